@@ -1,0 +1,21 @@
+package com.elleno.fma.android;
+
+import com.ixdavel.android.app.IxdavelApp;
+import com.ixdavel.android.core.bus.DisposeAllEvent;
+
+import unnamed.AppComponent;
+import unnamed.Subscribe;
+
+public class FMAApp extends IxdavelApp {
+
+    @Override
+    public void initComponents() {
+        appComponent = AppComponent.Initializer.init(this);
+        getAppComponent().inject(this);
+    }
+
+    @Subscribe
+    public void onDisposeAllEvent(DisposeAllEvent event) {
+        clearSubscriptions();
+    }
+}

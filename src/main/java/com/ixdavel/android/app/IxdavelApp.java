@@ -1,0 +1,289 @@
+package com.ixdavel.android.app;
+
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
+import android.support.multidex.MultiDexApplication;
+import android.text.TextUtils;
+
+import com.batch.android.Batch;
+import com.batch.android.Config;
+import com.crashlytics.android.Crashlytics;
+import com.crashlytics.android.core.CrashlyticsCore;
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEventsLogger;
+import com.ixdavel.android.app.core.timedoffers.DaydreamModeBroadcastReceiver;
+import com.ixdavel.android.core.model.BaseResponse;
+import com.ixdavel.android.core.network.CachedIxdavelService;
+import com.ixdavel.android.core.network.IxdavelService;
+
+import io.reactivex.exceptions.UndeliverableException;
+
+import java.io.IOException;
+import java.util.Locale;
+
+import javax.inject.Inject;
+
+import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
+
+import unnamed.AnalyticsInitializer;
+import unnamed.ApplicationComponent;
+import unnamed.CrashlyticsLogger;
+import unnamed.DataStore;
+import unnamed.EarlyInitializer;
+import unnamed.ErrorReporter;
+import unnamed.ErrorResponseMapper;
+import unnamed.EventBus;
+import unnamed.ForegroundTracker;
+import unnamed.KitLoader;
+import unnamed.LocationTracker;
+import unnamed.IxdavelRepository;
+import unnamed.NotificationChannelCreator;
+import unnamed.Pair;
+import unnamed.ProcessChecker;
+import unnamed.R;
+import unnamed.RemoteConfigLoader;
+import unnamed.ResponseSubscriber;
+import unnamed.ResultListener;
+import unnamed.RxErrorHooks;
+import unnamed.RxSchedulers;
+import unnamed.AndroidSchedulers;
+import unnamed.DisposableBag;
+import unnamed.Subscription;
+import unnamed.ToastHelper;
+import unnamed.ZendeskFeedbackManager;
+
+/**
+ * Application base class. It sets up libraries in onCreate and holds subscriptions reported
+ * through onResult so they can be cleared together.
+ */
+public abstract class IxdavelApp extends MultiDexApplication implements ResultListener {
+
+    private static IxdavelApp instance;
+    private DisposableBag subscriptions = new DisposableBag();
+
+    protected ApplicationComponent appComponent;
+
+    @Inject
+    public IxdavelRepository userService;
+
+    @Inject
+    public DataStore sessionManager;
+
+    @Inject
+    public CrashlyticsLogger appInfo;
+
+    @Inject
+    public AnalyticsInitializer eventBus;
+
+    @Inject
+    public LocationTracker startupManager;
+
+    @Inject
+    public RemoteConfigLoader preferenceStore;
+
+    @Inject
+    public NotificationChannelCreator jobScheduler;
+
+    @Inject
+    public ZendeskFeedbackManager analytics;
+
+    @Inject
+    public IxdavelService ixdavelService;
+
+    @Inject
+    public ErrorResponseMapper networkErrorHelper;
+
+    public ForegroundTracker activityLifecycleTracker;
+
+    /**
+     * Set in the constructor, so getInstance works before onCreate has run.
+     */
+    public IxdavelApp() {
+        instance = this;
+    }
+
+    public static IxdavelApp getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Any other process of the app stops after super.onCreate and skips all setup below.
+        if (ProcessChecker.isSecondaryProcess(this)) {
+            return;
+        }
+
+
+        // From here on, default-locale formatting in this process follows US rules.
+        Locale.setDefault(Locale.US);
+        getTheme().applyStyle(R.style.AppTheme, true);
+
+        EarlyInitializer.init(this);
+        EventBus.b().a();
+        // Injection must come before appInfo, sessionManager and the other @Inject fields are read
+        // below. initLogging reads networkErrorHelper only when an error arrives.
+        initComponents();
+        initLogging();
+
+        CalligraphyConfig.initDefault(new CalligraphyConfig.Builder()
+                .setDefaultFontPath(getResources().getString(R.string.roboto_regular))
+                .setFontAttrId(R.attr.fontPath)
+                .build());
+
+        CrashlyticsCore core = new CrashlyticsCore.Builder().disabled(false).build();
+        Crashlytics crashlytics = new Crashlytics.Builder().core(core).build();
+        KitLoader.load(this, crashlytics);
+        ErrorReporter.install(appInfo);
+
+        // Initialize the Facebook SDK
+        FacebookSdk.sdkInitialize(getApplicationContext());
+
+        AppEventsLogger.activateApp(this);
+
+        // A stored signed-in session is refreshed at startup, with retry turned off on error.
+        if (sessionManager.getPassportStore().isSignedIn()) {
+            userService.refreshSession()
+                    .a(RxSchedulers.identityCompletable())
+                    .a(AndroidSchedulers.a())
+                    .a(new ResponseSubscriber<Void>(getInstance()) {
+                        @Override
+                        public void handleError(Throwable t, boolean shouldAllowRetry) {
+                            super.handleError(t, false);
+                        }
+                    });
+        }
+
+        eventBus.initialize(this);
+        com.batch.android.Batch.Push.setGCMSenderId(this.getResources().getString(R.string.gcm_sender_id));
+        com.batch.android.Batch.Push.setManualDisplay(true);
+        Batch.setConfig(new Config(this.getResources().getString(R.string.batch_config_id)));
+
+        registerDaydreamReceiver();
+
+        startupManager.start();
+        activityLifecycleTracker = new ForegroundTracker();
+        registerActivityLifecycleCallbacks(activityLifecycleTracker);
+
+        int deviceApi = Build.VERSION.SDK_INT;
+
+        jobScheduler.init();
+        // a(this) runs only when b(this) is false. onTerminate calls c(this) only when b(this) is
+        // true.
+        if (!EventBus.a().b(this)) {
+            EventBus.a().a(this);
+        }
+    }
+
+    private void initLogging() {
+        // Every error routed by RxErrorHooks goes through handleUndeliverableError with this app.
+        RxErrorHooks.setErrorHandler(error -> handleUndeliverableError(this, error));
+    }
+
+    /**
+     * Sorts errors with no subscriber left. IO errors, ignorable errors and interruptions are only
+     * logged. NPE and IllegalArgumentException may show a toast. IllegalStateException goes to the
+     * thread's handler, and anything else is reported.
+     */
+    public static void handleUndeliverableError(IxdavelApp app, Throwable error) throws Exception {
+        // Unwrap the error that could not be delivered
+        Throwable actualException = error;
+        // The useful error is the cause wrapped by RxJava's UndeliverableException.
+        if (error instanceof UndeliverableException) {
+            actualException = error.getCause();
+        }
+        // The cause is checked too, so an ignorable error wrapped once more is still only logged.
+        if (actualException instanceof IOException
+                || ErrorResponseMapper.isIgnorableError(actualException)
+                || ErrorResponseMapper.isIgnorableError(actualException.getCause())) {
+            ErrorReporter.log(actualException, "");
+        } else if (actualException instanceof InterruptedException) {
+            ErrorReporter.log(actualException, "");
+        } else if (actualException instanceof NullPointerException || actualException instanceof IllegalArgumentException) {
+            // The message comes from the exception's cause. An empty message shows no toast.
+            Pair<?, String> errorMessage = app.networkErrorHelper.toErrorResult(actualException.getCause());
+            if (!TextUtils.isEmpty(errorMessage.second)) {
+                ToastHelper.showLong(errorMessage.second);
+            }
+        } else if (actualException instanceof IllegalStateException) {
+            // Handing it to the uncaught-exception handler treats it like a crash instead of
+            // swallowing it.
+            Thread.currentThread().getUncaughtExceptionHandler()
+                    .uncaughtException(Thread.currentThread(), actualException);
+        } else {
+            ErrorReporter.report(actualException, "Undeliverable exception received, not sure what to do");
+        }
+    }
+
+    public abstract void initComponents();
+
+    public ApplicationComponent getAppComponent() {
+        return appComponent;
+    }
+
+    /**
+     * Sends the sharer token only for signed-in, non-anonymous users with a non-empty token.
+     */
+    public void updateSharerToken() {
+        String sharerToken = sessionManager.getPassportStore().getSharerToken();
+        if (sessionManager.getPassportStore().isSignedIn() && !sessionManager.getPassportStore().isAnonymous() && !TextUtils.isEmpty(sharerToken)) {
+            userService.setShareToken(sharerToken)
+                    .a(RxSchedulers.identityObservable())
+                    .a(AndroidSchedulers.a())
+                    .a(new ResponseSubscriber<BaseResponse<Void>>(getInstance()) {
+                        @Override
+                        public boolean isHandled(BaseResponse<Void> response) {
+                            for (com.ixdavel.android.core.model.Error errorEntity : response.errors) {
+                                // SHARER_TOKEN_NOT_SET from the server clears the local token and
+                                // counts as handled. Other errors fall to the default handling.
+                                if ("SHARER_TOKEN_NOT_SET".equals(errorEntity.code)) {
+                                    IxdavelApp.this.sessionManager.getPassportStore().clearSharerToken();
+                                    return true;
+                                }
+                            }
+
+                            return super.isHandled(response);
+                        }
+                    });
+        }
+    }
+
+    public void clearCachedData() {
+        // Only a CachedIxdavelService has a cache to clear. Any other service makes this a no-op.
+        if (ixdavelService instanceof CachedIxdavelService) {
+            ((CachedIxdavelService) ixdavelService).clearCache();
+        }
+    }
+
+    private void registerDaydreamReceiver() {
+        // Daydream API is available starting from API 17.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
+            return;
+        }
+
+        IntentFilter filter = new IntentFilter();
+        filter.addAction(Intent.ACTION_DREAMING_STARTED);
+        filter.addAction(Intent.ACTION_DREAMING_STOPPED);
+        registerReceiver(new DaydreamModeBroadcastReceiver(), filter);
+    }
+
+    @Override
+    public void onTerminate() {
+        subscriptions.clear();
+        if (EventBus.a().b(this)) {
+            EventBus.a().c(this);
+        }
+
+        super.onTerminate();
+    }
+
+    @Override
+    public void onResult(Subscription subscription) {
+        subscriptions.add(subscription);
+    }
+
+    protected void clearSubscriptions() {
+        subscriptions.clear();
+    }
+}

@@ -1,0 +1,102 @@
+package com.ixdavel.android.app.ui.credits;
+
+import android.content.Intent;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ixdavel.android.app.ui.activities.LoggedInActivity;
+import com.ixdavel.android.app.ui.history.HistoryActivity;
+import com.ixdavel.android.core.model.DeviceProfile;
+
+import javax.inject.Inject;
+
+import unnamed.AnalyticsInitializer;
+import unnamed.AppManager;
+import unnamed.AppResources;
+import unnamed.CreditBadgeClickListener;
+import unnamed.DefaultObserver;
+import unnamed.DisposableItem;
+import unnamed.UiSchedulers;
+
+/**
+ * Shows the user's credit count as a toolbar badge. Tapping it opens the history screen.
+ */
+public abstract class CreditBadgeActivity extends LoggedInActivity {
+
+    @Inject public AppManager profileRepository;
+    @Inject public AnalyticsInitializer analyticsInitializer;
+
+    TextView creditCountView;
+    DeviceProfile profile;
+    DisposableItem profileRequest;
+
+    @Override
+    public boolean onCreateOptionsMenu(final Menu menu) {
+        super.onCreateOptionsMenu(menu);
+        getMenuInflater().inflate(AppResources.Menus.menu_credit_badge, menu);
+
+        MenuItem item = menu.findItem(AppResources.Id.action_budget);
+        View view = getLayoutInflater().inflate(AppResources.Layouts.block_toolbar_credit_counter, null, false);
+
+        creditCountView = (TextView) view.findViewById(AppResources.Id.credit_count_tv);
+        creditCountView.setOnClickListener(CreditBadgeClickListener.create(this));
+
+        item.setActionView(view);
+
+        // The cached profile is reused only while profileRequest is non-null and not disposed.
+        // Otherwise the badge stays hidden until a fresh load delivers a value.
+        if (profile != null && profileRequest != null && !profileRequest.isDisposed()) {
+            displayProfile(profile);
+        } else {
+            creditCountView.setVisibility(View.GONE);
+            loadProfile();
+        }
+        return true;
+    }
+
+    public static void onCreditCountClick(CreditBadgeActivity activity, View v) {
+        // Logs the click with the current screen name before opening history under request code
+        // 1008.
+        activity.analyticsInitializer.getUnitConfig().logCreditsClick(activity.getScreenName());
+        activity.startActivityForResult(HistoryActivity.createIntent(), 1008);
+    }
+
+    private void loadProfile() {
+        // first() takes a single emission. observeOn is needed because the callback touches views.
+        profileRepository.getProfileStorage().first().observeOn(UiSchedulers.mainThread()).subscribe(new DefaultObserver<DeviceProfile>(this) {
+            @Override
+            public void onValue(DeviceProfile profile) throws Throwable {
+                super.onValue(profile);
+                if (profile != null) {
+                    displayProfile(profile);
+                }
+            }
+
+            @Override
+            public void onTerminate() {
+                super.onTerminate();
+                profileRequest = null;
+            }
+        });
+    }
+
+    private void displayProfile(DeviceProfile profile) {
+        this.profile = profile;
+        creditCountView.setVisibility(View.VISIBLE);
+        // The empty-string concatenation matters: setText(int) would treat the count as a resource
+        // id.
+        creditCountView.setText(profile.creditCount + "");
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+}

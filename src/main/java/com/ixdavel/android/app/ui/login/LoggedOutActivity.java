@@ -1,0 +1,46 @@
+package com.ixdavel.android.app.ui.login;
+
+import com.ixdavel.android.app.ui.activities.ProgressActivity;
+import com.ixdavel.android.core.bus.ErrorEvent;
+import com.ixdavel.android.core.bus.LogoutEvent;
+
+import javax.inject.Inject;
+
+import unnamed.DataStore;
+import unnamed.ResponseSubscriber;
+import unnamed.bwq;
+import unnamed.col;
+
+/**
+ * Subclasses must call super.onLogoutEvent and must be injected, because accountManager is used
+ * there.
+ */
+public abstract class LoggedOutActivity extends ProgressActivity {
+  @Inject public DataStore accountManager;
+
+  @col
+  @Override
+  public void onErrorEvent(ErrorEvent event) {
+    super.onErrorEvent(event);
+  }
+
+  @col
+  @Override
+  public void onLogoutEvent(LogoutEvent event) {
+    // read before the logout call so it can be written back afterwards
+    final String savedValue = accountManager.getPreferences().getRetainedValue();
+    accountManager.enableSync(true).a(bwq.a())
+        .a(new ResponseSubscriber<Void>(this) {
+
+          @Override
+          public void onTerminate() {
+            super.onTerminate();
+            // The value is restored before clearUserData and the redirect. savedValue is final, so
+            // the callback sees the value captured before the call.
+            accountManager.getPreferences().setRetainedValue(savedValue);
+            clearUserData();
+            redirectToLogin();
+          }
+        });
+  }
+}

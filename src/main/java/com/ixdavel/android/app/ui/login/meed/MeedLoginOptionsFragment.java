@@ -1,0 +1,457 @@
+package com.ixdavel.android.app.ui.login.meed;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.appsflyer.AppsFlyerLib;
+import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookAuthorizationException;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
+import com.elleno.fma.android.R;
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.ixdavel.android.app.IxdavelApp;
+import com.ixdavel.android.app.core.analytics.TrackingManager;
+import com.ixdavel.android.app.core.internal.Toaster;
+import com.ixdavel.android.app.core.rx.BaseObserver;
+import com.ixdavel.android.app.core.rx.Parts;
+import com.ixdavel.android.app.ui.MainActivity;
+import com.ixdavel.android.app.ui.activities.WebActivity;
+import com.ixdavel.android.app.ui.base.BaseFragment;
+import com.ixdavel.android.app.ui.dialogs.ChangeDummyDeviceDialogBuilder;
+import com.ixdavel.android.app.ui.login.ShareCodeDialogBuilder;
+import com.ixdavel.android.core.IxdavelApi;
+import com.ixdavel.android.core.bus.LogoutEvent;
+import com.ixdavel.android.core.db.IxdavelDatabase;
+import com.ixdavel.android.core.db.Subscriptions;
+import com.ixdavel.android.core.model.BaseResponse;
+import com.ixdavel.android.core.model.DeviceToken;
+import com.ixdavel.android.core.model.meed.accounts.LoginType;
+
+import java.util.Arrays;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+import org.greenrobot.eventbus.EventBus;
+
+import rx.Scheduler;
+import rx.Subscription;
+
+import timber.log.Timber;
+
+public class MeedLoginOptionsFragment extends BaseFragment {
+
+    public interface DeviceEnrollCallback {
+        void onSuccess();
+
+        void onFail();
+    }
+
+    @Inject IxdavelApi api;
+    @Inject IxdavelDatabase database;
+    @Inject @Named("backgroundScheduler") Scheduler backgroundScheduler;
+    @Inject Subscriptions subscriptions;
+    @Inject TrackingManager tracking;
+    @Inject @Named("baseUrl") String baseUrl;
+
+
+    @BindView(R.id.content_block) ViewGroup contentBlock;
+
+    @BindView(R.id.facebook_login_block) ViewGroup facebookLoginBlock;
+    @BindView(R.id.google_login_block) ViewGroup googleLoginBlock;
+    @BindView(R.id.meed_login_block) ViewGroup meedLoginBlock;
+
+
+    /**
+     * Request code for the Google sign-in activity, matched in onActivityResult.
+     */
+    public static final int GOOGLE_SIGN_IN_CODE = 4001;
+    GoogleApiClient googleApiClient;
+    CallbackManager callbackManager;
+
+    Subscription enrollDeviceRequest;
+    Subscription enrollUserRequest;
+
+    public MeedLoginOptionsFragment() {
+    }
+
+    /**
+     * The arguments bundle is always empty; onCreate's arguments check does nothing.
+     */
+    public static MeedLoginOptionsFragment newInstance() {
+        MeedLoginOptionsFragment fragment = new MeedLoginOptionsFragment();
+        Bundle args = new Bundle();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        IxdavelApp.inst().graph().inject(this);
+
+        if (getArguments() != null) {
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(com.ixdavel.android.core.R.layout.fragment_meed_login_options, container, false);
+
+        ButterKnife.bind(this, view);
+
+        initViews();
+
+        return view;
+    }
+
+
+    @Override
+    public void initViews() {
+        super.initViews();
+
+        // Facebook
+        callbackManager = CallbackManager.Factory.create();
+
+        // Buttons stay disabled until a stored device token is found or an enroll attempt ends. A
+        // failed attempt also enables them, so a tap retries enrollment through
+        // checkDeviceEnrollAndLogin.
+        setButtonsEnabled(false);
+
+        // Facebook results reach this callback only because onActivityResult forwards them to
+        // callbackManager; a cancelled login does nothing.
+        LoginManager.getInstance().registerCallback(callbackManager,
+                new FacebookCallback<LoginResult>() {
+                    @Override
+                    public void onSuccess(LoginResult loginResult) {
+                        requestLogin(loginResult.getAccessToken().getToken());
+                    }
+
+                    @Override
+                    public void onCancel() {
+
+                    }
+
+                    @Override
+                    public void onError(FacebookException exception) {
+                        // An authorization error while a token is still cached logs out and
+                        // restarts the Facebook login once more. Without a cached token the user
+                        // is asked to log in again, and the two connection messages below return
+                        // without logging.
+                        if (exception instanceof FacebookAuthorizationException) {
+                            if (AccessToken.getCurrentAccessToken() != null) {
+                                LoginManager.getInstance().logOut();
+                                loginFacebook();
+                                return;
+                            }
+
+                            Toaster.toast(com.ixdavel.android.core.R.string.please_login_again);
+
+                            String message = exception.getMessage();
+                            if ("CONNECTION_FAILURE: CONNECTION_FAILURE".equals(message) || "net::ERR_CONNECTION_TIMED_OUT".equals(message)) {
+                                // Silently fail.
+                                return;
+                            }
+                        }
+
+                        Timber.e(exception, exception.getMessage());
+                    }
+                });
+
+        // Google
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestEmail()
+                .requestIdToken(getResources().getString(com.ixdavel.android.core.R.string.google_oauth_web_client_id))
+                .build();
+
+        googleApiClient = new GoogleApiClient.Builder(activity())
+                .enableAutoManage(activity(), connectionResult -> {
+                    Timber.d("onConnectionFailed: " + connectionResult.getErrorMessage());
+                })
+                .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
+                .build();
+
+
+        DeviceToken deviceToken = database.loadDeviceToken();
+        if (deviceToken != null && !TextUtils.isEmpty(deviceToken.token)) {
+            setButtonsEnabled(true);
+        } else {
+            requestEnrollDevice(new DeviceEnrollCallback() {
+                @Override
+                public void onSuccess() {
+                    setButtonsEnabled(true);
+                }
+
+                @Override
+                public void onFail() {
+                    setButtonsEnabled(true);
+                }
+            });
+        }
+
+        // Any base URL not starting with the production prefix gets an extra button that opens the
+        // device dialog.
+        if (!baseUrl.startsWith("https://production.app.example")) {
+            Button button = new Button(activity());
+            button.setText("Device dialog");
+            button.setOnClickListener(view ->
+                    new ChangeDummyDeviceDialogBuilder(activity()).build().show());
+
+            contentBlock.addView(button);
+        }
+    }
+
+    public void setButtonsEnabled(boolean enabled) {
+        facebookLoginBlock.setEnabled(enabled);
+        googleLoginBlock.setEnabled(enabled);
+        meedLoginBlock.setEnabled(enabled);
+    }
+
+    /**
+     * Every provider passes through the share-code dialog first, prefilled with the saved code.
+     * Its callback, loginWithShareCode, starts the chosen provider's flow.
+     */
+    private void doLogin(LoginType loginType) {
+        ShareCodeDialogBuilder builder = new ShareCodeDialogBuilder(activity(),
+                database.loadShareCode(), loginType, this::loginWithShareCode);
+
+        builder.build().show();
+    }
+
+    private void requestEnrollDevice(DeviceEnrollCallback callback) {
+        enrollDeviceRequest = api.enrollDevice()
+                .compose(Parts.customErrors())
+                .subscribe(new BaseObserver<BaseResponse<DeviceToken>>() {
+
+                    // Success is signalled from onCompleted, after the response has been fully
+                    // delivered, not from onNext.
+                    @Override
+                    public void onCompleted() {
+                        super.onCompleted();
+                        callback.onSuccess();
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        super.onError(throwable);
+                        callback.onFail();
+                    }
+                });
+
+        subscriptions.network(enrollDeviceRequest);
+    }
+
+    @OnClick(R.id.facebook_login_block)
+    public void onFacebookClick() {
+        checkDeviceEnrollAndLogin(LoginType.FACEBOOK);
+
+        // The Facebook tap is tracked whether or not enrollment lets the login go ahead; the other
+        // providers are not tracked.
+        tracking.trackFacebookLoginTap(activity());
+    }
+
+    @OnClick(R.id.google_login_block)
+    public void onGoogleClick() {
+        checkDeviceEnrollAndLogin(LoginType.GOOGLE);
+    }
+
+    @OnClick(R.id.meed_login_block)
+    public void onMeedClick() {
+        checkDeviceEnrollAndLogin(LoginType.MEED);
+    }
+
+    @OnClick(R.id.learn_more)
+    public void onLearnMoreClick() {
+        activity().startActivity(WebActivity.newIntent("http://google.com", false, false, ""));
+    }
+
+    @OnClick(R.id.login_help)
+    public void onLoginHelpClick() {
+        activity().startActivity(MeedLoginHelpActivity.newIntent());
+    }
+
+
+    /**
+     * A login is never started without a device token. When none is stored, enrollment runs under
+     * a progress dialog; doLogin runs only if it succeeds, and a failure just clears the progress.
+     */
+    private void checkDeviceEnrollAndLogin(LoginType loginType) {
+        DeviceToken deviceToken = database.loadDeviceToken();
+
+        if (deviceToken != null && !TextUtils.isEmpty(deviceToken.token)) {
+            doLogin(loginType);
+        } else {
+            startProgress(com.ixdavel.android.core.R.string.default_progress_message);
+
+            requestEnrollDevice(new DeviceEnrollCallback() {
+                @Override
+                public void onSuccess() {
+                    doLogin(loginType);
+                    stopProgress();
+                }
+
+                @Override
+                public void onFail() {
+                    stopProgress();
+                }
+            });
+        }
+    }
+
+    /*
+    * Token could be a Google token or a Facebook token.
+    * */
+    private void requestLogin(String loginResultToken) {
+        startProgress(com.ixdavel.android.core.R.string.default_progress_message);
+
+        // Enrolling the user and loading all data run in sequence. The main screen opens only
+        // after both complete, and onEnd clears the progress on every outcome.
+        enrollUserRequest = api.enrollUser(loginResultToken)
+                .flatMap(response -> {
+                    // The AppsFlyer customer id is set only when the server returns a non-empty
+                    // user id.
+                    if (!TextUtils.isEmpty(response.data.userDeviceUser))
+                        AppsFlyerLib.getInstance().setCustomerUserId(response.data.userDeviceUser);
+
+                    return api.getAllData();
+                })
+                .compose(Parts.customErrors())
+                .subscribe(new BaseObserver<Void>() {
+                    @Override
+                    public void onCompleted() {
+                        super.onCompleted();
+
+                        startMainActivity();
+                    }
+
+                    @Override
+                    public void onEnd() {
+                        super.onEnd();
+                        stopProgress();
+                    }
+
+                    @Override
+                    public void onServerError(BaseResponse<Void> errorResponse) {
+                        super.onServerError(errorResponse);
+                        boolean hasEnrollError = false;
+                        // Any error with code USER_ENROLL_FAILED posts a LogoutEvent; other server
+                        // errors are left to the base observer.
+                        for (com.ixdavel.android.core.model.Error e : errorResponse.errors) {
+                            if ("USER_ENROLL_FAILED".equals(e.code)) {
+                                hasEnrollError = true;
+                                break;
+                            }
+                        }
+
+                        if (hasEnrollError) {
+                            EventBus.getDefault().post(new LogoutEvent());
+                        }
+                    }
+                });
+
+        subscriptions.network(enrollUserRequest);
+    }
+
+
+    void loginWithShareCode(String shareCode, LoginType loginType) {
+        // The share code is saved before the provider flow starts, so it is kept even if that
+        // login later fails or is cancelled.
+        database.saveShareCode(shareCode);
+
+        switch (loginType) {
+            case FACEBOOK:
+                loginFacebook();
+                break;
+            case GOOGLE:
+                loginGooglePlus();
+                break;
+            case MEED:
+                loginMeed();
+                break;
+            default:
+                // Do nothing
+                break;
+        }
+    }
+
+    private void loginFacebook() {
+        // Login with read permissions
+        LoginManager.getInstance()
+                .logInWithReadPermissions(this, Arrays.asList(
+                        "public_profile", "email"));
+    }
+
+    private void loginGooglePlus() {
+        Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(googleApiClient);
+        startActivityForResult(signInIntent, GOOGLE_SIGN_IN_CODE);
+    }
+
+    private void loginMeed() {
+        startActivity(MeedLoginActivity.newIntent());
+    }
+
+    private void startMainActivity() {
+        // The login response arrives asynchronously, so the activity is started and finished only
+        // while alive() is true.
+        if (alive()) {
+            tracking.trackEarnFromLoginOpen(activity());
+
+            startActivity(MainActivity.newIntent());
+            getActivity().finish();
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // Facebook
+        boolean responseFromFacebook = callbackManager.onActivityResult(requestCode, resultCode, data);
+        if (responseFromFacebook) {
+            return;
+        }
+
+        // Google
+        if (requestCode == GOOGLE_SIGN_IN_CODE) {
+            GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
+            handleSignInResult(result);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Pending enroll requests are dropped before the view goes, so their callbacks do not
+        // touch released views.
+        subscriptions.unsubscribe(enrollDeviceRequest);
+        subscriptions.unsubscribe(enrollUserRequest);
+
+        super.onDestroyView();
+    }
+
+    private void handleSignInResult(GoogleSignInResult result) {
+        Timber.d("handleSignInResult:" + result.isSuccess());
+        // A failed or cancelled Google sign-in only writes a debug log.
+        if (result.isSuccess()) {
+            GoogleSignInAccount acct = result.getSignInAccount();
+            requestLogin(acct.getIdToken());
+        }
+    }
+}

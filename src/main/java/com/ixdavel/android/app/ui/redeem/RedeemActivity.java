@@ -1,0 +1,154 @@
+package com.ixdavel.android.app.ui.redeem;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
+import android.view.MenuItem;
+
+import com.ixdavel.android.app.IxdavelApp;
+import com.ixdavel.android.app.ui.credits.CreditBadgeActivity;
+import com.ixdavel.android.app.ui.login.LoginActivity;
+import com.ixdavel.android.core.bus.DisposeAllEvent;
+import com.ixdavel.android.core.bus.ErrorEvent;
+import com.ixdavel.android.core.bus.LogoutEvent;
+
+import javax.inject.Inject;
+
+import unnamed.AnalyticsInitializer;
+import unnamed.AppResources;
+import unnamed.DataStore;
+import unnamed.ProfileGiftsCombiner;
+import unnamed.RedeemTabFragment;
+import unnamed.ThemeUtils;
+import unnamed.az;
+import unnamed.bvr;
+import unnamed.bwq;
+import unnamed.cof;
+import unnamed.col;
+
+public class RedeemActivity extends CreditBadgeActivity {
+
+  Toolbar toolbar;
+
+  @Inject public DataStore session;
+  @Inject public AnalyticsInitializer appConfig;
+
+  /**
+   * Carries no extras, so onCreate never takes the deep-link path.
+   */
+  public static Intent findTitleView() {
+    return createIntent((Bundle) null);
+  }
+
+  /**
+   * Every bundle entry becomes an intent extra, and onCreate reads is_deep_link_flag,
+   * deep_link_uri, vendor_id and denomination_id from them. A null bundle gives an intent with no
+   * extras.
+   */
+  public static Intent createIntent(Bundle bundle) {
+    Intent intent = new Intent(IxdavelApp.getInstance(), RedeemActivity.class);
+
+    if (bundle != null) {
+      intent.putExtras(bundle);
+    }
+
+    return intent;
+  }
+
+  az dialog = null;
+
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Undone by cof.a().c(this) in onDestroy; keep the two calls paired.
+    cof.a().a(this);
+    setContentView(AppResources.layout.activity_redeem);
+    IxdavelApp.getInstance().getAppComponent().inject(this);
+
+    setSupportActionBar(toolbar);
+    getSupportActionBar().setHomeAsUpIndicator(ThemeUtils.getThemeAttrDrawable(AppResources.attr.icToolbarBack));
+    getSupportActionBar().setTitle(AppResources.string.redeem);
+
+    // A logged-out user goes to login and this screen closes; the deep link is then ignored.
+    if (this.session.getPreferences().isLoggedIn()) {
+      this.loadFragment(savedInstanceState);
+
+      Intent intent = getIntent();
+      // The deep link is handled only when the flag is true and deep_link_uri is non-empty. It is
+      // not tied to savedInstanceState, so it runs again whenever the activity is recreated.
+      if (intent.getBooleanExtra("is_deep_link_flag", false)) {
+        Bundle bundle = intent.getExtras();
+        if (!TextUtils.isEmpty(bundle.getString("deep_link_uri", ""))) {
+          this.loadDenomination(bundle.getString("vendor_id"), bundle.getString("denomination_id"));
+        }
+      }
+    } else {
+      this.startActivity(LoginActivity.createIntent());
+      this.finish();
+    }
+  }
+
+  @Override protected void onContentReady() {
+    super.onContentReady();
+    toolbar = (Toolbar) findViewById(AppResources.id.toolbar);
+  }
+
+  @Nullable @Override protected Toolbar getToolbar() {
+    return toolbar;
+  }
+
+  /**
+   * Profile and vendor list are joined by ProfileGiftsCombiner. Each combined result goes to
+   * RedeemActivity$1, which opens the dialog for the matching vendor and denomination.
+   */
+  public void loadDenomination(final String vendorId, final String denominationId) {
+    bvr.a(session.getProfileStorage().observeProfile().b(1L),
+        session.getGiftStorage().observeVendors(),
+        ProfileGiftsCombiner.getInstance()).a(bwq.a())
+        .c(new RedeemActivity$1(this, this, vendorId, denominationId));
+  }
+
+  @Override public String getScreenName() {
+    return "RedeemActivity";
+  }
+
+  private void loadFragment(Bundle savedInstanceState) {
+    // Fresh start only, because after recreation the FragmentManager restores the tab fragment.
+    if (savedInstanceState == null) {
+      getSupportFragmentManager().beginTransaction()
+          .add(AppResources.id.holder_block, RedeemTabFragment.newInstance(true))
+          .commit();
+    }
+  }
+
+  @Override public boolean onOptionsItemSelected(MenuItem item) {
+    int id = item.getItemId();
+
+    //noinspection SimplifiableIfStatement
+    if (id == android.R.id.home) {
+      onBackPressed();
+      return true;
+    }
+
+    return super.onOptionsItemSelected(item);
+  }
+
+  @Override public void onDestroy() {
+    cof.a().c(this);
+    super.onDestroy();
+  }
+
+  @col @Override public void onErrorEvent(ErrorEvent event) {
+    super.onErrorEvent(event);
+  }
+
+  @col @Override public void onLogoutEvent(LogoutEvent event) {
+    super.onLogoutEvent(event);
+  }
+
+  @col public void onDisposeAllEvent(DisposeAllEvent event) {
+    disposeAll();
+  }
+
+}

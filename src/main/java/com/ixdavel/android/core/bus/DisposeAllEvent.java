@@ -1,0 +1,9 @@
+package com.ixdavel.android.core.bus;
+
+/**
+ * No payload; posting an instance is itself the signal.
+ */
+public class DisposeAllEvent {
+    public DisposeAllEvent() {
+    }
+}

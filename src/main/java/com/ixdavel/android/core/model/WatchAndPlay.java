@@ -1,0 +1,5 @@
+package com.ixdavel.android.core.model;
+
+public class WatchAndPlay {
+
+}

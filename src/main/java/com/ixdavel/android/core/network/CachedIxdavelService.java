@@ -1,0 +1,403 @@
+package com.ixdavel.android.core.network;
+
+import com.ixdavel.android.core.model.ActivationCounter;
+import com.ixdavel.android.core.model.Banners;
+import com.ixdavel.android.core.model.BaseResponse;
+import com.ixdavel.android.core.model.CheckOfferDataList;
+import com.ixdavel.android.core.model.DeviceInfo;
+import com.ixdavel.android.core.model.DeviceProfile;
+import com.ixdavel.android.core.model.DeviceToken;
+import com.ixdavel.android.core.model.GiftVendors;
+import com.ixdavel.android.core.model.History;
+import com.ixdavel.android.core.model.Notifications;
+import com.ixdavel.android.core.model.OfferIssue;
+import com.ixdavel.android.core.model.Offers;
+import com.ixdavel.android.core.model.OffersPublicIdentifiers;
+import com.ixdavel.android.core.model.PostCheckOfferDataList;
+import com.ixdavel.android.core.model.PushSubscription;
+import com.ixdavel.android.core.model.PushSubscriptionUpdate;
+import com.ixdavel.android.core.model.RedeemGiftResponse;
+import com.ixdavel.android.core.model.RedeemedGift;
+import com.ixdavel.android.core.model.RedeemedGifts;
+import com.ixdavel.android.core.model.ShareStatistics;
+import com.ixdavel.android.core.model.ShareTokenValidation;
+import com.ixdavel.android.core.model.TrackAppInstallRequest;
+import com.ixdavel.android.core.model.UserEnrollResponse;
+import com.ixdavel.android.core.model.UserProfile;
+import com.ixdavel.android.core.model.meed.accounts.BasicUserData;
+import com.ixdavel.android.core.model.timedoffers.AppInstallsData;
+import com.ixdavel.android.core.model.timedoffers.AppPermissionsData;
+import com.ixdavel.android.core.model.timedoffers.AppUninstallsData;
+import com.ixdavel.android.core.model.timedoffers.AppUsageData;
+import com.ixdavel.android.core.model.timedoffers.TimedOfferRounds;
+
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import retrofit2.adapter.rxjava2.Result;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+import unnamed.bjm;
+import unnamed.bwk;
+
+/**
+ * Wraps a IxdavelService. It keeps offers, timed offers, active timed offers, gifts and per-page
+ * banners for one minute each. Every other call goes straight to the wrapped service.
+ */
+@SuppressWarnings("Convert2MethodRef")
+public class CachedIxdavelService implements IxdavelService {
+
+    /**
+     * One minute, which is 60000 ms. A response stored at 10:00:00.000 is served from cache
+     * through 10:00:59.999. From 10:01:00.000 on, before() is false and the next call refetches.
+     */
+    public static final long cacheLifetimeMs = TimeUnit.MILLISECONDS.convert(1L, TimeUnit.MINUTES);
+    /**
+     * Passed with TimeUnit.MILLISECONDS alongside every cached response, so 300 means 300 ms.
+     */
+    private static final long cacheTimeout = 300L;
+
+    IxdavelService service;
+
+
+    BaseResponse<Offers> cachedOffers;
+    BaseResponse<Offers> cachedTimedOffers;
+    BaseResponse<GiftVendors> cachedGifts;
+    BaseResponse<TimedOfferRounds> cachedActiveTimedOffers;
+    /**
+     * Banner cache keyed by page path. Each value pairs a fetch time with a response, and each
+     * page expires on its own.
+     */
+    Map<String, bjm<Date, BaseResponse<Banners>>> bannersByPage;
+
+    Date offersFetchedAt;
+    Date timedOffersFetchedAt;
+    Date giftsFetchedAt;
+    Date activeTimedOffersFetchedAt;
+
+
+    public CachedIxdavelService(IxdavelService service) {
+        this.service = service;
+        this.bannersByPage = new HashMap<>();
+    }
+
+    @Override
+    public bwk<BaseResponse<Offers>> offers(@Query("offer_wall") String offerWall, @Query("timed_offers") Boolean timedOffers) {
+        // The cache is not keyed by offerWall or timedOffers. Within the minute, a call with any
+        // arguments gets the last stored response.
+        if (cachedOffers != null && new Date().before(expiryAfter(offersFetchedAt))) {
+            return bwk.a(cachedOffers).a(cacheTimeout, TimeUnit.MILLISECONDS);
+        } else {
+            // The response and its fetch time are written together in this lambda. The minute
+            // counts from when the lambda runs, not from when the request started.
+            return service.offers(offerWall, timedOffers).a(cachedIxdavelService -> {
+                cachedOffers = cachedIxdavelService;
+                offersFetchedAt = new Date();
+            });
+        }
+    }
+
+    @Override
+    public bwk<BaseResponse<RedeemedGifts>> redeemedGifts() {
+        return service.redeemedGifts();
+    }
+
+    @Override
+    public bwk<BaseResponse<RedeemedGift>> redeemedGiftById(@Path("id") String giftId) {
+        return service.redeemedGiftById(giftId);
+    }
+
+    @Override
+    public bwk<BaseResponse<RedeemGiftResponse>> redeemGift(@Field("id") String giftId) {
+        return service.redeemGift(giftId);
+    }
+
+    @Override
+    public bwk<BaseResponse<ShareStatistics>> shareStatistics() {
+        return service.shareStatistics();
+    }
+
+    @Override
+    public bwk<BaseResponse<History>> creditHistory(@Query("most_recent_timestamp") String mostRecentTimestamp, @Query("count") Integer count) {
+        return service.creditHistory(mostRecentTimestamp, count);
+    }
+
+    @Override
+    public bwk<BaseResponse<List<PushSubscription>>> pushSubscriptions() {
+        return service.pushSubscriptions();
+    }
+
+    @Override
+    public bwk<BaseResponse<Void>> updatePushSubscription(@Body PushSubscriptionUpdate pushSubscriptionUpdate) {
+        return service.updatePushSubscription(pushSubscriptionUpdate);
+    }
+
+    @Override
+    public bwk<BaseResponse<Void>> sendAppUsage(@Body AppUsageData appUsageData, @Query("sync") Boolean sync) {
+        // Only the fetch time is cleared. expiryAfter(null) is the epoch, so the next
+        // activeTimedOffers call refetches, while the old response remains in the field.
+        activeTimedOffersFetchedAt = null;
+        return service.sendAppUsage(appUsageData, sync);
+    }
+
+    @Override
+    public bwk<BaseResponse<Void>> sendAppInstalls(@Body AppInstallsData appInstallsData) {
+        // Forces offers() and timedOffers() to refetch on their next call. Gifts, banners and
+        // active timed offers keep their cached responses.
+        offersFetchedAt = null;
+        timedOffersFetchedAt = null;
+        return service.sendAppInstalls(appInstallsData);
+    }
+
+    @Override
+    public bwk<BaseResponse<Void>> sendAppUninstalls(AppUninstallsData appUninstallsData) {
+        // Same invalidation as sendAppInstalls.
+        offersFetchedAt = null;
+        timedOffersFetchedAt = null;
+        return service.sendAppUninstalls(appUninstallsData);
+    }
+
+    @Override
+    public bwk<BaseResponse<Offers>> timedOffers() {
+        if (cachedTimedOffers != null && new Date().before(expiryAfter(timedOffersFetchedAt))) {
+            return bwk.a(cachedTimedOffers).a(cacheTimeout, TimeUnit.MILLISECONDS);
+        } else {
+            return service.timedOffers().a(timedOffers -> {
+                cachedTimedOffers = timedOffers;
+                timedOffersFetchedAt = new Date();
+            });
+        }
+    }
+
+    @Override
+    public bwk<BaseResponse<Void>> unpauseActiveTimedOfferById(String id) {
+        return service.unpauseActiveTimedOfferById(id);
+    }
+
+    @Override
+    public bwk<BaseResponse<Void>> reportOfferIssue(@Path("id") String offerId, @Body OfferIssue offerIssue) {
+        return service.reportOfferIssue(offerId, offerIssue);
+    }
+
+    @Override
+    public bwk<BaseResponse<List<ActivationCounter>>> activationCounters(@Body OffersPublicIdentifiers offersPublicIdentifiers) {
+        return service.activationCounters(offersPublicIdentifiers);
+    }
+
+    @Override
+    public bwk<BaseResponse<CheckOfferDataList>> checkOfferDataList() {
+        return service.checkOfferDataList();
+    }
+
+    @Override
+    public bwk<BaseResponse<Void>> sendCheckedOfferDataList(@Body PostCheckOfferDataList postCheckOfferData) {
+        return service.sendCheckedOfferDataList(postCheckOfferData);
+    }
+
+    @Override
+    public bwk<BaseResponse<Void>> updateEmail(@Query("email") String email) {
+        return service.updateEmail(email);
+    }
+
+    @Override
+    public bwk<BaseResponse<Void>> resendEmailConfirmation(@Query("email") String email) {
+        return service.resendEmailConfirmation(email);
+    }
+
+    @Override
+    public bwk<BaseResponse<Void>> sendAppPermissions(AppPermissionsData body) {
+        return service.sendAppPermissions(body);
+    }
+
+    @Override
+    public bwk<BaseResponse<Void>> trackAppInstallEvent(TrackAppInstallRequest appInstallData) {
+        return service.trackAppInstallEvent(appInstallData);
+    }
+
+    @Override
+    public bwk<BaseResponse<Void>> removeActiveTimedOfferById(String id) {
+        return service.removeActiveTimedOfferById(id);
+    }
+
+    @Override
+    public bwk<Result<String>> claimGoal(String id) {
+        return service.claimGoal(id);
+    }
+
+    @Override
+    public bwk<BaseResponse<Void>> acceptLegalUpdates() {
+        return service.acceptLegalUpdates();
+    }
+
+    @Override
+    public bwk<BaseResponse<GiftVendors>> gifts() {
+        if (cachedGifts != null && new Date().before(expiryAfter(giftsFetchedAt))) {
+            return bwk.a(cachedGifts).a(cacheTimeout, TimeUnit.MILLISECONDS);
+        } else {
+            return service.gifts().a(gifts -> {
+                cachedGifts = gifts;
+                giftsFetchedAt = new Date();
+            });
+        }
+    }
+
+    @Override
+    public bwk<BaseResponse<Notifications>> notifications() {
+        return service.notifications();
+    }
+
+    @Override
+    public bwk<BaseResponse<TimedOfferRounds>> activeTimedOffers(@Query("show_paused") Boolean showPaused, @Query("show_pending") Boolean showPending) {
+        // As with offers(), the cache ignores showPaused and showPending. Within the minute, any
+        // combination gets the last stored response.
+        if (cachedActiveTimedOffers != null && new Date().before(expiryAfter(activeTimedOffersFetchedAt))) {
+            return bwk.a(cachedActiveTimedOffers).a(cacheTimeout, TimeUnit.MILLISECONDS);
+        } else {
+            return service.activeTimedOffers(showPaused,showPending).a(offers -> {
+                cachedActiveTimedOffers = offers;
+                activeTimedOffersFetchedAt = new Date();
+            });
+        }
+    }
+
+    @Override
+    public bwk<BaseResponse<DeviceToken>> enrollDevice(@Body DeviceInfo deviceInfo) {
+        return service.enrollDevice(deviceInfo);
+    }
+
+    @Override
+    public bwk<BaseResponse<UserEnrollResponse>> enrollUser(@Field("fb_auth_token") String fbAuthToken) {
+        return service.enrollUser(fbAuthToken);
+    }
+
+    @Override
+    public bwk<BaseResponse<UserEnrollResponse>> enrollMeedUser(@Field("meed_jwt") String meedJwt,
+                                                                   @Query("check_for_existing_user") Boolean checkForShareTokenUsage) {
+        return service.enrollMeedUser(meedJwt, checkForShareTokenUsage);
+    }
+
+    @Override
+    public bwk<BaseResponse<DeviceToken>> unenrollUser() {
+        return service.unenrollUser();
+    }
+
+    @Override
+    public bwk<BaseResponse<DeviceToken>> unenrollMeedUser() {
+        return service.unenrollMeedUser();
+    }
+
+    @Override
+    public bwk<BaseResponse<Banners>> banners(@Path("page") String pathPage) {
+        bjm<Date, BaseResponse<Banners>> pair = bannersByPage.get(pathPage);
+        // An unknown page, a stored null response, or an entry older than one minute all count as
+        // a miss.
+        if (pair != null && (pair.b != null) && new Date().before(expiryAfter(pair.a))) {
+            return bwk.a(pair.b).a(cacheTimeout, TimeUnit.MILLISECONDS);
+        } else {
+            return service.banners(pathPage).a(banners -> {
+                // Overwrites the page's entry with the current time, which restarts that page's
+                // minute.
+                bannersByPage.put(pathPage, new bjm<>(new Date(), banners));
+            });
+        }
+    }
+
+    @Override
+    public bwk<BaseResponse<DeviceProfile>> device() {
+        return service.device();
+    }
+
+    @Override
+    public bwk<BaseResponse<ShareTokenValidation>> validateShareToken(@Path("token") String id) {
+        return service.validateShareToken(id);
+    }
+
+    @Override
+    public bwk<BaseResponse<Void>> setShareToken(@Path("token") String id) {
+        return service.setShareToken(id);
+    }
+
+    @Override
+    public bwk<BaseResponse<Void>> setInstallationId(@Path("push_identifier") String id) {
+        return service.setInstallationId(id);
+    }
+
+    @Override
+    public bwk<BaseResponse<UserProfile>> userProfile() {
+        return service.userProfile();
+    }
+
+
+    @Override
+    public bwk<BaseResponse<Void>> setUserData(@Body BasicUserData basicUserData) {
+        return service.setUserData(basicUserData);
+    }
+
+    @Override
+    public bwk<BaseResponse<Void>> completeOnboarding() {
+        return service.completeOnboarding();
+    }
+
+
+    @Override
+    public bwk<BaseResponse<Void>> giveConsent() {
+        return service.giveConsent();
+    }
+
+    // A missing fetch time yields the epoch, so the cache counts as expired.
+    Date expiryAfter(Date date) {
+        long cacheTime;
+        if (date != null) {
+            // For example, a fetch time of 1000000 ms gives an expiry of 1060000 ms.
+            cacheTime = date.getTime() + cacheLifetimeMs;
+        } else {
+            cacheTime = 0;
+        }
+
+        return new Date(cacheTime);
+    }
+
+    /*
+     * Public
+     */
+
+    public void clearCache() {
+        clearOffers();
+        clearTimedOffers();
+        clearActiveTimedOffers();
+        clearGifts();
+        clearBanners();
+    }
+
+    public void clearOffers() {
+        cachedOffers = null;
+        offersFetchedAt = null;
+    }
+
+    public void clearTimedOffers() {
+        cachedTimedOffers = null;
+        timedOffersFetchedAt = null;
+    }
+
+    public void clearActiveTimedOffers() {
+        cachedActiveTimedOffers = null;
+        activeTimedOffersFetchedAt = null;
+    }
+
+    public void clearGifts() {
+        cachedGifts = null;
+        giftsFetchedAt = null;
+    }
+
+    public void clearBanners() {
+        // Swaps in a new map rather than clearing in place. A banners() lambda that runs later
+        // writes into whichever map the field holds at that moment.
+        bannersByPage = new HashMap<>();
+    }
+}

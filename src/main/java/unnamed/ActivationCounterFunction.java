@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Each short-interval tick ignores its value and calls reset on activation storage.
+ */
+final class ActivationCounterFunction implements ThrowingFunction {
+    private final TimedOffersFragment fragment;
+
+    private ActivationCounterFunction(TimedOffersFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static ThrowingFunction create(TimedOffersFragment fragment) {
+        return new ActivationCounterFunction(fragment);
+    }
+
+    @Override
+    public Object apply(final Object o) throws Exception {
+        return fragment.profileStore.getActivationStorage().reset();
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class AdjustDataDialogMembersInjector implements MembersInjector<AdjustDataDialogBuilder> {
+  private final Provider<AnalyticsInitializer> settingsProvider;
+
+  public AdjustDataDialogMembersInjector(Provider<AnalyticsInitializer> settingsProvider) {
+    // This check runs only with assertions enabled. Otherwise a null provider surfaces only when
+    // injection runs.
+    assert settingsProvider != null;
+    this.settingsProvider = settingsProvider;
+  }
+
+  public static MembersInjector<AdjustDataDialogBuilder> create(
+      Provider<AnalyticsInitializer> settingsProvider) {
+    return new AdjustDataDialogMembersInjector(settingsProvider);
+  }
+
+  @Override
+  public void injectMembers(AdjustDataDialogBuilder instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // The base tracker field comes first. eventBus is then filled from the same settings provider
+    // through another get().
+    BaseDialogBuilder_MembersInjector.injectTrackerField(instance, settingsProvider);
+    instance.eventBus = settingsProvider.get();
+  }
+}

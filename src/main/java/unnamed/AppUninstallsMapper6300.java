@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.ixdavel.android.core.model.timedoffers.AppUninstallsData;
+
+/**
+ * Binds an ApiRepository so mapAppUninstalls6300 can take AppUninstallsData wherever a bxf is
+ * expected.
+ */
+final class AppUninstallsMapper6300 implements bxf {
+  private final ApiRepository apiClient;
+
+  private AppUninstallsMapper6300(ApiRepository apiClient) {
+    this.apiClient = apiClient;
+  }
+
+  public static bxf create(ApiRepository apiClient) {
+    return new AppUninstallsMapper6300(apiClient);
+  }
+
+  @Override
+  public Object a(Object obj) throws Exception {
+    return ApiRepository.mapAppUninstalls6300(this.apiClient, (AppUninstallsData) obj);
+  }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Last step of refreshOffers; ignores the previous result and requests banners.
+ */
+final class BannersFetchFunction implements ThrowingFunction {
+    private final TimedOffersFragment fragment;
+
+    private BannersFetchFunction(TimedOffersFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static ThrowingFunction create(TimedOffersFragment fragment) {
+        return new BannersFetchFunction(fragment);
+    }
+
+    @Override
+    public Object apply(Object p1) throws Exception {
+        return this.fragment.fetchBanners();
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.ixdavel.android.core.model.Banners;
+import com.ixdavel.android.core.model.DeviceProfile;
+
+import java.util.List;
+
+/**
+ * Stateless, so one shared instance serves every load. The argument order is offers, banners,
+ * profile, which become first, second and third of the Trio.
+ */
+final class BannersProfileCombiner implements bxg{
+    private static final BannersProfileCombiner INSTANCE=new BannersProfileCombiner();
+
+    private BannersProfileCombiner()
+    {
+
+    }
+
+    public static bxg getInstance()
+    {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object a(Object o, Object o2, Object o3) {
+        List offers=(List) o;
+        Banners banners=(Banners) o2;
+        DeviceProfile profile=(DeviceProfile) o3;
+        return new Trio<>(offers,banners,profile);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.ixdavel.android.app.ui.base.BaseActivity;
+
+/**
+ * Stateless singleton ResultListener that passes each result to BaseActivity.releaseSubscription
+ * and keeps nothing.
+ */
+public final class BaseActivityResultSetter
+        implements ResultListener {
+
+    private static final BaseActivityResultSetter instance =
+            new BaseActivityResultSetter();
+
+    private BaseActivityResultSetter() {}
+
+    public static ResultListener getInstance() {
+        return instance;
+    }
+
+    @Override public void onResult(bwu subscription) {
+        BaseActivity.releaseSubscription(subscription);
+    }
+
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+final class BaseDialogDismissListener implements DialogInterface.OnDismissListener {
+    private final BaseDialogBuilder dialogBuilder;
+
+    private BaseDialogDismissListener(BaseDialogBuilder dialogBuilder) {
+        this.dialogBuilder = dialogBuilder;
+    }
+
+    public static DialogInterface.OnDismissListener create(BaseDialogBuilder dialogBuilder) {
+        return new BaseDialogDismissListener(dialogBuilder);
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        // Tracking and clearing run before forwarding, so the caller's dismiss listener runs after
+        // this builder's subscriptions are cleared.
+        dialogBuilder.tracker.getRecordConfig().onDialogDismissed(dialogBuilder);
+        dialogBuilder.disposables.clear();
+
+        if (dialogBuilder.onDismissListener != null)
+            dialogBuilder.onDismissListener.onDismiss(dialog);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.ixdavel.android.core.model.BaseResponse;
+
+/**
+ * Consumer that hands each BaseResponse to DataRepository.consumeResponse; it returns nothing.
+ */
+final class BaseResponseConsumer implements bxe {
+
+    private final DataRepository service;
+
+    private BaseResponseConsumer(DataRepository service) {
+        this.service = service;
+    }
+
+    public static bxe create(DataRepository service) {
+        return new BaseResponseConsumer(service);
+    }
+
+    @Override
+    public void a(Object value) throws Exception {
+        // Throws ClassCastException if value is not a BaseResponse.
+        DataRepository.consumeResponse(service, (BaseResponse) value);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.ixdavel.android.core.model.BaseResponse;
+
+/**
+ * Adapter that passes the captured service and response, plus the incoming BaseResponse, to
+ * DataRepository.handleBaseResponse.
+ */
+final class BaseResponseMapper2 implements bxf {
+
+    private final DataRepository service;
+    private final BaseResponse response;
+
+    private BaseResponseMapper2(DataRepository service, BaseResponse response) {
+        this.service = service;
+        this.response = response;
+    }
+
+    public static bxf create(DataRepository service, BaseResponse response) {
+        return new BaseResponseMapper2(service, response);
+    }
+
+    @Override
+    public Object a(Object value) throws Exception {
+        return DataRepository.handleBaseResponse(service, response, (BaseResponse) value);
+    }
+}

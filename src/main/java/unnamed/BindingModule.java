@@ -1,0 +1,14 @@
+package unnamed;
+
+import javax.inject.Singleton;
+
+public class BindingModule {
+
+    /**
+     * The argument is returned unchanged, exposed under the AppSettings interface.
+     */
+    @Singleton
+    AppSettings bindAppConfig(AppSettingsImpl appConfig) {
+        return appConfig;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Empties the counter table for clearAll().
+ */
+final class ClearCountersAction implements Action2 {
+	private final ActivationCounterStore store;
+
+	private ClearCountersAction(ActivationCounterStore store) {
+		this.store = store;
+	}
+
+	public static Action2 create(ActivationCounterStore store) {
+		return new ClearCountersAction(store);
+	}
+
+	@Override
+	public void run() throws Exception {
+		store.database.offerDao().deleteAll();
+	}
+}

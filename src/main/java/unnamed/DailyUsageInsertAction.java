@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.ixdavel.android.core.model.DailyAppUsage;
+
+/**
+ * Inserts one daily usage as literal SQL. day and last are written through getTime(), so both must
+ * be non-null. This is a plain INSERT, so a conflicting row makes execute throw.
+ */
+final class DailyUsageInsertAction implements Action2 {
+  private final SupportDatabase session;
+  private final DailyAppUsage usage;
+
+  private DailyUsageInsertAction(SupportDatabase session, DailyAppUsage usage) {
+    this.session = session;
+    this.usage = usage;
+  }
+
+  public static Action2 create(SupportDatabase session,
+                               DailyAppUsage usage) {
+
+    return new DailyUsageInsertAction(session, usage);
+  }
+
+  @Override
+  public void run() throws Exception {
+    // Quotes are doubled so the value stays a single SQL string literal.
+    session.execute("INSERT INTO daily_app_usages (package_id, day,min,max,last) VALUES('"
+        + String.valueOf(usage.packageId).replace("'", "''") + "', "
+        + usage.day.getTime() + ", " + usage.min + ", " + usage.max + ", " + usage.last.getTime() + ")");
+  }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Single entry point to every storage area; enableSync returns a bvk.
+ */
+public interface DataStore {
+
+    bvk enableSync(boolean enabled);
+
+    PreferenceStore getPreferences();
+
+    AppUsageStorage getAppUsageStorage();
+
+    UsageSampleStorage getUsageSampleStorage();
+
+    HistoryStorage getHistoryStorage();
+
+    CheckOfferStorage getCheckOfferStorage();
+
+    BannersStorage getBannersStorage();
+
+    OfferStorage getOfferStorage();
+
+    NotificationStorage getNotificationStorage();
+
+    ActivationStorage getActivationStorage();
+
+    GiftStorage getGiftStorage();
+
+    ProfileStorage getProfileStorage();
+
+    ShareStatisticsStorage getShareStatisticsStorage();
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.ixdavel.android.core.model.DeviceProfile;
+
+import java.util.List;
+
+public final class DeviceProfileListCombiner implements ThrowingBiFunction {
+  private static final DeviceProfileListCombiner INSTANCE = new DeviceProfileListCombiner();
+
+  private DeviceProfileListCombiner() {
+  }
+
+  public static ThrowingBiFunction getInstance() {
+    return INSTANCE;
+  }
+
+  /**
+   * Order is list first, profile second, the reverse of DeviceProfileCombiner; wrong types throw
+   * ClassCastException.
+   */
+  @Override
+  public Object apply(final Object t1, final Object t2) {
+    return new Pair<>((List) t1, (DeviceProfile) t2);
+  }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new DialogAnalytics on every get(); the providers are read in constructor order:
+ * Firebase, tracker, settings.
+ */
+public final class DialogAnalyticsFactory implements Factory<DialogAnalytics> {
+  private static final boolean assertionsDisabled;
+
+  private final MembersInjector<DialogAnalytics> membersInjector;
+
+  private final Provider<FirebaseAnalytics> analyticsProvider;
+
+  private final Provider<AnalyticsTracker> eventTrackerProvider;
+
+  private final Provider<AppSettings> settingsProvider;
+
+  static {
+    // Always true, so the constructor asserts never reject a null argument.
+    assertionsDisabled = true;
+  }
+
+  @Override
+  public DialogAnalytics get() {
+    return newInstance();
+  }
+
+  public DialogAnalyticsFactory(
+      MembersInjector<DialogAnalytics> membersInjector,
+      Provider<FirebaseAnalytics> analyticsProvider,
+      Provider<AnalyticsTracker> eventTrackerProvider,
+      Provider<AppSettings> settingsProvider) {
+    assert assertionsDisabled || membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert assertionsDisabled || analyticsProvider != null;
+    this.analyticsProvider = analyticsProvider;
+    assert assertionsDisabled || eventTrackerProvider != null;
+    this.eventTrackerProvider = eventTrackerProvider;
+    assert assertionsDisabled || settingsProvider != null;
+    this.settingsProvider = settingsProvider;
+  }
+
+  public DialogAnalytics newInstance() {
+    // The new instance is passed to MembersInjectors.injectMembers with membersInjector, and that
+    // call's result is returned.
+    return MembersInjectors.injectMembers(
+        membersInjector,
+        new DialogAnalytics(
+            analyticsProvider.get(), eventTrackerProvider.get(), settingsProvider.get()));
+  }
+
+  public static Factory<DialogAnalytics> create(
+      MembersInjector<DialogAnalytics> membersInjector,
+      Provider<FirebaseAnalytics> analyticsProvider,
+      Provider<AnalyticsTracker> eventTrackerProvider,
+      Provider<AppSettings> settingsProvider) {
+    return new DialogAnalyticsFactory(
+        membersInjector, analyticsProvider, eventTrackerProvider, settingsProvider);
+  }
+}

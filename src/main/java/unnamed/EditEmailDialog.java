@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+
+import com.ixdavel.android.app.IxdavelApp;
+import com.ixdavel.android.app.ui.base.BaseActivity;
+import com.ixdavel.android.core.bus.DisposeAllEvent;
+import com.ixdavel.android.core.model.BaseResponse;
+import com.ixdavel.android.core.model.UserProfile;
+
+import javax.inject.Inject;
+
+/**
+ * Dialog to edit email.
+ */
+public class EditEmailDialog extends BaseDialogBuilder {
+
+    @Inject IxdavelRepository emailService;
+
+    BaseActivity activity;
+
+    /**
+     * Input is capped at 32 characters and cannot be empty. The callback keeps currentEmail so
+     * submitEmail can compare against it.
+     */
+    public EditEmailDialog(@NonNull BaseActivity context, String currentEmail) {
+        super(context);
+        IxdavelApp.getInstance().getAppComponent().inject(this);
+        this.activity = context;
+        setTitle(AppResources.Str.change_email);
+
+        setInputMaxLength(32);
+        setInput(activity.getResources().getString(
+                AppResources.Str.new_email), currentEmail, EditEmailInputCallback.create(this, currentEmail));
+        setInputAllowEmpty(false);
+        setPositiveText(AppResources.Str.update);
+    }
+
+    /**
+     * An unchanged email closes the dialog without a request. An invalid email does nothing and
+     * the dialog stays open. A valid email is updated, the profile is reloaded, and dismiss is
+     * called only from onComplete.
+     */
+    void submitEmail(String currentEmail, az dialog, CharSequence input) {
+        String email = input.toString();
+        if (email.equals(currentEmail)) {
+            dialog.dismiss();
+        }
+        else if (CommonUtils.isValidEmail(email)){
+            // The mapper chains the profile reload after the update, so completion means both
+            // requests have finished.
+            emailService.updateEmail(email).a(EditEmailResponseMapper.create(this))
+                    .a(RxSchedulers.<BaseResponse<UserProfile>>identityObservable())
+                    .a(bwq.a())
+                    .a(new ResponseSubscriber<BaseResponse<UserProfile>>(EditEmailDialog.this) {
+                        @Override
+                        public void onComplete() {
+                            super.onComplete();
+                            dialog.dismiss();
+                        }
+                    });
+        }
+    }
+
+    @Override
+    public az build() {
+        return super.build();
+    }
+
+    @col public void onDisposeAllEvent(DisposeAllEvent disposeAllEvent) {
+        clearDisposables();
+    }
+
+    @Override
+    public String getDialogName() {
+        return "EditEmailDialogBuilder";
+    }
+
+}

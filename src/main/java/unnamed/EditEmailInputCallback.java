@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+* Callback when the user inputs something into the dialog.
+*/
+final class EditEmailInputCallback implements az.d {
+
+    private final EditEmailDialog dialog;
+    private final String currentEmail;
+
+    private EditEmailInputCallback(EditEmailDialog dialog, String currentEmail) {
+        this.dialog = dialog;
+        this.currentEmail = currentEmail;
+    }
+
+    public static az.d create(EditEmailDialog dialog, String currentEmail) {
+        return new EditEmailInputCallback(dialog, currentEmail);
+    }
+
+    /**
+     * Forwards the typed text with the email the dialog was opened with, so submitEmail can detect
+     * an unchanged address.
+     */
+    @Override
+    public void a(az materialDialog, CharSequence input) {
+        this.dialog.submitEmail(currentEmail, materialDialog, input);
+    }
+}

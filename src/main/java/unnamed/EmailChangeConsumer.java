@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Runs on every email text change and forwards it to the login activity, except while setEmailText
+ * is writing.
+ */
+final class EmailChangeConsumer implements ThrowingConsumer {
+    private final SignUpFragment fragment;
+
+    private EmailChangeConsumer(SignUpFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static ThrowingConsumer create(SignUpFragment fragment) {
+        return new EmailChangeConsumer(fragment);
+    }
+
+    @Override
+    public void accept(Object args) throws Exception {
+        if (fragment.ignoreEmailChanges) {
+            CharSequence email = (CharSequence) args;
+            fragment.getLoginActivity().setSignUpEmail(email.toString());
+        }
+    }
+}

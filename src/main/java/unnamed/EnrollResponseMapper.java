@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.ixdavel.android.core.model.BaseResponse;
+import com.ixdavel.android.core.model.UserEnrollResponse;
+
+final class EnrollResponseMapper implements bxf {
+    private final LoginFragment loginFragment;
+
+    private EnrollResponseMapper(LoginFragment loginFragment) {
+        this.loginFragment = loginFragment;
+    }
+
+    public static bxf create(LoginFragment loginFragment) {
+        return new EnrollResponseMapper(loginFragment);
+    }
+
+    /**
+     * userDeviceUser is stored only when non-empty, so an empty value never replaces an earlier
+     * one. The returned sync makes login wait for it.
+     */
+    @Override
+    public Object a(Object o) throws Exception {
+        BaseResponse<UserEnrollResponse> responseWrap = (BaseResponse<UserEnrollResponse>) o;
+        if (!TextUtils.isEmpty(responseWrap.data.userDeviceUser)) {
+            ConfigHolder.getInstance().setUserDeviceUser(responseWrap.data.userDeviceUser);
+        }
+        return loginFragment.apiService.syncAllData();
+    }
+}

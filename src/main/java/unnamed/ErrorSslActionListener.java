@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.ixdavel.android.app.ui.base.BaseActivity;
+
+final class ErrorSslActionListener implements az.j {
+    private final ErrorDialogBuilder dialog;
+    private final BaseActivity activity;
+
+    private ErrorSslActionListener(ErrorDialogBuilder dialog, BaseActivity activity) {
+        this.dialog = dialog;
+        this.activity = activity;
+    }
+
+    public static az.j create(ErrorDialogBuilder dialog, BaseActivity activity) {
+        return new ErrorSslActionListener(dialog, activity);
+    }
+
+    @Override
+    public void a(az materialDialog, av sentiment) {
+        // A fixed code is logged because this case has no server error code.
+        dialog.errorTracker.getUnitConfig().logError("EXCEPTION");
+
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse("http://app-site.example"));
+        activity.startActivity(intent);
+        // The activity is finished once the user has been sent on to the site.
+        activity.finish();
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.ixdavel.android.core.model.Offer;
+
+import java.util.List;
+
+/**
+ * Turns the stored timed-offer list into a single list containing only the offers
+ * VisibleOfferPredicate keeps.
+ */
+final class FilterOffersFunction implements ThrowingFunction {
+    private final TimedOffersFragment fragment;
+
+    private FilterOffersFunction(TimedOffersFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static ThrowingFunction create(TimedOffersFragment fragment) {
+        return new FilterOffersFunction(fragment);
+    }
+
+    @Override
+    public Object apply(final Object o) throws Exception {
+        List<Offer> list = (List<Offer>) o;
+        return ReactiveFlow.fromList(list).filter(VisibleOfferPredicate.create(fragment)).toList();
+    }
+}

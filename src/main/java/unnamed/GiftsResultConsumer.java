@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.ixdavel.android.core.model.BaseResponse;
+import com.ixdavel.android.core.network.CachedIxdavelService;
+
+/**
+ * Hands each gifts response to CachedIxdavelService.storeGifts with the captured service.
+ */
+public final class GiftsResultConsumer implements bxe {
+  private final CachedIxdavelService service;
+
+  private GiftsResultConsumer(final CachedIxdavelService service) {
+    this.service = service;
+  }
+
+  public static bxe create(CachedIxdavelService service) {
+    return new GiftsResultConsumer(service);
+  }
+
+  @Override
+  public void a(Object o) throws Exception {
+    // Any argument other than a BaseResponse throws ClassCastException.
+    CachedIxdavelService.storeGifts(service, (BaseResponse) o);
+  }
+}

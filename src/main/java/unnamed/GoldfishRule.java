@@ -1,0 +1,21 @@
+package unnamed;
+
+public class GoldfishRule implements EmulatorRule {
+
+    @Override
+    public boolean isDetected() {
+        // Any exception while reading the property is logged and counted as no match.
+        try {
+            return SystemPropertyReader.get("ro.hardware").contains("goldfish");
+        } catch (Exception x) {
+            csp.a(x, x.getMessage());
+        }
+        return false;
+    }
+
+    @Override
+    public String ruleName() {
+        return "goldfish";
+    }
+
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import com.ixdavel.android.app.core.db.room.cache.CacheRoomDatabase;
+import com.ixdavel.android.core.model.HistoryRecord;
+
+import java.util.Date;
+import java.util.List;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+@Singleton
+public class HistoryCache implements HistoryStorage
+{
+    /**
+     * Package-private so HistorySaveAction and HistoryClearer can reach sessionDao() through this
+     * cache.
+     */
+    final CacheRoomDatabase database;
+    
+    @Inject
+    public HistoryCache(final CacheRoomDatabase database) {
+        this.database = database;
+    }
+    
+    @Override
+    public bvk saveHistory(final List<HistoryRecord> list) {
+        return bvr.a(list).i(HistoryRecordConverter.getInstance()).j().c(HistoryListSaver.create(this));
+    }
+    
+    @Override
+    public bvr<List<HistoryRecord>> getHistory() {
+        return this.database.sessionDao().getAll().a(RxSchedulers.identitySingle()).d(HistoryListMapper.getInstance());
+    }
+    
+    /**
+     * Dates pass through LastSyncDateMapper, so callers see one second before the stored value.
+     */
+    @Override
+    public bwk<Date> getLastHistoryDate() {
+        return this.database.sessionDao().getLastDate().a(RxSchedulers.identityMaybe()).d(LastSyncDateMapper.getInstance());
+    }
+    
+    /**
+     * Removes all sessionDao() rows through deleteAll().
+     */
+    @Override
+    public bvk clearHistory() {
+        return bvk.a(HistoryClearer.create(this)).a(RxSchedulers.identityCompletableMain());
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Persistence operations for history_records, exposed as Article objects.
+ */
+public interface HistoryRecordDao {
+    void insertAll(List<Article> list);
+
+    void deleteAll();
+
+    Flowable<List<Article>> observeAll();
+
+    Single<Date> getLatestOccurredAt();
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.ixdavel.android.core.model.BaseResponse;
+import com.ixdavel.android.core.model.History;
+
+/**
+ * Adapter that forwards a History value to DataRepository.handleHistoryResponse with the captured
+ * service and response.
+ */
+final class HistoryResponseMapper implements bxf {
+
+    private final DataRepository service;
+    private final BaseResponse response;
+
+    private HistoryResponseMapper(DataRepository service, BaseResponse response) {
+        this.service = service;
+        this.response = response;
+    }
+
+    public static bxf create(DataRepository service, BaseResponse response) {
+        return new HistoryResponseMapper(service, response);
+    }
+
+    @Override
+    public Object a(Object value) throws Exception {
+        // Throws ClassCastException if value is not a History.
+        return DataRepository.handleHistoryResponse(service, response, (History) value);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+final class IdentityCompletableTransformerMain implements CompletableTransformer{
+    private static final IdentityCompletableTransformerMain INSTANCE = new IdentityCompletableTransformerMain();
+
+    private IdentityCompletableTransformerMain(){}
+
+    public static CompletableTransformer getInstance(){
+        return INSTANCE;
+    }
+
+    @Override
+    public CompletableSource apply(Completable upstream) {
+        // Subscribes the completable on IoScheduler.io(); the instance is shared and keeps no
+        // state.
+        return upstream.subscribeOn(IoScheduler.io());
+    }
+}

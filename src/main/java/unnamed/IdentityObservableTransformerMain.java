@@ -1,0 +1,17 @@
+package unnamed;
+
+final class IdentityObservableTransformerMain implements MaybeTransformer{
+    private static final IdentityObservableTransformerMain INSTANCE = new IdentityObservableTransformerMain();
+
+    private IdentityObservableTransformerMain(){}
+
+    public static MaybeTransformer getInstance(){
+        return INSTANCE;
+    }
+
+    @Override
+    public MaybeSource apply(Maybe upstream) {
+        // Subscribes on IoScheduler.io(); the instance is shared and keeps no state.
+        return upstream.subscribeOn(IoScheduler.io());
+    }
+}

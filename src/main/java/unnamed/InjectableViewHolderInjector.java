@@ -1,0 +1,39 @@
+package unnamed;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class InjectableViewHolderInjector implements MembersInjector<InjectableViewHolder> {
+    /**
+     * Fixed at true in the static block, so the null check in the constructor never runs.
+     */
+    private static final boolean assertionsDisabled;
+    private final Provider<AnalyticsInitializer> sessionProvider;
+    @Override
+    public void injectMembers(InjectableViewHolder toInject) {
+        injectSession(toInject);
+    }
+    static {
+        assertionsDisabled = true;
+    }
+    public InjectableViewHolderInjector(Provider<AnalyticsInitializer> sessionProvider) {
+        if (!assertionsDisabled && sessionProvider == null) {
+            throw new AssertionError();
+        }
+        this.sessionProvider = sessionProvider;
+    }
+    public static MembersInjector<InjectableViewHolder> create(Provider<AnalyticsInitializer> sessionProvider) {
+        return new unnamed.InjectableViewHolderInjector(sessionProvider);
+    }
+    /**
+     * Each call takes a value from the provider again; whether that is a new object depends on the
+     * binding.
+     */
+    public void injectSession(InjectableViewHolder instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        instance.session = sessionProvider.get();
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Writes the throttled quotas produced by reset().
+ */
+final class InsertCountersAction implements Action2 {
+	private final ActivationCounterStore store;
+	private final List counters;
+
+	private InsertCountersAction(ActivationCounterStore store, List counters) {
+		this.store = store;
+		this.counters = counters;
+	}
+
+	public static Action2 create(ActivationCounterStore store, List counters) {
+		return new InsertCountersAction(store, counters);
+	}
+
+	@Override
+	public void run() throws Exception {
+		store.database.offerDao().insertCounters(counters);
+	}
+}

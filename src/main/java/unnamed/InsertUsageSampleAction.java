@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.ixdavel.android.core.model.timedoffers.UsageSample;
+
+/**
+ * Writes one usage sample to the permanent database through dailyAppUsageDao, the DAO that
+ * getUsageSamples reads from.
+ */
+final class InsertUsageSampleAction implements bwz {
+    private final UsageRepositoryImpl repository;
+    private final UsageSample sample;
+
+    private InsertUsageSampleAction(UsageRepositoryImpl repository, UsageSample sample) {
+        this.repository = repository;
+        this.sample = sample;
+    }
+
+    public static bwz create(UsageRepositoryImpl repository, UsageSample sample) {
+        return new InsertUsageSampleAction(repository, sample);
+    }
+
+    @Override
+    public void a() throws Exception {
+        // Converted to its entity form first, because the DAO is handed the entity rather than the
+        // model.
+        final UsageSampleEntity sampleEntity = EntityConverters.convert(sample);
+        repository.permanentDatabase.dailyAppUsageDao().insert(sampleEntity);
+    }
+}

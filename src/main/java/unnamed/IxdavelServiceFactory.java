@@ -1,0 +1,51 @@
+package unnamed;
+
+import com.ixdavel.android.core.network.IxdavelService;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+public final class IxdavelServiceFactory implements Factory {
+
+    /**
+     * Fixed to true, so neither null check below ever runs and null arguments are accepted.
+     */
+    private static final boolean assertionsDisabled = true;
+    private final NetworkModule module;
+    private final Provider<Retrofit.Builder> retrofitBuilderProvider;
+
+    @Override
+    public Object get() {
+        return create();
+    }
+
+    public IxdavelServiceFactory(NetworkModule module, Provider<Retrofit.Builder> retrofitBuilderProvider) {
+        if (!assertionsDisabled && module == null) {
+            throw new AssertionError();
+        }
+
+        this.module = module;
+
+        if (!assertionsDisabled && retrofitBuilderProvider == null) {
+            throw new AssertionError();
+        }
+
+        this.retrofitBuilderProvider = retrofitBuilderProvider;
+    }
+
+    /**
+     * Each call builds a new Retrofit instance and a new CachedIxdavelService wrapper. This
+     * factory does not cache.
+     */
+    public IxdavelService create() {
+        return brk.a(module.provideIxdavelService(retrofitBuilderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<IxdavelService> create(NetworkModule module, Provider<Retrofit.Builder> retrofitBuilderProvider) {
+        return new IxdavelServiceFactory(module, retrofitBuilderProvider);
+    }
+
+}

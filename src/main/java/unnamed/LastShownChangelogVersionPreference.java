@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+@Singleton
+public class LastShownChangelogVersionPreference extends StringPreference {
+
+    @Inject
+    public LastShownChangelogVersionPreference(final SharedPreferences preferences) {
+        // The key string must stay exactly as written to match values already stored.
+        super(preferences, "lastShownChangelogVersion");
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.ixdavel.android.app.ui.activities.LoggedInActivity;
+
+public final class LoggedInReloadRunnable implements Runnable {
+  private final LoggedInActivity activity;
+
+  private LoggedInReloadRunnable(final LoggedInActivity activity) {
+    this.activity = activity;
+  }
+
+  public static Runnable create(final LoggedInActivity activity) {
+    return new LoggedInReloadRunnable(activity);
+  }
+
+  /**
+   * Each run calls onLoggedOut on the activity captured at creation, which stays reachable until
+   * then.
+   */
+  @Override
+  public void run() {
+    activity.onLoggedOut();
+  }
+}

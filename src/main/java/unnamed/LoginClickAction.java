@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Positive-button callback. It logs the event through the builder's userService, then calls the
+ * listener.
+ */
+final class LoginClickAction implements MaterialDialog.SingleButtonCallback {
+    private final UserAlreadyExistDialogBuilder dialog;
+
+    private final UserAlreadyExistDialogBuilder.AlreadyExistListener listener;
+
+    private LoginClickAction(UserAlreadyExistDialogBuilder dialog, UserAlreadyExistDialogBuilder.AlreadyExistListener listener) {
+        this.dialog = dialog;
+        this.listener = listener;
+    }
+
+    public static MaterialDialog.SingleButtonCallback create(UserAlreadyExistDialogBuilder dialog, UserAlreadyExistDialogBuilder.AlreadyExistListener listener) {
+        return new LoginClickAction(dialog, listener);
+    }
+
+    /**
+     * The parameter dialog shadows the field; this.dialog is the builder, not the MaterialDialog.
+     */
+    @Override public void onClick(MaterialDialog dialog, DialogAction which) {
+        this.dialog.userService.events().trackUserExistsLogInClicked();
+        listener.onLoginClicked();
+    }
+
+}

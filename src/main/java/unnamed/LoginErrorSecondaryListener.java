@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Support button handler. It records the press, then hands control to the callback.
+ */
+final class LoginErrorSecondaryListener implements az.j {
+    private final LoginErrorDialogBuilder dialog;
+    private final LoginErrorDialogBuilder.Callback callback;
+
+    private LoginErrorSecondaryListener(LoginErrorDialogBuilder dialog, LoginErrorDialogBuilder.Callback callback) {
+        this.dialog = dialog;
+        this.callback = callback;
+    }
+
+    public static az.j create(LoginErrorDialogBuilder dialog, LoginErrorDialogBuilder.Callback callback) {
+        return new LoginErrorSecondaryListener(dialog, callback);
+    }
+
+    @Override
+    public void a(az materialDialog, av sentiment) {
+        dialog.loginTracker.getUnitConfig().trackSupport();
+        callback.onPrimary();
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.ixdavel.android.app.ui.MainActivity$1;
+
+public final class MainActivityDismissListener implements DialogInterface.OnDismissListener {
+  private final MainActivity$1 activity;
+
+  private final String tag;
+
+  private MainActivityDismissListener(final MainActivity$1 activity, final String tag) {
+    this.activity = activity;
+    this.tag = tag;
+  }
+
+  public static DialogInterface.OnDismissListener create(final MainActivity$1 activity, final String tag) {
+    return new MainActivityDismissListener(activity, tag);
+  }
+
+  /**
+   * The tag fixed at create time is passed along with the dismissed dialog, so one listener
+   * instance serves exactly one tag.
+   */
+  @Override
+  public void onDismiss(final DialogInterface dialog) {
+    MainActivity$1.onDialogDismissed(activity, tag, dialog);
+  }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.ixdavel.android.app.ui.login.meed.MeedLoginActivity;
+import com.ixdavel.android.core.model.BaseResponse;
+
+/**
+ * Keeps the email and password from the login attempt so the response handler can use them.
+ */
+public final class MeedLoginResponseConsumer implements bxe {
+
+    private final MeedLoginActivity activity;
+    private final String email;
+    private final String password;
+
+    private MeedLoginResponseConsumer(MeedLoginActivity activity, String email, String password) {
+        this.activity = activity;
+        this.email = email;
+        this.password = password;
+    }
+
+    public static bxe create(MeedLoginActivity activity, String email, String password) {
+        return new MeedLoginResponseConsumer(activity, email, password);
+    }
+
+    @Override
+    public void a(Object value) throws Exception {
+        // Throws ClassCastException if the value is not a BaseResponse.
+        MeedLoginActivity.handleLoginResponse(activity, email, password, (BaseResponse) value);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.app.NotificationManager;
+
+import com.ixdavel.android.app.core.push.IxdavelPushService$1;
+
+/**
+ * Runnable that captures the manager and notification ID and cancels that notification when run,
+ * through IxdavelPushService$1.cancelNotification.
+ */
+public final class NotificationCancelTask implements Runnable {
+  private final NotificationManager manager;
+  private final int notificationId;
+
+  private NotificationCancelTask(NotificationManager manager, int notificationId) {
+    this.manager = manager;
+    this.notificationId = notificationId;
+  }
+
+  public static Runnable create(NotificationManager manager, int notificationId) {
+    return new NotificationCancelTask(manager, notificationId);
+  }
+
+  @Override
+  public void run() {
+    IxdavelPushService$1.cancelNotification(manager, notificationId);
+  }
+}

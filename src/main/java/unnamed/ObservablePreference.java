@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+
+import java.lang.reflect.Type;
+
+/**
+ * Keeps the latest value in memory and emits every update to subscribers through the subject,
+ * alongside the stored JSON copy.
+ */
+public abstract class ObservablePreference<T> extends GsonPreference<T> {
+
+    protected final cjy<T> subject;
+    protected volatile T value;
+
+    public ObservablePreference(SharedPreferences preferences, String key, Gson serializer) {
+        super(preferences, key, serializer);
+        subject = cjx.k();
+    }
+
+    public ObservablePreference(SharedPreferences preferences, String key, Gson serializer, T defaultValue) {
+        super(preferences, key, serializer, defaultValue);
+        subject = cjx.k();
+    }
+
+    public abstract Type getType();
+
+    public abstract T transform(T value);
+
+    /**
+     * The transform runs first, so the cached, emitted and saved values are all the transformed
+     * one.
+     */
+    public bvk update(T value) {
+        T newValue = transform(value);
+
+        // Memory and subscribers are updated before the write exists; the disk write is only the
+        // returned PreferenceSaveAction.
+        this.value = newValue;
+        subject.onNext(newValue);
+
+        return bvk.a(PreferenceSaveAction.create(this, newValue))
+          .b(cjz.a());
+    }
+
+    public bvr<T> observe() {
+        // Loading goes through PreferenceLoadCallable, which prefers the in-memory value over
+        // storage.
+        bvr<T> observable = bvw.a(PreferenceLoadCallable.create(this))
+          .b(cjz.a())
+          .d();
+        return observable.b(subject);
+    }
+
+    /**
+     * Returns null when the stored JSON cannot be parsed.
+     */
+    public T load() {
+        return readValue(getType());
+    }
+
+    @Override
+    public void remove() {
+        super.remove();
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Access to locally stored offers; getByPackage yields at most one offer.
+ */
+public interface OfferDao {
+  void insert(OfferLocalData offer);
+
+  Flowable<List<OfferLocalData>> getAll();
+
+  Flowable<List<OfferLocalData>> getActive();
+
+  Maybe<OfferLocalData> getByPackage(String packageName);
+
+  void deleteAll();
+}

@@ -1,0 +1,120 @@
+package unnamed;
+
+import android.content.Intent;
+import android.support.annotation.NonNull;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.ixdavel.android.app.IxdavelApp;
+import com.ixdavel.android.app.ui.base.BaseActivity;
+import com.ixdavel.android.app.ui.web.WebActivity;
+import com.ixdavel.android.core.bus.DisposeAllEvent;
+import com.ixdavel.android.core.model.Offer;
+
+import javax.inject.Inject;
+import javax.inject.Provider;
+
+/**
+ * Shows a single offer and sends the user to its click URL. The view fields are public for the
+ * OfferDialogPresenter bound in createDialog.
+ */
+public class OfferInstallDialog extends BaseDialogBuilder {
+    @Inject IxdavelRepository sessionManager;
+    @Inject DataStore appRater;
+    @Inject AnalyticsInitializer analyticsTracker;
+    @Inject Provider<OfferDialogPresenter> trackerProvider;
+    public ImageView iconImage;
+    public TextView nameText;
+    public TextView rewardText;
+    public View dividerView;
+    public TextView startedText;
+    public TextView customActionText;
+    public Button actionButton;
+    public TextView bottomText;
+    public ImageButton closeButton;
+    public Offer offer;
+    az dialog;
+    public OfferSource source;
+    BaseActivity activity;
+    boolean resumable = true;
+
+    public OfferInstallDialog(@NonNull BaseActivity activity, Offer offer, OfferSource source) {
+        super(activity);
+        IxdavelApp.getInstance().getAppComponent().inject(this);
+        this.offer = offer;
+        this.activity = activity;
+        this.source = source;
+        View dialogView = activity.getLayoutInflater().inflate(R.layout.block_install_offer_dialog, null, false);
+        setCustomView(dialogView, false);
+        setOnDismissListener(OfferDialogDismissListener.getInstance());
+    }
+
+    @Override
+    public az createDialog() {
+        dialog = super.createDialog();
+        bindViews(dialog.h());
+        // Bound after bindViews, so the presenter receives a dialog whose view fields are already
+        // set.
+        this.trackerProvider.get().bind(this);
+        return dialog;
+    }
+
+    private void bindViews(View view) {
+        iconImage = (ImageView) view.findViewById(R.id.icon_iv);
+        nameText = (TextView) view.findViewById(R.id.name_tv);
+        rewardText = (TextView) view.findViewById(R.id.reward_credits_tv);
+        dividerView = view.findViewById(R.id.divider_v);
+        startedText = (TextView) view.findViewById(R.id.started_tv);
+        customActionText = (TextView) view.findViewById(R.id.custom_action_tv);
+        actionButton = (Button) view.findViewById(R.id.action_b);
+        bottomText = (TextView) view.findViewById(R.id.bottom_text);
+        closeButton = (ImageButton) view.findViewById(R.id.close_ib);
+        closeButton.setOnClickListener(OfferDialogCloseListener.create(this));
+        actionButton.setOnClickListener(OfferDialogActionListener.create(this));
+    }
+
+    final void onCloseClicked() {
+        this.analyticsTracker.getUnitConfig().trackOfferClosed();
+        this.dialog.dismiss();
+    }
+
+    final void onActionClicked() {
+        this.analyticsTracker.getUnitConfig().trackOfferActionClicked();
+        Intent intent;
+        // A null or empty clickUrl goes to the in-app WebActivity. So does any URL that is not
+        // web, market or mailto.
+        if (!TextUtils.isEmpty(this.offer.clickUrl)) {
+            if (IntentUtils.isWebOrMarketUri(this.offer.clickUrl)) {
+                intent = IntentUtils.createViewIntent(this.offer.clickUrl);
+            } else if (IntentUtils.isMailtoUri(this.offer.clickUrl)) {
+                intent = IntentUtils.createSendToIntent(this.offer.clickUrl);
+            } else {
+                intent = WebActivity.createOfferIntent(this.offer, null);
+            }
+        } else {
+            intent = WebActivity.createOfferIntent(this.offer, null);
+        }
+
+        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, so the target starts in its own task.
+        intent.addFlags(268435456);
+        this.activity.startActivity(intent);
+        // Cleared only once the offer action has been launched. Closing through the close button
+        // leaves it true.
+        this.resumable = false;
+        this.dialog.dismiss();
+    }
+
+    @col
+    public void onDisposeAllEvent(DisposeAllEvent event) {
+        this.clearDisposables();
+    }
+
+    @Override
+    public String getDialogName() {
+        return "OfferDialogBuilder";
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond what ListCallback already has.
+ */
+public interface OfferListCallback extends ListCallback {
+}

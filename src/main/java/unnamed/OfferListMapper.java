@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.ixdavel.android.core.model.Offer;
+
+import java.util.List;
+
+/**
+ * Binds one Offer so that each incoming List is passed to OfferRepository together with that
+ * offer.
+ */
+final class OfferListMapper implements bxf {
+  private final Offer offer;
+
+  private OfferListMapper(final Offer offer) {
+    this.offer = offer;
+  }
+
+  public static bxf create(final Offer offer) {
+    return new OfferListMapper(offer);
+  }
+
+  @Override
+  public Object a(final Object o) throws Exception {
+    return OfferRepository.access$5800(offer, (List) o);
+  }
+}

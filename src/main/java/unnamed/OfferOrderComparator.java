@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.ixdavel.android.core.model.Offer;
+
+import java.util.Comparator;
+
+/**
+ * Ascending by order. Collections.sort is stable, so offers with equal order keep their input
+ * order.
+ */
+final class OfferOrderComparator implements Comparator {
+  private static final OfferOrderComparator instance = new OfferOrderComparator();
+
+  private OfferOrderComparator() {
+  }
+
+  public static Comparator getInstance() {
+    return instance;
+  }
+
+  @Override
+  public int compare(Object o1, Object o2) {
+    // Non-Offer elements throw ClassCastException.
+    Offer or1 = (Offer) o1;
+    Offer or2 = (Offer) o2;
+    return Integer.valueOf(or1.order).compareTo(or2.order);
+  }
+
+}

@@ -1,0 +1,299 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+
+import com.ixdavel.android.app.core.db.room.cache.CacheRoomDatabase;
+import com.ixdavel.android.app.core.db.room.session.SessionRoomDatabase;
+import com.ixdavel.android.core.model.Offer;
+import com.ixdavel.android.core.model.OfferType;
+import com.ixdavel.android.core.model.timedoffers.TimedOfferRound;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+@Singleton
+public class OfferRepository implements OfferStorage {
+
+    final CacheRoomDatabase cacheDatabase;
+    final SessionRoomDatabase sessionDatabase;
+    private final AddLocalTimedOffersPreference config;
+
+    @Inject
+    public OfferRepository(CacheRoomDatabase cacheDatabase, SessionRoomDatabase sessionDatabase, AddLocalTimedOffersPreference addLocalTimedOffersPreference) {
+        this.cacheDatabase = cacheDatabase;
+        this.sessionDatabase = sessionDatabase;
+        this.config = addLocalTimedOffersPreference;
+    }
+
+    @Override
+    public bvk saveOffers(final List<Offer> offers) {
+
+        // A null or empty list is not a no-op: it deletes every cached offer.
+        if (offers == null || offers.size() == 0) {
+            return bvk.a(() -> cacheDatabase.settingsDao().deleteAllOffers())
+                    .a(RxSchedulers.identityCompletableMain());
+        }
+
+        // Each offer is paired with its mapped screenshot list before the collected pairs go to
+        // ProfileListMapper.
+        return bvr.a(offers).d(offer ->
+                bvr.a(
+                        bvr.b(offer).i(OfferFunction.create()),
+                        bvr.a(offer.screenshots)
+                                .i(OfferScreenshotMapper.create(offer))
+                                .j()
+                                .c(),
+                        UserProfileListPairFunction.create())).j()
+                .c(ProfileListMapper.create(this));
+
+    }
+
+    @NonNull
+    public bvr<Map<String, OfferLocalData>> getStoredOffersMap() {
+        return sessionDatabase.appInstallDao()
+                .findAll()
+                .a(RxSchedulers.identitySingle())
+                .i(list -> {
+
+                    // Keyed by public identifier. If two records share one, the later record in
+                    // the list wins.
+                    final Map<String, OfferLocalData> map = new HashMap<>();
+
+                    for (OfferLocalData localData : list) {
+                        map.put(localData.getPublicIdentifier(), localData);
+                    }
+
+                    return map;
+                });
+    }
+
+    @Override
+    public bvk saveOffer(final Offer o) {
+
+        OfferLocalData model = new OfferLocalData();
+        model.setPublicIdentifier(o.publicIdentifier);
+        model.setPackageId(o.packageIdentifier);
+        model.setAppName(o.appName);
+        model.setIconUrl(o.iconImageUrl);
+
+        return sessionDatabase.appInstallDao()
+                .findByPublicIdentifier(o.publicIdentifier)
+                .a(RxSchedulers.identityObservableMain())
+                .b(model)
+                .c(localData -> {
+                    // Every save marks the record as clicked. The first-click date is set only
+                    // once, so later clicks keep the original time.
+                    localData.setInternalClicked(true);
+                    if (localData.getFirstClick() == null) {
+                        localData.setFirstClick(new Date());
+                    }
+                    return localData;
+                })
+                .b(localData -> bvk.a(ObserverTask.create(this, localData))
+                        .a(RxSchedulers.identityCompletableMain()));
+    }
+
+    @Override
+    public bvk saveTimedOfferRounds(final List<TimedOfferRound> timedOfferRounds) {
+
+        // A null or empty list deletes every cached timed round instead of saving nothing.
+        if (timedOfferRounds == null || timedOfferRounds.size() == 0) {
+            return bvk.a(() -> cacheDatabase.settingsDao().deleteAllTimedOfferRounds())
+                    .a(RxSchedulers.identityCompletableMain());
+        }
+
+        return bvr.a(timedOfferRounds)
+                .d(round ->
+                        bvr.a(
+                                bvr.b(round).i(TimedOfferRoundFunction.create()),
+                                bvr.a(round.goals).i(TimedOfferGoalMapper.create(round)).j().c(),
+                                ProfileAndListPairFunction.create()))
+                .j()
+                .c(timedRounds -> bvk.a(DeleteListTask.create(this, timedRounds))
+                        .a(RxSchedulers.identityCompletableMain()));
+    }
+
+    @Override
+    public bvr<List<TimedOfferRound>> getTimedOfferRounds() {
+        // Cached rounds are combined with rounds derived from recent local clicks. See
+        // mergeTimedOfferRounds for how duplicates are dropped.
+        return bvr.a(
+                cacheDatabase.settingsDao()
+                        .findTimedOfferRounds()
+                        .a(RxSchedulers.identitySingle())
+                        .d(list -> bvr.a(list)
+                                .i(PushSubscriptionFunction.create())
+                                .h(TimedOfferRoundListMapper.create(this))
+                                .j()
+                                .c()),
+                getRecentTimedOffers(),
+                mergeTimedOfferRounds());
+    }
+
+    @Override
+    public bvr<List<Offer>> getOffersByCategory(String category) {
+        return bvr.a(
+                cacheDatabase.settingsDao()
+                        .findOffersByCategory(category)
+                        .a(RxSchedulers.identitySingle()),
+                getStoredOffersMap(),
+                ListMapPairFunction.create())
+                .d(PairUnwrapFunction.create())
+                .d(loadOfferDetails());
+    }
+
+    @Override
+    public bvr<List<Offer>> getOffersByType(OfferType type) {
+        return bvr.a(
+                cacheDatabase.settingsDao()
+                        .findOffersByType(type.toString())
+                        .a(RxSchedulers.identitySingle()),
+                getStoredOffersMap(),
+                ListMapPairFunctionB.create())
+                .d(PairUnwrapFunctionB.create())
+                .d(loadOfferDetails());
+    }
+
+    @Override
+    public bvw<Offer> getOffer(String packageName) {
+        return bvw.a(
+                cacheDatabase.settingsDao()
+                        .findOfferByPackageName(packageName)
+                        .a(RxSchedulers.identityObservableMain()),
+                getStoredOffersMap().b(1L).h(),
+                OfferMapPairFunction.create())
+                .c(PairUnwrapFunctionC.create());
+    }
+
+    @Override
+    public bvw<Offer> getOfferByKey(String key) {
+        return bvw.a(
+                cacheDatabase.settingsDao()
+                        .findOfferByKey(key)
+                        .a(RxSchedulers.identityObservableMain()),
+                getStoredOffersMap().b(1L).h(),
+                (o, o1) -> new Pair<>(o, o1))
+                .c(pair -> EntityConverters.toOffer(pair.first, pair.second.get(pair.first.getId())));
+    }
+
+    public bvr<List<TimedOfferRound>> getRecentTimedOffers() {
+        // 1000 * 60 * 60 * 24 = 86,400,000 ms, which is 24 hours and fits in an int without
+        // overflow.
+        final Date after = new Date(new Date().getTime() - (1000 * 60 * 60 * 24));
+
+        return bvr.a(
+                sessionDatabase.appInstallDao().findForTimedOffers().a(RxSchedulers.identitySingle()),
+                sessionDatabase.offerLocalDataDao().findSince(after).a(RxSchedulers.identitySingle()),
+                (localOffers, tokens) -> {
+
+                    final List<TimedOfferRound> result = new ArrayList<>();
+
+                    // Package ids are lowercased so the token match is case-insensitive. A later
+                    // record with the same package replaces an earlier one.
+                    final Map<String, OfferLocalData> map = new LinkedHashMap<>();
+                    for (OfferLocalData localData : localOffers) {
+                        map.put(localData.getPackageId().toLowerCase(), localData);
+                    }
+
+                    for (TokenRecord record : tokens) {
+
+                        final OfferLocalData offerLocalData = map.get(record.getToken().toLowerCase());
+
+                        if (offerLocalData == null) {
+                            continue;
+                        }
+
+                        // Every matching token adds its own round, so three qualifying tokens for
+                        // one package yield three rounds.
+                        if (offerLocalData.getFirstClick().before(record.getCreatedAt())) {
+                            result.add(offerLocalData.toTimedOfferRound());
+                        }
+                    }
+
+                    return result;
+                });
+    }
+
+    @NonNull
+    private bxb<List<TimedOfferRound>, List<TimedOfferRound>, List<TimedOfferRound>> mergeTimedOfferRounds() {
+        return new bxb<List<TimedOfferRound>, List<TimedOfferRound>, List<TimedOfferRound>>() {
+            @Override
+            public List<TimedOfferRound> a(List<TimedOfferRound> cached, List<TimedOfferRound> local) throws Exception {
+
+                // Appends local rounds whose package is not among the cached ones
+                if (config.isEnabled()) {
+                    for (TimedOfferRound localRound : local) {
+
+                        TimedOfferRound match = null;
+
+                        for (TimedOfferRound cachedRound : cached) {
+                            if (cachedRound.packageId.equalsIgnoreCase(localRound.packageId)) {
+                                match = cachedRound;
+                                break;
+                            }
+                        }
+
+                        if (match == null) {
+                            cached.add(localRound);
+                        }
+                    }
+                }
+
+                return cached;
+            }
+        };
+    }
+
+    @NonNull
+    private bxf<List<Offer>, csm<? extends List<Offer>>> loadOfferDetails() {
+        // For each offer, its screenshots are loaded by public identifier and attached through
+        // OfferListMapper before the list is rebuilt.
+        return offers -> bvr.a(offers)
+                .h(offer ->
+                        cacheDatabase.settingsDao()
+                                .findScreenshots(offer.publicIdentifier)
+                                .a(RxSchedulers.identityMaybe())
+                                .a(items -> bvr.a(items)
+                                        .i(ScreenshotFunction.create())
+                                        .j())
+                                .d(OfferListMapper.create(offer)))
+                .j()
+                .c();
+    }
+
+    @Override
+    public bvk clearAll() {
+        // This clears both cached offers and timed rounds and the session's app-install records.
+        return bvk.a(deleteOffersAndRounds(), clearSessionOffers());
+    }
+
+    private bvk deleteOffersAndRounds() {
+        return bvk.a(() -> {
+            cacheDatabase.settingsDao().deleteAllOffers();
+            cacheDatabase.settingsDao().deleteAllTimedOfferRounds();
+        }).a(RxSchedulers.identityCompletableMain());
+    }
+
+    private bvk clearSessionOffers() {
+        return bvk.a(() -> sessionDatabase.appInstallDao()
+                .deleteAll())
+                .a(RxSchedulers.identityCompletableMain());
+    }
+
+    @Override
+    public bvk setOfferCompleted(String packageName, boolean completed) {
+        return bvk.a(() -> cacheDatabase.settingsDao().setOfferCompleted(packageName, completed)).a(RxSchedulers.identityCompletableMain());
+    }
+
+    @Override
+    public bvk removeOffer(String publicIdentifier) {
+        return bvk.a(() -> cacheDatabase.settingsDao().deleteOffer(publicIdentifier)).a(RxSchedulers.identityCompletableMain());
+    }
+}

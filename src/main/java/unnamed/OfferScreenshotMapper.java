@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.ixdavel.android.core.model.Offer;
+import com.ixdavel.android.core.model.Screenshot;
+
+/**
+ * Binds one Offer so that each incoming Screenshot is passed to OfferRepository paired with that
+ * offer.
+ */
+final class OfferScreenshotMapper implements bxf {
+  private final Offer offer;
+
+  private OfferScreenshotMapper(final Offer offer) {
+    this.offer = offer;
+  }
+
+  public static bxf create(final Offer offer) {
+    return new OfferScreenshotMapper(offer);
+  }
+
+  @Override
+  public Object a(final Object o) throws Exception {
+    return OfferRepository.access$3100(offer, (Screenshot) o);
+  }
+}

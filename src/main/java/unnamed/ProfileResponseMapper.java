@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.ixdavel.android.core.model.BaseResponse;
+import com.ixdavel.android.core.model.UserProfile;
+
+/**
+ * Adapter that forwards a(value) to DataRepository.handleProfileResponse with the service and
+ * response captured at creation.
+ */
+final class ProfileResponseMapper implements bxf {
+
+    private final DataRepository service;
+    private final BaseResponse response;
+
+    private ProfileResponseMapper(DataRepository service, BaseResponse response) {
+        this.service = service;
+        this.response = response;
+    }
+
+    public static bxf create(DataRepository service, BaseResponse response) {
+        return new ProfileResponseMapper(service, response);
+    }
+
+    @Override
+    public Object a(Object value) throws Exception {
+        // Throws ClassCastException if value is not a UserProfile.
+        return DataRepository.handleProfileResponse(service, response, (UserProfile) value);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public class QemuRule implements EmulatorRule {
+
+    @Override
+    public boolean isDetected() {
+        try {
+            String value = SystemPropertyReader.get("ro.kernel.qemu");
+            // An empty value or "0" counts as unset, and any other value matches, for example "1".
+            // A match is also passed to csp.c before returning.
+            boolean result = value.length() > 0 && !"0".equals(value);
+            if (result) {
+                csp.c(new Exception("QemuEmulatorRule triggered ro.kernel.qemu=" + value), "");
+            }
+            return result;
+        } catch (Exception x) {
+            csp.a(x, x.getMessage());
+        }
+        return false;
+    }
+
+    @Override
+    public String ruleName() {
+        return "qemu2";
+    }
+
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory. Each get() builds a new RateUsPresenter from the three providers, then hands it
+ * to the members injector before returning it.
+ */
+public final class RateUsPresenterFactory implements Factory<RateUsPresenter> {
+  private final MembersInjector<RateUsPresenter> membersInjector;
+  private final Provider<FirebaseAnalytics> analyticsProvider;
+  private final Provider<AnalyticsTracker> dataManagerProvider;
+  private final Provider<AppSettings> featureFlagsProvider;
+
+  public RateUsPresenterFactory(
+      MembersInjector<RateUsPresenter> membersInjector,
+      Provider<FirebaseAnalytics> analyticsProvider,
+      Provider<AnalyticsTracker> dataManagerProvider,
+      Provider<AppSettings> featureFlagsProvider) {
+    // These asserts only run with assertions enabled; otherwise a null provider fails later,
+    // inside get().
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert analyticsProvider != null;
+    this.analyticsProvider = analyticsProvider;
+    assert dataManagerProvider != null;
+    this.dataManagerProvider = dataManagerProvider;
+    assert featureFlagsProvider != null;
+    this.featureFlagsProvider = featureFlagsProvider;
+  }
+
+  @Override
+  public RateUsPresenter get() {
+    // Providers are called on every get(), so the singleton scope must come from the component,
+    // not from this factory.
+    return InjectionHelper.injectMembers(
+        membersInjector,
+        new RateUsPresenter(
+            analyticsProvider.get(),
+            dataManagerProvider.get(),
+            featureFlagsProvider.get()));
+  }
+
+  public static Factory<RateUsPresenter> create(
+      MembersInjector<RateUsPresenter> membersInjector,
+      Provider<FirebaseAnalytics> analyticsProvider,
+      Provider<AnalyticsTracker> dataManagerProvider,
+      Provider<AppSettings> featureFlagsProvider) {
+    return new RateUsPresenterFactory(
+        membersInjector, analyticsProvider, dataManagerProvider, featureFlagsProvider);
+  }
+}

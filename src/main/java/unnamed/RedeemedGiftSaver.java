@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.ixdavel.android.core.model.RedeemedGift;
+
+/**
+ * Captures one repository and one redeemed gift at creation; every run saves that same gift again
+ * and holds no other state.
+ */
+final class RedeemedGiftSaver implements bwz {
+    private final GiftRepositoryImpl repository;
+    private final RedeemedGift gift;
+
+    private RedeemedGiftSaver(final GiftRepositoryImpl repository, final RedeemedGift gift) {
+        this.repository = repository;
+        this.gift = gift;
+    }
+
+    public static bwz create(final GiftRepositoryImpl repository, final RedeemedGift redeemedGift) {
+        return new RedeemedGiftSaver(repository, redeemedGift);
+    }
+
+    @Override
+    public void a() throws Exception {
+        GiftRepositoryImpl.saveRedeemedGift(this.repository, this.gift);
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+
+import com.ixdavel.android.app.IxdavelApp;
+import com.ixdavel.android.app.ui.base.BaseActivity;
+import com.ixdavel.android.core.bus.DisposeAllEvent;
+
+import javax.inject.Inject;
+
+public class RemoveActiveTimedOfferDialogBuilder extends BaseDialogBuilder {
+
+    az dialog;
+    BaseActivity activity;
+
+    @Inject
+    AnalyticsInitializer tracker4;
+
+    public RemoveActiveTimedOfferDialogBuilder(@NonNull BaseActivity activity) {
+        super(activity);
+        this.activity = activity;
+        IxdavelApp.getInstance().getAppComponent().inject(this);
+
+        a(AppResources.Str.do_you_want_to_remove_this_app);
+        b(AppResources.Str.you_won_t_receive_credits_for_it);
+        c(AppResources.Str.remove);
+        d(AppResources.Str.cancel);
+    }
+
+    @Override
+    public az b() {
+        // The built dialog is kept in a field as well as returned.
+        dialog = super.b();
+        return dialog;
+    }
+
+    /**
+     * On a DisposeAllEvent, every disposable held by this builder is cleared.
+     */
+    @col
+    public void onDisposeAllEvent(DisposeAllEvent event) {
+        clearDisposables();
+    }
+
+    @Override
+    public String getDialogName() {
+        // A fixed string, so the reported name does not depend on the class name.
+        return "RemoveActiveTimedOfferDialogBuilder";
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.ixdavel.android.core.model.BaseResponse;
+
+/**
+ * Fixes promoCode and placementId at creation. mapResponse7300 receives them in that order, ahead
+ * of the incoming response.
+ */
+final class ResponseMapper7300 implements bxf {
+  private final ApiRepository apiClient;
+  private final String promoCode;
+  private final String placementId;
+
+  private ResponseMapper7300(ApiRepository apiClient, String promoCode, String placementId) {
+    this.apiClient = apiClient;
+    this.promoCode = promoCode;
+    this.placementId = placementId;
+  }
+
+  public static bxf create(ApiRepository apiClient, String promoCode, String placementId) {
+    return new ResponseMapper7300(apiClient, promoCode, placementId);
+  }
+
+  @Override
+  public Object a(Object obj) throws Exception {
+    return ApiRepository.mapResponse7300(this.apiClient, this.promoCode, this.placementId, (BaseResponse) obj);
+  }
+}

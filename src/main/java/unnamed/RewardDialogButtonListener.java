@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.ixdavel.android.app.ui.base.BaseActivity;
+import com.ixdavel.android.core.model.GiftDenomination;
+
+/**
+ * Positive-button callback for RewardDialogBuilder. It starts a redeem with the denomination and
+ * listener it was created with.
+ */
+final class RewardDialogButtonListener implements az.j {
+    private final RewardDialogBuilder dialog;
+    private final BaseActivity activity;
+    private final GiftDenomination denomination;
+    private final RewardDialogBuilder.RedeemListener listener;
+
+    private RewardDialogButtonListener(RewardDialogBuilder dialog, BaseActivity activity,
+                                       GiftDenomination denomination, RewardDialogBuilder.RedeemListener listener) {
+        this.dialog = dialog;
+        this.activity = activity;
+        this.denomination = denomination;
+        this.listener = listener;
+    }
+
+    public static az.j create(RewardDialogBuilder dialog, BaseActivity activity,
+                              GiftDenomination denomination, RewardDialogBuilder.RedeemListener listener) {
+
+        return new RewardDialogButtonListener(dialog, activity, denomination, listener);
+    }
+
+    /**
+     * Both arguments are ignored, so every call starts a new redeem.
+     */
+    @Override public void a(az materialDialog, av action) {
+        dialog.redeemGift(activity, denomination, listener);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Inserts one converted install record into the session database. RemoveAppInstallAction deletes
+ * from the same DAO by id.
+ */
+final class SaveAppInstallAction implements bwz {
+    private final UsageRepositoryImpl repository;
+    private final TokenRecord token;
+
+    private SaveAppInstallAction(UsageRepositoryImpl repository, TokenRecord token) {
+        this.repository = repository;
+        this.token = token;
+    }
+
+    public static bwz create(UsageRepositoryImpl repository, TokenRecord token) {
+        return new SaveAppInstallAction(repository, token);
+    }
+
+    @Override
+    public void a() throws Exception {
+        repository.sessionDatabase.offerLocalDataDao().insert(token);
+    }
+}

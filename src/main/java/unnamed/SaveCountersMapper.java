@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.List;
+
+final class SaveCountersMapper implements Function {
+	private final ActivationCounterStore store;
+
+	private SaveCountersMapper(ActivationCounterStore store) {
+		this.store = store;
+	}
+
+	public static Function create(ActivationCounterStore store) {
+		return new SaveCountersMapper(store);
+	}
+
+	@Override
+	public Object apply(Object o) throws Exception {
+		return Completable.fromAction(ReplaceCountersAction.create(store, (List) o)).compose(RxSchedulers.identityCompletableMain());
+	}
+}

@@ -1,0 +1,223 @@
+package unnamed;
+
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.support.annotation.NonNull;
+import android.text.InputFilter;
+import android.view.View;
+import android.view.animation.LinearInterpolator;
+import android.widget.EditText;
+
+import com.ixdavel.android.app.IxdavelApp;
+import com.ixdavel.android.app.ui.base.BaseActivity;
+import com.ixdavel.android.app.ui.widgets.BetterViewAnimator;
+import com.ixdavel.android.core.bus.DisposeAllEvent;
+import com.ixdavel.android.core.model.BaseResponse;
+import com.ixdavel.android.core.model.ShareTokenValidation;
+import com.ixdavel.android.core.model.meed.accounts.LoginType;
+
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+/**
+ * Dialog that asks for a referral share code and checks it with the server once it reaches eight
+ * characters. The field's tag holds the validated token, and an empty tag means there is no valid
+ * code.
+ */
+public class ShareCodeDialog extends BaseDialogBuilder {
+    public interface ShareCodeListener {
+        void onShareCodeEntered(String code, LoginType type);
+    }
+
+    EditText shareCodeField;
+    View dividerNoFocus;
+    View dividerFocus;
+
+    BetterViewAnimator validateAnimator;
+    View circle1;
+    View circle2;
+    View circle3;
+    View tooSmallText;
+    View validatingText;
+
+    @Inject IxdavelRepository shareCodeService;
+    @Inject AnalyticsInitializer userSession;
+
+    az dialog;
+    boolean canSkip = true;
+
+    String initialCode;
+    ShareCodeListener listener;
+    BaseActivity activity;
+
+    public ShareCodeDialog(@NonNull BaseActivity context, String code, LoginType loginType, ShareCodeListener listener) {
+        super(context);
+        // Injection runs before anything else, so shareCodeService and userSession are set before
+        // build() subscribes and before the positive button can fire.
+        IxdavelApp.getInstance().getAppComponent().inject(this);
+        this.activity = context;
+        this.initialCode = code;
+        this.listener = listener;
+        // View fields stay null until build() runs bindViews.
+        setCustomView(context.getLayoutInflater().inflate(AppResources.Layout2.block_share_code_dialog, null, false), false);
+        setTitle(AppResources.Str.did_someone_refer_you);
+        setPositiveText(AppResources.Str.skip);
+        // The one positive button serves as both Skip and Continue. The callback reports whatever
+        // token the field's tag holds at click time.
+        setPositiveCallback(ShareCodeSubmitCallback.create(this, code, listener, loginType));
+    }
+
+    /**
+     * The focus listener, keyboard task and submit callback all read these fields, so build() must
+     * run before any of them.
+     */
+    private void bindViews(View view) {
+        shareCodeField = (EditText) view.findViewById(AppResources.Id.share_code_et);
+        dividerNoFocus = view.findViewById(AppResources.Id.divider_no_focus_v);
+        dividerFocus = view.findViewById(AppResources.Id.divider_focus_v);
+        validateAnimator = (BetterViewAnimator) view.findViewById(AppResources.Id.validate_animator);
+        circle1 = view.findViewById(AppResources.Id.circle1_v);
+        circle2 = view.findViewById(AppResources.Id.circle2_v);
+        circle3 = view.findViewById(AppResources.Id.circle3_v);
+        tooSmallText = view.findViewById(AppResources.Id.too_small_tv);
+        validatingText = view.findViewById(AppResources.Id.validating_tv);
+    }
+
+    @Override
+    public az build() {
+        dialog = super.build();
+        bindViews(dialog.h());
+        shareCodeField.setOnFocusChangeListener(ShareCodeFocusListener.create(this));
+        // The text is set before the filter is installed, so the initial code is not filtered.
+        shareCodeField.setText(initialCode);
+
+        // Posted with a 100 ms delay rather than run now, because build() returns before the
+        // caller shows the dialog.
+        shareCodeField.postDelayed(ShareCodeShowKeyboardTask.create(this), 100);
+        // An empty tag is the "no valid code" value. The submit callback casts the tag to String,
+        // so it must always stay a String.
+        shareCodeField.setTag("");
+
+        // The three circles pulse out of phase as the progress indicator.
+        startCircle1Animation();
+        startCircle2Animation();
+        startCircle3Animation();
+
+        shareCodeField.setFilters(new InputFilter[] { ShareCodeInputFilter.getInstance() });
+        // A 700 ms debounce means one request per pause in typing, not one per keystroke.
+        sw.b(shareCodeField)
+                .debounce(700, TimeUnit.MILLISECONDS, bwq.a())
+                .observeOn(bwq.a())
+                .subscribe(new ResponseSubscriber<sx>(ShareCodeDialog.this) {
+                    @Override
+                    public void onNext(sx shareCode) {
+                        super.onNext(shareCode);
+                        String code = shareCode.a().getText().toString();
+                        // Every edit puts the button back to Skip until a new validation succeeds.
+                        dialog.a(av.POSITIVE).setText(AppResources.Str.skip);
+                        canSkip = true;
+                        // Length picks the view. Empty shows the blank view, 1–7 shows "too
+                        // small", and 8 or more shows "validating" and starts a server check. For
+                        // example, "ABC1234" (7 characters) shows too small, and "ABC12345" (8) is
+                        // sent.
+                        if (code.length() == 0) {
+                            validateAnimator.setDisplayedChildId(AppResources.Id.empty_s);
+                        }
+                        else if (code.length() > 0 && code.length() < 8) {
+                            validateAnimator.setDisplayedChildId(AppResources.Id.block_progress_dialog);
+                            tooSmallText.setVisibility(View.VISIBLE);
+                            validatingText.setVisibility(View.GONE);
+                        }
+                        else {
+                            validateAnimator.setDisplayedChildId(AppResources.Id.block_progress_dialog);
+                            tooSmallText.setVisibility(View.GONE);
+                            validatingText.setVisibility(View.VISIBLE);
+                        }
+
+                        if (code.length() >= 8) {
+                            validateCode(code);
+                        }
+                    }
+        });
+        return dialog;
+    }
+
+    private void startCircle1Animation() {
+        circle3.setAlpha(0.2f);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(circle1, View.ALPHA, 0.2f, 0.6f, 0.2f);
+        animator.setRepeatMode(ValueAnimator.RESTART);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
+        animator.setDuration(900);
+        animator.setInterpolator(new LinearInterpolator());
+        animator.start();
+    }
+
+    private void startCircle2Animation() {
+        circle3.setAlpha(0.4f);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(circle2, View.ALPHA, 0.4f, 0.6f, 0.2f, 0.4f);
+        animator.setRepeatMode(ValueAnimator.RESTART);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
+        animator.setDuration(900);
+        animator.setInterpolator(new LinearInterpolator());
+        animator.start();
+    }
+
+    private void startCircle3Animation() {
+        circle3.setAlpha(0.6f);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(circle3, View.ALPHA, 0.6f, 0.2f, 0.6f);
+        animator.setRepeatMode(ValueAnimator.RESTART);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
+        animator.setDuration(900);
+        animator.setInterpolator(new LinearInterpolator());
+        animator.start();
+    }
+
+    private void validateCode(String code) {
+        shareCodeService.validateShareToken(code)
+                .a(RxSchedulers.<BaseResponse<ShareTokenValidation>>identityObservable())
+                .a(bwq.a())
+                .a(new ResponseSubscriber<BaseResponse<ShareTokenValidation>>(activity) {
+                    @Override
+                    public void onNext(BaseResponse<ShareTokenValidation> validationBaseResponse) {
+                        super.onNext(validationBaseResponse);
+                        // Requests can overlap. A reply is applied only if the field still holds
+                        // the code it was sent for, so a late reply for older text cannot mark
+                        // newer text valid.
+                        if (code.equals(shareCodeField.getText().toString())) {
+                            validateAnimator.setDisplayedChildId(validationBaseResponse.data.valid ? AppResources.Id.valid_tv : AppResources.Id.not_valid_tv);
+                            if (validationBaseResponse.data.valid) {
+                                dialog.a(av.POSITIVE).setText(AppResources.Str.continue_);
+                                canSkip = false;
+                                // The listener gets the server's token, not the typed code.
+                                shareCodeField.setTag(validationBaseResponse.data.token);
+                            }
+                            else {
+                                shareCodeField.setTag("");
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // After a failure, continuing reports an empty token. The displayed view
+                        // is left unchanged.
+                        shareCodeField.setTag("");
+                    }
+                });
+    }
+
+    /**
+     * Drops this dialog's subscriptions when a DisposeAllEvent is posted.
+     */
+    @col
+    public void onDisposeAllEvent(DisposeAllEvent disposeAllEvent) {
+        clearDisposables();
+    }
+
+    @Override
+    public String getDialogName() {
+        return "ShareCodeDialogBuilder";
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to the fragment's shareToTwitter. The private constructor leaves create as the
+ * only way in.
+ */
+final class ShareV2TwitterClickListener implements View.OnClickListener{
+    private final ShareV2Fragment fragment;
+
+    private ShareV2TwitterClickListener(ShareV2Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static View.OnClickListener create(ShareV2Fragment guide) {
+        return new ShareV2TwitterClickListener(guide);
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.shareToTwitter();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method callback registered through ShareStatsPresenter.setListener.
+ */
+public interface StatsRefreshCallback {
+    void onRefreshed();
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Inserts the captured list into eventDao only when a() runs. savePushSubscriptions never routes
+ * an empty list here.
+ */
+final class SubscriptionSaveTask implements bwz {
+  private final UserSettingsRepository repository;
+  private final List list;
+
+  private SubscriptionSaveTask(final UserSettingsRepository repository, final List list) {
+    this.repository = repository;
+    this.list = list;
+  }
+
+  public static bwz create(final UserSettingsRepository repository, final List list) {
+    return new SubscriptionSaveTask(repository, list);
+  }
+
+  @Override
+  public void a() throws Exception {
+    repository.cacheDatabase.eventDao().insertAll(list);
+  }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Insert, delete and observe operations over Notification2 records.
+ */
+public interface SyncRecordDao {
+    void insertAll(List<Notification2> list);
+
+    void deleteAll();
+
+    void deleteBefore(Long date);
+
+    Flowable<List<Notification2>> observeAll();
+}

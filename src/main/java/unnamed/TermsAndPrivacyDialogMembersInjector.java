@@ -1,0 +1,32 @@
+package unnamed;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class TermsAndPrivacyDialogMembersInjector implements MembersInjector<TermsAndPrivacyDialogBuilder> {
+  private final Provider<AnalyticsInitializer> settingsProvider;
+
+  public TermsAndPrivacyDialogMembersInjector(Provider<AnalyticsInitializer> settingsProvider) {
+    // This check runs only with assertions enabled. Without it, a null provider is not caught
+    // until injectMembers runs.
+    assert settingsProvider != null;
+    this.settingsProvider = settingsProvider;
+  }
+
+  public static MembersInjector<TermsAndPrivacyDialogBuilder> create(
+      Provider<AnalyticsInitializer> settingsProvider) {
+    return new TermsAndPrivacyDialogMembersInjector(settingsProvider);
+  }
+
+  @Override
+  public void injectMembers(TermsAndPrivacyDialogBuilder instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // The base builder's tracker field is set first. The eventBus then comes from a further get()
+    // on the same provider.
+    BaseDialogBuilder_MembersInjector.injectTrackerField(instance, settingsProvider);
+    instance.eventBus = settingsProvider.get();
+  }
+}

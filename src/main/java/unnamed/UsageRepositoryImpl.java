@@ -1,0 +1,143 @@
+package unnamed;
+
+import com.ixdavel.android.app.core.db.room.cache.CacheRoomDatabase;
+import com.ixdavel.android.app.core.db.room.permanent.PermanentRoomDatabase;
+import com.ixdavel.android.app.core.db.room.session.SessionRoomDatabase;
+import com.ixdavel.android.core.model.AppInstall;
+import com.ixdavel.android.core.model.Location;
+import com.ixdavel.android.core.model.timedoffers.AppUsageItem;
+import com.ixdavel.android.core.model.timedoffers.UsageSample;
+
+import java.util.Date;
+import java.util.List;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+/**
+ * Usage storage spread over three databases and two preferences. Samples go to the permanent
+ * database, app usage items to the cache database and install records to the session database.
+ */
+@Singleton
+public class UsageRepositoryImpl implements UsageSampleStorage {
+    /**
+     * Package-private so the action and saver classes in this package can reach the DAOs directly.
+     */
+    final CacheRoomDatabase cacheDatabase;
+    final SessionRoomDatabase sessionDatabase;
+    final PermanentRoomDatabase permanentDatabase;
+    private final LastSuccessfulUsageSendPreference lastSuccessfulUsageSendPreference;
+    private final LastKnownLocationPreference lastKnownLocationPreference;
+
+    @Inject
+    public UsageRepositoryImpl(CacheRoomDatabase cacheDatabase,
+                               SessionRoomDatabase sessionDatabase,
+                               PermanentRoomDatabase permanentDatabase,
+                               LastSuccessfulUsageSendPreference lastSuccessfulUsageSendPreference,
+                               LastKnownLocationPreference lastKnownLocationPreference) {
+        this.cacheDatabase = cacheDatabase;
+        this.sessionDatabase = sessionDatabase;
+        this.permanentDatabase = permanentDatabase;
+        this.lastSuccessfulUsageSendPreference = lastSuccessfulUsageSendPreference;
+        this.lastKnownLocationPreference = lastKnownLocationPreference;
+    }
+
+    @Override
+    public bvk addSample(UsageSample usage) {
+        return bvk.a(InsertUsageSampleAction.create(this, usage))
+                .a(RxSchedulers.identityCompletableMain());
+    }
+
+    @Override
+    public bwk<List<UsageSample>> getUsageSamples(Date start, Date end) {
+        // Both bounds go through the day helpers before the query. The same startOfDay helper also
+        // sets the cutoff in clearSamples.
+        final Date sDate = DateFormatters.startOfDay(start);
+        final Date eDate = DateFormatters.endOfDay(end);
+        return permanentDatabase.dailyAppUsageDao()
+                .findBetween(sDate, eDate)
+                .a(RxSchedulers.identityMaybe())
+                .a(UsageSampleListMapper.getInstance());
+    }
+
+    @Override
+    public bvk clearSamples() {
+        // The cutoff is taken from the current time when clearSamples is called, not when the
+        // delete itself runs.
+        return bvk.a(DeleteUsageBeforeAction.create(this, DateFormatters.startOfDay(new Date())))
+                .a(RxSchedulers.identityCompletableMain());
+    }
+
+    @Override
+    public Date getLastUpdate() {
+        // The preference holds epoch milliseconds, which are turned back into a Date unchanged.
+        long time = lastSuccessfulUsageSendPreference.get();
+        return new Date(time);
+    }
+
+    @Override
+    public void setLastUpdate(Date date) {
+        // Stored as epoch milliseconds. A null date throws here before anything is written.
+        lastSuccessfulUsageSendPreference.set(date.getTime());
+    }
+
+    @Override
+    public bvk saveAppUsageItems(List<AppUsageItem> items) {
+        return bvr.a(items)
+                .i(AppUsageItemMapper.getInstance())
+                .j()
+                .c(AppUsageItemsSaver.create(this));
+    }
+
+    @Override
+    public bwk<List<AppUsageItem>> getAppUsageItems() {
+        return cacheDatabase.userDao()
+                .findAll()
+                .a(RxSchedulers.identityMaybe())
+                .a(AppUsageListMapper.getInstance());
+    }
+
+    @Override
+    public Location getLocation() {
+        return lastKnownLocationPreference.get();
+    }
+
+    @Override
+    public void setLocation(Location location) {
+        lastKnownLocationPreference.set(location);
+    }
+
+    @Override
+    public bvk saveInstall(AppInstall appInstall) {
+        return bwk.a(appInstall)
+                .d(AppInstallMapper.getInstance())
+                .c(AppInstallSaver.create(this));
+    }
+
+    /**
+     * Removes by install id from the session database, the same place saveInstall writes to.
+     */
+    @Override
+    public bvk removeSample(String installId) {
+        return bvk.a(RemoveAppInstallAction.create(this, installId))
+                .a(RxSchedulers.identityCompletableMain());
+    }
+
+    @Override
+    public bvk clearAppUsage() {
+        // Covers both the cache rows written by saveAppUsageItems and the session rows written by
+        // saveInstall.
+        return bvk.a(clearCacheData(),
+                clearSessionData());
+    }
+
+    private bvk clearCacheData() {
+        return bvk.a(ClearCacheAction.create(this))
+                .a(RxSchedulers.identityCompletableMain());
+    }
+
+    private bvk clearSessionData() {
+        return bvk.a(ClearSessionAction2.create(this))
+                .a(RxSchedulers.identityCompletableMain());
+    }
+}

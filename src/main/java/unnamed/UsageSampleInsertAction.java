@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.ixdavel.android.core.model.timedoffers.UsageSample;
+
+/**
+ * Inserts one sample without internal_id, leaving that column to the database default. It runs
+ * when the Completable built by UsageSampleMapper subscribes.
+ */
+final class UsageSampleInsertAction implements Action2 {
+  private final SupportDatabase session;
+  private final UsageSample sample;
+
+  private UsageSampleInsertAction(SupportDatabase session, UsageSample sample) {
+    this.session = session;
+    this.sample = sample;
+  }
+
+  public static Action2 create(SupportDatabase session,
+                               UsageSample sample) {
+
+    return new UsageSampleInsertAction(session, sample);
+  }
+
+  @Override
+  public void run() throws Exception {
+    // Quotes are doubled so the value stays a single SQL string literal.
+    session.execute("INSERT INTO usage_samples (app_id, timestamp) VALUES('"
+        + String.valueOf(sample.appId).replace("'", "''") + "', " + sample.timestamp + ")");
+  }
+}

@@ -1,0 +1,320 @@
+package unnamed;
+
+import com.ixdavel.android.app.IxdavelApp;
+import com.ixdavel.android.app.core.db.room.cache.CacheRoomDatabase;
+import com.ixdavel.android.core.model.DeviceProfile;
+import com.ixdavel.android.core.model.PushSubscription;
+import com.ixdavel.android.core.model.UserProfile;
+import com.ixdavel.android.core.model.observer.DeviceProfileObserver;
+import com.ixdavel.android.core.model.observer.UserProfileObserver;
+
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+/**
+ * Holds the profile and settings preferences plus the push-subscription table. Registered
+ * observers are notified whenever the stored device or user profile emits.
+ */
+@Singleton
+public class UserSettingsRepository implements ProfileStorage {
+
+  private final PushEnabledPreference pushEnabledPreference;
+  private final TimedOffersPreference timedOffersPreference;
+  private final DeviceProfilePreference deviceProfilePreference;
+  private final UserProfilePreference userProfilePreference;
+  private final HintStepsDismissedPreference hintStepsDismissedPreference;
+  private final OnboardingPreference onboardingPreference;
+  private final AddLocalTimedOffersPreference addLocalTimedOffersPreference;
+  private final HideInstalledTimedOffersPreference hideInstalledTimedOffersPreference;
+  private final FirstRunPreference firstRunPreference;
+  private final NotificationsPreference notificationsPreference;
+  private final LastShownChangelogVersionPreference pushTokenPreference;
+  private final ConversionTracksPreference conversionTracksPreference;
+  private final UserNamePreference userNamePreference;
+
+  /**
+   * Adding the same observer twice keeps one entry. Iteration order, and so notification order, is
+   * unspecified.
+   */
+  private Set<DeviceProfileObserver> deviceProfileObservers = new HashSet<>();
+  private Set<UserProfileObserver> userProfileObservers = new HashSet<>();
+
+  /**
+   * Package-private so that the subscription and profile task classes can reach eventDao through
+   * this field.
+   */
+  final CacheRoomDatabase cacheDatabase;
+
+  @Inject
+  public UserSettingsRepository(final CacheRoomDatabase cacheDatabase,
+                                final DeviceProfilePreference deviceProfilePreference,
+                                final PushEnabledPreference pushEnabledPreference,
+                                final TimedOffersPreference timedOffersPreference,
+                                final UserProfilePreference userProfilePreference,
+                                final HintStepsDismissedPreference hintStepsDismissedPreference,
+                                final OnboardingPreference onboardingPreference,
+                                final AddLocalTimedOffersPreference addLocalTimedOffersPreference,
+                                final HideInstalledTimedOffersPreference hideInstalledTimedOffersPreference,
+                                final FirstRunPreference firstRunPreference,
+                                final NotificationsPreference notificationsPreference,
+                                final LastShownChangelogVersionPreference pushTokenPreference,
+                                final ConversionTracksPreference conversionTracksPreference,
+                                final UserNamePreference userNamePreference) {
+    this.cacheDatabase = cacheDatabase;
+    this.deviceProfilePreference = deviceProfilePreference;
+    this.pushEnabledPreference = pushEnabledPreference;
+    this.timedOffersPreference = timedOffersPreference;
+    this.userProfilePreference = userProfilePreference;
+    this.hintStepsDismissedPreference = hintStepsDismissedPreference;
+    this.onboardingPreference = onboardingPreference;
+    this.addLocalTimedOffersPreference = addLocalTimedOffersPreference;
+    this.hideInstalledTimedOffersPreference = hideInstalledTimedOffersPreference;
+    this.firstRunPreference = firstRunPreference;
+    this.notificationsPreference = notificationsPreference;
+    this.pushTokenPreference = pushTokenPreference;
+    this.conversionTracksPreference = conversionTracksPreference;
+    this.userNamePreference = userNamePreference;
+
+    // Store an initial time when none has been saved yet
+    long firstRunTime = this.firstRunPreference.get();
+    // Zero means nothing is stored yet. reset() writes the value that isVerified later compares
+    // against the current time.
+    if (firstRunTime == 0) {
+      this.firstRunPreference.reset();
+    }
+
+    // Every emission goes to the observers registered at that moment. An observer added later does
+    // not receive earlier emissions.
+    deviceProfilePreference
+        .observe()
+        .a(RxSchedulers.identitySingle())
+        .a(bwq.a())
+        .c(new ResponseSubscriber<DeviceProfile>(IxdavelApp.getInstance()) {
+          @Override
+          public void onNext(final DeviceProfile deviceProfile) {
+            handleDeviceProfile(deviceProfile);
+          }
+
+          void handleDeviceProfile(final DeviceProfile deviceProfile) {
+            // The base subscriber handles the profile before any DeviceProfileObserver is called.
+            super.onNext(deviceProfile);
+            for (final DeviceProfileObserver obs : deviceProfileObservers) {
+              obs.onDeviceProfileUpdate(deviceProfile);
+            }
+          }
+        });
+
+    userProfilePreference
+        .observe()
+        .a(RxSchedulers.identitySingle())
+        .a(bwq.a())
+        .c(new ResponseSubscriber<UserProfile>(IxdavelApp.getInstance()) {
+          @Override
+          public void onNext(final UserProfile userProfile) {
+            handleUserProfile(userProfile);
+          }
+
+          void handleUserProfile(UserProfile userProfile) {
+            // The base subscriber handles the profile before any UserProfileObserver is called.
+            super.onNext(userProfile);
+            for (final UserProfileObserver obs : userProfileObservers) {
+              obs.onUserProfileUpdate(userProfile);
+            }
+          }
+        });
+  }
+
+  @Override
+  public boolean isLoggedIn() {
+    return timedOffersPreference.get();
+  }
+
+  @Override
+  public void setPushEnabled(final boolean enabled) {
+    pushEnabledPreference.set(enabled);
+  }
+
+  @Override
+  public boolean hasUserProfile() {
+    return pushEnabledPreference.get();
+  }
+
+  @Override
+  public bvk saveDeviceProfile(final DeviceProfile deviceProfile) {
+    // These three flags are written immediately, before the profile save that is returned below.
+    timedOffersPreference.set(deviceProfile.timedOffersEnabled());
+    addLocalTimedOffersPreference.set(deviceProfile.addLocalPendingTimedOffers());
+    hideInstalledTimedOffersPreference.set(deviceProfile.hideInstalledTimedOffers());
+    return deviceProfilePreference.save(deviceProfile);
+  }
+
+  @Override
+  public bvr<DeviceProfile> getDeviceProfile() {
+    // Errors from the stored profile are logged and replaced through ThrowableToProfileFunction.
+    return deviceProfilePreference.observe().j(ThrowableToProfileFunction.create());
+  }
+
+  @Override
+  public bvk savePushSubscriptions(final List<PushSubscription> subscriptions) {
+    // Null or empty input clears every stored subscription instead of inserting nothing.
+    if (subscriptions == null || subscriptions.size() == 0) {
+      return bvk
+          .a(SubscriptionClearTask.create(this))
+          .a(RxSchedulers.identityCompletableMain());
+    }
+    // Each subscription is mapped through ModelMapper on its own, and the results reach
+    // SubscriptionSaveMapper as one list.
+    return bvr
+        .a(subscriptions)
+        .i(PushSubscriptionFunction2.create())
+        .j()
+        .c(SubscriptionSaveMapper.create(this));
+  }
+
+  @Override
+  public bvr<List<PushSubscription>> getPushSubscriptions() {
+    // Rows read from eventDao are mapped back into PushSubscription objects by
+    // SubscriptionListFunction.
+    return cacheDatabase
+        .eventDao()
+        .getAll()
+        .a(RxSchedulers.identitySingle())
+        .d(SubscriptionListFunction.create());
+  }
+
+  @Override
+  public boolean isFirstRun() {
+    return hideInstalledTimedOffersPreference.get();
+  }
+
+  @Override
+  public void addDeviceProfileObserver(final DeviceProfileObserver obs) {
+    deviceProfileObservers.add(obs);
+  }
+
+  @Override
+  public boolean isVerified() {
+    // The comparison is strict, so a stored time equal to now returns false.
+    return new Date().after(new Date(firstRunPreference.get()));
+  }
+
+  @Override
+  public void resetProfile() {
+    firstRunPreference.reset();
+  }
+
+  @Override
+  public void refreshProfile() {
+    // Now is never after Date(Long.MAX_VALUE), so isVerified returns false until resetProfile
+    // runs.
+    firstRunPreference.set(Long.MAX_VALUE);
+  }
+
+  @Override
+  public boolean isPushEnabled() {
+    return notificationsPreference.get();
+  }
+
+  @Override
+  public void setNotificationsEnabled(final boolean enabled) {
+    notificationsPreference.set(enabled);
+  }
+
+  @Override
+  public String getPushToken() {
+    return pushTokenPreference.get();
+  }
+
+  @Override
+  public void setPushToken(String token) {
+    pushTokenPreference.set(token);
+  }
+
+  @Override
+  public String getUserName() {
+    return userNamePreference.get();
+  }
+
+  @Override
+  public void setUserName(String userName) {
+    userNamePreference.set(userName);
+  }
+
+  @Override
+  public int getRetryCount(final String offerId) {
+    return conversionTracksPreference.getCount(offerId);
+  }
+
+  @Override
+  public bvk saveUserProfile(final UserProfile profile) {
+    // Stores the inverse of showOnboarding, so it is true when onboarding should not be shown.
+    onboardingPreference.set(!profile.showOnboarding());
+    return userProfilePreference.save(profile);
+  }
+
+  @Override
+  public bvr<UserProfile> getUserProfile() {
+    // Errors are logged and replaced through UserProfileErrorFunction. Each emitted profile also
+    // passes through UserConsentConsumer.
+    return userProfilePreference
+        .observe()
+        .j(UserProfileErrorFunction.create())
+        .a(UserConsentConsumer.create());
+  }
+
+  // Dismissed steps are kept as a bit mask
+  @Override
+  public void setSessionCount(final int sessionCount) {
+    // OR-ing only ever sets bits. Stored 0b0101 with argument 0b0010 becomes 0b0111. Only
+    // clearProfileData resets the mask.
+    int dismissed = hintStepsDismissedPreference.get();
+    dismissed |= sessionCount;
+    hintStepsDismissedPreference.set(dismissed);
+  }
+
+  @Override
+  public boolean hasSeenStep(final int session) {
+    // True if any bit of the argument is set. Stored 0b0110 with 0b0011 gives 0b0010, so the
+    // result is true. An argument of 0 always gives false.
+    int mask = hintStepsDismissedPreference.get();
+    mask &= session;
+    return mask != 0;
+  }
+
+  @Override
+  public boolean hasPendingSync() {
+    return onboardingPreference.get();
+  }
+
+  @Override
+  public void logout() {
+    onboardingPreference.set(true);
+  }
+
+  @Override
+  public bvk clearProfileData() {
+    // Deletes every preference field except notificationsPreference and
+    // conversionTracksPreference.
+    deviceProfilePreference.delete();
+    pushEnabledPreference.delete();
+    timedOffersPreference.delete();
+    userProfilePreference.delete();
+    hintStepsDismissedPreference.delete();
+    onboardingPreference.delete();
+    addLocalTimedOffersPreference.delete();
+    hideInstalledTimedOffersPreference.delete();
+    firstRunPreference.delete();
+    pushTokenPreference.delete();
+    userNamePreference.delete();
+    // The subscription table is cleared through ProfileClearTask inside the returned value, not
+    // directly here.
+    return bvk
+        .a(ProfileClearTask.create(this))
+        .a(RxSchedulers.identityCompletableMain());
+  }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.ixdavel.android.core.model.GiftVendor;
+
+final class VendorDenominationSaver implements bxf {
+    private final GiftRepositoryImpl repository;
+
+    private VendorDenominationSaver(GiftRepositoryImpl repository) {
+        this.repository = repository;
+    }
+
+    public static bxf create(GiftRepositoryImpl repository) {
+        return new VendorDenominationSaver(repository);
+    }
+
+    /**
+     * Looks up the vendor's denominations by vendor id, converts each one, and stores the list on
+     * that same vendor object, which is returned.
+     */
+    @Override
+    public Object a(Object o) throws Exception {
+        GiftVendor vendor = (GiftVendor) o;
+        return repository.cacheDatabase.tokenDao()
+                .findDenominations(vendor.id)
+                .a(RxSchedulers.identityMaybe())
+                .c()
+                .f(ListToIterableMapper2.getInstance())
+                .i(DenominationEntityMapper.getInstance())
+                .j()
+                .d(VendorDenominationsAttacher.create(vendor));
+    }
+}

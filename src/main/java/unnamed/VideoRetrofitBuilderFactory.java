@@ -1,0 +1,47 @@
+package unnamed;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+/**
+ * Supplies the builder from provideRestVideoAdapterBuilder, using the injected base URL and
+ * client. Both providers are read on each get(), so nothing is cached here.
+ */
+public final class VideoRetrofitBuilderFactory implements Factory<Retrofit.Builder> {
+  private final NetworkModule module;
+
+  private final Provider<String> baseUrlProvider;
+
+  private final Provider<OkHttpClient> clientProvider;
+
+  public VideoRetrofitBuilderFactory(
+      NetworkModule module, Provider<String> baseUrlProvider, Provider<OkHttpClient> clientProvider) {
+    assert module != null;
+    this.module = module;
+    assert baseUrlProvider != null;
+    this.baseUrlProvider = baseUrlProvider;
+    assert clientProvider != null;
+    this.clientProvider = clientProvider;
+  }
+
+  @Override
+  public Retrofit.Builder get() {
+    // A null builder from the module is rejected with the message below.
+    return Preconditions.checkNotNull(
+        module.provideRestVideoAdapterBuilder(
+            baseUrlProvider.get(), clientProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<Retrofit.Builder> create(
+      NetworkModule module,
+      Provider<String> baseUrlProvider,
+      Provider<OkHttpClient> clientProvider) {
+    return new VideoRetrofitBuilderFactory(module, baseUrlProvider, clientProvider);
+  }
+}

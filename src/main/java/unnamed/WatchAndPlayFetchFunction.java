@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Third step of refreshOffers: ignores the offers response and loads the user profile.
+ */
+final class WatchAndPlayFetchFunction implements ThrowingFunction {
+    private final TimedOffersFragment fragment;
+
+    private WatchAndPlayFetchFunction(TimedOffersFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static ThrowingFunction create(TimedOffersFragment fragment) {
+        return new WatchAndPlayFetchFunction(fragment);
+    }
+
+    @Override
+    public Object apply(final Object o) throws Exception {
+        return fragment.offersService.loadUserProfile().compose(RxSchedulers.identityObservable());
+    }
+}

@@ -1,0 +1,313 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import com.ixdavel.android.app.IxdavelApp;
+import com.ixdavel.android.app.ui.MainActivity;
+import com.ixdavel.android.app.ui.base.BaseActivity;
+import com.ixdavel.android.app.ui.internal.DividerItemDecoration;
+import com.ixdavel.android.app.ui.widgets.BetterViewAnimator;
+import com.ixdavel.android.core.bus.DisposeAllEvent;
+import com.ixdavel.android.core.model.Banner;
+import com.ixdavel.android.core.model.Banners;
+import com.ixdavel.android.core.model.DeviceProfile;
+import com.ixdavel.android.core.model.Offer;
+import com.ixdavel.android.core.model.OfferType;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Offers tab: lists offers with banners and profile, shows an empty-state block when there are
+ * none, and opens a dialog per offer click.
+ */
+public class WebOffersTabFragment extends BaseFragment
+    implements SwipeRefreshLayout.OnRefreshListener, OfferListener,
+    OfferWallBlock.OfferWallCallbacks {
+
+  @Inject IxdavelRepository userSession;
+  @Inject DataStore offerRepository;
+  @Inject AnalyticsInitializer appComponent;
+  @Inject AppSettings bannerSettings;
+
+  @Override public BaseActivity getBaseActivity() {
+    return getMainActivity();
+  }
+
+  BetterViewAnimator animator;
+  SwipeRefreshLayout refreshLayout;
+  RecyclerView offersList;
+  View emptyView;
+  ViewGroup rootBlock;
+  Button reloadButton;
+
+  OffersAdapter offersAdapter;
+  OfferWallBlock emptyStateHelper;
+
+  int resumeCount = 0;
+
+  public static WebOffersTabFragment newInstance() {
+    WebOffersTabFragment fragment = new WebOffersTabFragment();
+    Bundle args = new Bundle();
+    fragment.setArguments(args);
+    return fragment;
+  }
+
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    IxdavelApp.getInstance().getAppComponent().inject(this);
+    getArguments();
+  }
+
+  @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
+      Bundle savedInstanceState) {
+    View rootView = inflater.inflate(AppResources.Layout2.fragment_earn_tab, container, false);
+    bindViews(rootView);
+    // unbind() here sets up the list and starts loading, so it must follow bindViews(), which sets
+    // offersList and refreshLayout.
+    unbind();
+    return rootView;
+  }
+
+  @Override protected void bindViews(View view) {
+    super.bindViews(view);
+    this.animator = (BetterViewAnimator) view.findViewById(AppResources.Id.animator);
+    this.refreshLayout = (SwipeRefreshLayout) view.findViewById(AppResources.Id.refresh);
+    this.offersList = (RecyclerView) view.findViewById(AppResources.Id.offers_rv);
+    this.emptyView = (View) view.findViewById(AppResources.Id.no_content);
+    this.rootBlock = (ViewGroup) view.findViewById(AppResources.Id.root_block);
+    this.reloadButton = (Button) view.findViewById(AppResources.Id.reload_b);
+
+    reloadButton.setOnClickListener(WebOffersReloadClickListener.create(this));
+  }
+
+  @Override public void unbind() {
+    super.unbind();
+
+    LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+    offersList.setItemAnimator(new DefaultItemAnimator());
+    offersList.setLayoutManager(layoutManager);
+    offersAdapter = new OffersAdapter(this);
+    offersList.addItemDecoration(new DividerItemDecoration(
+        ThemeUtils.getThemeAttrDrawable(AppResources.Attr.bgDivider), 1,
+        (int) DimensionUtils.dpToPx(74.0f), (int) DimensionUtils.dpToPx(16.0f)));
+    offersList.setAdapter(offersAdapter);
+    refreshLayout.setOnRefreshListener(this);
+    loadOffers();
+
+    // The empty-state helper outlives a destroyed view; it is pointed at the new emptyView and
+    // reloaded.
+    if (emptyStateHelper != null) {
+      emptyStateHelper.init(emptyView);
+      emptyStateHelper.loadOffers();
+    }
+
+    trackScrollPosition(offersList);
+  }
+
+  private void loadOffers() {
+    // Combines this placement's offers, the banners and the profile into one Triple, delivered on
+    // the main thread.
+    DataStream.combine(
+        offerRepository.getOfferStorage().getOffers(getPlacement()),
+        offerRepository.getBannersStorage().getBanners(), offerRepository.getProfileStorage().getProfile(),
+        OffersBannersProfileCombiner.get())
+        .observeOn(UiSchedulers.mainThread())
+        .subscribeWith(new ResponseSubscriber<Triple<List<Offer>, Banners, DeviceProfile>>(this) {
+          @Override public void onValue(Triple<List<Offer>, Banners, DeviceProfile> triple)
+              throws Throwable {
+            super.onValue(triple);
+            // With banners disabled in settings, the adapter receives null banners.
+            showOffers(triple.first, bannerSettings.isBannersEnabled() ? triple.second : null, triple.third);
+          }
+        });
+  }
+
+  protected void showOffers(List<Offer> data, Banners banner, DeviceProfile profile) {
+    animator.setVisibility(View.VISIBLE);
+    offersAdapter.setData(data, banner, profile);
+    offersAdapter.notifyDataSetChanged();
+
+    // A null or empty list shows the no_content child. The OfferWallBlock is created once and
+    // reused on later empty results.
+    if (data == null || data.size() == 0) {
+      if (emptyStateHelper == null) {
+        emptyStateHelper = new OfferWallBlock(emptyView, 3, this);
+        emptyStateHelper.loadOffers();
+      }
+      animator.setDisplayedChildId(AppResources.Id.no_content);
+    } else {
+      animator.setDisplayedChildId(AppResources.Id.offers_rv);
+    }
+  }
+
+  @Override public int getTitleRes() {
+    return AppResources.Str.offers;
+  }
+
+  private void launchAndFinish(Intent intent) {
+    startActivity(intent);
+    getMainActivity().finishAffinity();
+  }
+
+  @Override public void onResume() {
+    super.onResume();
+    // The first resume follows view creation, which already started loadOffers(); only later
+    // resumes call loadData().
+    if (resumeCount != 0) {
+      getMainActivity().loadData(this, mainActivityListener);
+    }
+    resumeCount++;
+  }
+
+  @Override public void onPause() {
+    super.onPause();
+  }
+
+  @Override public void onOfferClick(Offer offer, int position) {
+    // Timed offers get a TimedOfferDialog, which may build to null, so it is shown only when
+    // non-null. Other types open an install dialog tagged OFFERS.
+    if (offer.type == OfferType.TIMED) {
+      AppDialog dialog = new TimedOfferDialog(getMainActivity(), offer).build();
+      if (dialog != null) {
+        dialog.show();
+      }
+    } else {
+      new OfferInstallDialog(getMainActivity(), offer, OfferSource.OFFERS).build().show();
+    }
+  }
+
+  @Override public void onOfferSelected(Offer offer) {
+
+  }
+
+  @Override public void onFacebookClick() {
+    getMainActivity().startActivity(FacebookLinks.buildFacebookIntent(
+        getMainActivity().getPackageManager(),
+        getResources().getString(AppResources.Str.facebook_link)));
+  }
+
+  @Override public void onYoutubeClick() {
+    getMainActivity().startActivity(new Intent(Intent.ACTION_VIEW,
+        Uri.parse(getResources().getString(AppResources.Str.youtube_link))));
+  }
+
+  @Override public void onTwitterClick() {
+    getMainActivity().startActivity(new Intent(Intent.ACTION_VIEW,
+        Uri.parse(getResources().getString(AppResources.Str.twitter_link))));
+  }
+
+  @Override public void onBannerClicked(Banner banner) {
+    getMainActivity().openUrl(banner.customUrl);
+  }
+
+  @Override public void onWatchVideoClick() {
+    getMainActivity().showVideo();
+  }
+
+  @Override public String getScreenName() {
+    return "WebOffersTabFragment";
+  }
+
+  /**
+   * Ends the swipe spinner on load, and switches the animator to the maintenance or reload block
+   * on those outcomes.
+   */
+  MainActivity.LoadListener mainActivityListener = new MainActivity.LoadListener() {
+
+    @Override public void onLoaded() {
+      refreshLayout.setRefreshing(false);
+    }
+
+    @Override public void onMaintenance() {
+      animator.setDisplayedChildId(AppResources.Id.block_maintenance);
+    }
+
+    @Override public void onLoadFailed() {
+      animator.setDisplayedChildId(AppResources.Id.block_reload);
+    }
+  };
+
+  /**
+   * Swipe-triggered refresh; the spinner is cleared by onLoaded().
+   */
+  @Override public void onRefresh() {
+    appComponent.getOffersPresenter().onRefresh();
+    getMainActivity().loadData(this, mainActivityListener);
+  }
+
+  /**
+   * Placement key passed to the offer storage in loadOffers().
+   */
+  public String getPlacement() {
+    return "offer_wall";
+  }
+
+  /**
+   * The helper is unbound before the base class tears the view down.
+   */
+  @Override public void onDestroyView() {
+    if (emptyStateHelper != null) {
+      emptyStateHelper.unbind();
+    }
+    super.onDestroyView();
+  }
+
+  /**
+   * The reload button does not go through the swipe gesture, so the spinner is turned on here.
+   */
+  final void refreshOffers() {
+    appComponent.getUnitConfig().onReloadClick();
+    refreshLayout.setRefreshing(true);
+    getMainActivity().loadData(this, mainActivityListener);
+  }
+
+  /**
+   * Inside MainActivity it navigates in place; otherwise it starts the earn screen and finishes
+   * the current activity and those below it with the same affinity.
+   */
+  @Override public void onAppsClick() {
+    if (getActivity() instanceof MainActivity) {
+      getMainActivity().navigator.navigate(getMainActivity(), IntentFactory.earnUrl(), null);
+    } else {
+      launchAndFinish(IntentFactory.earnIntent());
+    }
+  }
+
+  @Override public void onOffersClick() {
+    if (getActivity() instanceof MainActivity) {
+      getMainActivity().navigator.navigate(getMainActivity(), IntentFactory.webOffersUrl(), null);
+    } else {
+      launchAndFinish(IntentFactory.webOffersIntent());
+    }
+  }
+
+  @Override public void onSupportClick() {
+    ((MainActivity) getActivity()).openSupport();
+  }
+
+  /**
+   * Assumes the host activity is a MainActivity; any other host fails with ClassCastException.
+   */
+  public MainActivity getMainActivity() {
+    return (MainActivity) super.getBaseActivity();
+  }
+
+  //region Bus events
+  @BusSubscribe
+  public void onDisposeAllEvent(DisposeAllEvent event) {
+    // On DisposeAllEvent, drops the results held through the base fragment.
+    clearResults();
+  }
+}
