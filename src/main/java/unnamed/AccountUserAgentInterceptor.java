@@ -33,7 +33,7 @@ final class AccountUserAgentInterceptor implements Interceptor {
         // <app_id>/<version>".
         result = result.newBuilder()
           .addHeader("IxdavelInc-User-Agent", String.format(Locale.US, "android/%d %s/%s",
-            Build.VERSION.SDK_INT, IxdavelApp.getInstance().getResources().getString(AppResources.Str.app_id), userAgent))
+            Build.VERSION.SDK_INT, IxdavelApp.getInstance().getResources().getString(R.string.app_id), userAgent))
           .build();
 
         return chain.proceed(result);

@@ -127,9 +127,9 @@ public class AnalyticsInitializer implements DeviceProfileObserver {
         ConfigHolder.getInstance().setDebugLog(false);
         // Both init and startTracking read the dev key from the same string resource, so they
         // always get the same key.
-        ConfigHolder.getInstance().init(app.getResources().getString(AppResources.Str.appsflyer_dev_key), new AttributionListener(), app.getApplicationContext());
-        ConfigHolder.getInstance().setGcmSenderId(IxdavelApp.getInstance().getResources().getString(AppResources.Str.gcm_sender_id));
-        ConfigHolder.getInstance().startTracking(app, app.getResources().getString(AppResources.Str.appsflyer_dev_key));
+        ConfigHolder.getInstance().init(app.getResources().getString(R.string.appsflyer_dev_key), new AttributionListener(), app.getApplicationContext());
+        ConfigHolder.getInstance().setGcmSenderId(IxdavelApp.getInstance().getResources().getString(R.string.gcm_sender_id));
+        ConfigHolder.getInstance().startTracking(app, app.getResources().getString(R.string.appsflyer_dev_key));
 
         if (featureFlags.isAppseeEnabled()) {
             // Reading the advertising id blocks and may not run on the main thread, so it gets its

@@ -66,27 +66,27 @@ public class AppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         switch (viewType) {
             case TYPE_TIMED_OFFER_REGULAR:
                 View root1 = LayoutInflater.from(parent.getContext()).inflate(
-                        AppResources.Layout2.item_timed_regular, parent, false);
+                        R.layout.item_timed_regular, parent, false);
                 return new OfferViewHolder(root1);
             case TYPE_TIMED_OFFER_REGULAR_STARTED:
                 View root2 = LayoutInflater.from(parent.getContext()).inflate(
-                        AppResources.Layout2.item_timed_regular_started, parent, false);
+                        R.layout.item_timed_regular_started, parent, false);
                 return new OfferViewHolder(root2);
             case TYPE_SOCIAL_LINK:
                 View root3 = LayoutInflater.from(parent.getContext()).inflate(
-                        AppResources.Layout2.item_social_links, parent, false);
+                        R.layout.item_social_links, parent, false);
                 return new SocialLinksViewHolder(root3);
             case TYPE_BANNER:
                 View root4 = LayoutInflater.from(parent.getContext()).inflate(
-                        AppResources.Layout2.item_banner, parent, false);
+                        R.layout.item_banner, parent, false);
                 return new BannerViewHolder(root4);
             case TYPE_CREDIT:
                 View root5 = LayoutInflater.from(parent.getContext()).inflate(
-                        AppResources.Layout2.item_timed_trailer, parent, false);
+                        R.layout.item_timed_trailer, parent, false);
                 return new CreditsViewHolder(root5);
             case TYPE_HINT:
                 View root6 = LayoutInflater.from(parent.getContext()).inflate(
-                        AppResources.Layout2.item_hint_timed_offer, parent, false);
+                        R.layout.item_hint_timed_offer, parent, false);
                 return new CloseViewHolder(root6);
             // getItemViewType throws for unknown items, so only its six types reach this switch.
             default:
@@ -159,7 +159,7 @@ public class AppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
         public CloseViewHolder(View root) {
             super(root);
-            closeButton = (ImageView) root.findViewById(AppResources.Id.close_ib);
+            closeButton = (ImageView) root.findViewById(R.id.close_ib);
             closeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

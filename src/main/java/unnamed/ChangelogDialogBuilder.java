@@ -29,7 +29,7 @@ public class ChangelogDialogBuilder extends BaseDialogBuilder {
         ChangeLogRecyclerView chglog = new ChangeLogRecyclerView(activity);
 
         a(chglog, false);
-        c(AppResources.Str.ok);
+        c(R.string.ok);
         a(DismissDialogListener.getInstance());
     }
 

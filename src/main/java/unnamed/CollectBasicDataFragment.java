@@ -108,7 +108,7 @@ public class CollectBasicDataFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(AppResources.Layout2.fragment_meed_collect_basic_data, container, false);
+        View view = inflater.inflate(R.layout.fragment_meed_collect_basic_data, container, false);
         bindViews(view);
         unbind();
         return view;
@@ -118,18 +118,18 @@ public class CollectBasicDataFragment extends BaseFragment {
     protected void bindViews(View view) {
         super.bindViews(view);
 
-        scrollView = (ScrollView) view.findViewById(AppResources.Id.scroll_sv);
-        genderGroup = (ViewGroup) view.findViewById(AppResources.Id.gender_vg);
-        maleButton = (RadioButton) view.findViewById(AppResources.Id.male_rb);
-        femaleButton = (RadioButton) view.findViewById(AppResources.Id.female_rb);
-        otherButton = (RadioButton) view.findViewById(AppResources.Id.other_rb);
-        genderErrorText = (TextView) view.findViewById(AppResources.Id.gender_error_tv);
-        birthdayGroup = (ViewGroup) view.findViewById(AppResources.Id.birthday_vg);
-        birthdayText = (TextView) view.findViewById(AppResources.Id.birthday_tv);
-        birthdayErrorText = (TextView) view.findViewById(AppResources.Id.birthday_error_tv);
-        birthdayWarningText = (TextView) view.findViewById(AppResources.Id.birthday_warning_tv);
-        emailInput = (MeedAccountEditText) view.findViewById(AppResources.Id.email_me_maet);
-        doneButton = (Button) view.findViewById(AppResources.Id.done_b);
+        scrollView = (ScrollView) view.findViewById(R.id.scroll_sv);
+        genderGroup = (ViewGroup) view.findViewById(R.id.gender_vg);
+        maleButton = (RadioButton) view.findViewById(R.id.male_rb);
+        femaleButton = (RadioButton) view.findViewById(R.id.female_rb);
+        otherButton = (RadioButton) view.findViewById(R.id.other_rb);
+        genderErrorText = (TextView) view.findViewById(R.id.gender_error_tv);
+        birthdayGroup = (ViewGroup) view.findViewById(R.id.birthday_vg);
+        birthdayText = (TextView) view.findViewById(R.id.birthday_tv);
+        birthdayErrorText = (TextView) view.findViewById(R.id.birthday_error_tv);
+        birthdayWarningText = (TextView) view.findViewById(R.id.birthday_warning_tv);
+        emailInput = (MeedAccountEditText) view.findViewById(R.id.email_me_maet);
+        doneButton = (Button) view.findViewById(R.id.done_b);
 
         birthdayGroup.setOnClickListener(BirthdayClickListener.create(this));
         doneButton.setOnClickListener(DoneClickListener.create(this));
@@ -205,7 +205,7 @@ public class CollectBasicDataFragment extends BaseFragment {
         maleButton.requestFocus();
         getLoginActivity().hideKeyboardInput(emailInput.inputField);
 
-        emailInput.inputField.setHint(AppResources.Str.optional);
+        emailInput.inputField.setHint(R.string.optional);
         emailInput.setErrorFocusInversed(true);
 
         // Validation runs only after typing pauses for 200 ms, so messages do not change on every
@@ -227,7 +227,7 @@ public class CollectBasicDataFragment extends BaseFragment {
         if (userProfile != null && userProfile.birthday != null) {
             birthdayText.setText(dateFormat.format(userProfile.birthday));
         }
-        birthdayWarningText.setText(getResources().getString(AppResources.Str.only_users_aged_allowed__s, getResources().getString(AppResources.Str.app_name)));
+        birthdayWarningText.setText(getResources().getString(R.string.only_users_aged_allowed__s, getResources().getString(R.string.app_name)));
 
         initialized = true;
     }
@@ -259,14 +259,14 @@ public class CollectBasicDataFragment extends BaseFragment {
      */
     private boolean validateEmail(String value) {
         if (TextUtils.isEmpty(value)) {
-            emailInput.showHintMessage(AppResources.Str.get_exclusive_offers_and_giveaways);
+            emailInput.showHintMessage(R.string.get_exclusive_offers_and_giveaways);
             return false;
         } else {
             if (CommonUtils.isValidEmail(value)) {
-                emailInput.showOkayMessage(AppResources.Str.looks_good);
+                emailInput.showOkayMessage(R.string.looks_good);
                 return true;
             } else {
-                emailInput.showErrorMessage(AppResources.Str.something_looks_off);
+                emailInput.showErrorMessage(R.string.something_looks_off);
                 return false;
             }
         }
@@ -314,8 +314,8 @@ public class CollectBasicDataFragment extends BaseFragment {
 
         boolean hasGender = userProfile.gender != null;
         genderGroup.setBackground(hasGender ?
-                ThemeUtils.getThemeAttrDrawable(AppResources.DrawableIds.bgBasicDataCollectionBlock) :
-                ThemeUtils.getThemeAttrDrawable(AppResources.DrawableIds.bgBasicDataCollectionBlockError));
+                ThemeUtils.getThemeAttrDrawable(R.attr.bgBasicDataCollectionBlock) :
+                ThemeUtils.getThemeAttrDrawable(R.attr.bgBasicDataCollectionBlockError));
         // INVISIBLE keeps the layout space, so the blocks do not shift when errors toggle.
         genderErrorText.setVisibility(hasGender ?
                 View.INVISIBLE :
@@ -323,8 +323,8 @@ public class CollectBasicDataFragment extends BaseFragment {
 
         boolean hasBirthday = userProfile.birthday != null;
         birthdayGroup.setBackground(hasBirthday ?
-                ThemeUtils.getThemeAttrDrawable(AppResources.DrawableIds.bgBasicDataCollectionBlock) :
-                ThemeUtils.getThemeAttrDrawable(AppResources.DrawableIds.bgBasicDataCollectionBlockError));
+                ThemeUtils.getThemeAttrDrawable(R.attr.bgBasicDataCollectionBlock) :
+                ThemeUtils.getThemeAttrDrawable(R.attr.bgBasicDataCollectionBlockError));
         birthdayErrorText.setVisibility(hasBirthday ?
                 View.INVISIBLE :
                 View.VISIBLE);
@@ -437,7 +437,7 @@ public class CollectBasicDataFragment extends BaseFragment {
 
     @Override
     public int getTitleRes() {
-        return AppResources.Str.basic_data;
+        return R.string.basic_data;
     }
 
     @Override

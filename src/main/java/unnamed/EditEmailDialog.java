@@ -27,13 +27,13 @@ public class EditEmailDialog extends BaseDialogBuilder {
         super(context);
         IxdavelApp.getInstance().getAppComponent().inject(this);
         this.activity = context;
-        setTitle(AppResources.Str.change_email);
+        setTitle(R.string.change_email);
 
         setInputMaxLength(32);
         setInput(activity.getResources().getString(
-                AppResources.Str.new_email), currentEmail, EditEmailInputCallback.create(this, currentEmail));
+                R.string.new_email), currentEmail, EditEmailInputCallback.create(this, currentEmail));
         setInputAllowEmpty(false);
-        setPositiveText(AppResources.Str.update);
+        setPositiveText(R.string.update);
     }
 
     /**

@@ -24,14 +24,14 @@ public class ErrorDialogBuilder extends BaseDialogBuilder {
         IxdavelApp.getInstance().getAppComponent().inject(this);
         activity = baseActivity;
         b(error.message);
-        d(AppResources.Str.close);
+        d(R.string.close);
         // Goes through the base override, so logout handling runs after tracking and disposal.
         a(ErrorDialogDismissListener.create(error));
         // The action button is added only when the error has a URL; its label falls back to ok
         // when the error has no action name.
         if (!TextUtils.isEmpty(error.actionUrl)) {
             if (TextUtils.isEmpty(error.actionName)) {
-                c(AppResources.Str.ok);
+                c(R.string.ok);
             } else {
                 c(error.actionName);
             }
@@ -46,8 +46,8 @@ public class ErrorDialogBuilder extends BaseDialogBuilder {
 
         // Only SSL errors get a message and a button here.
         if (SslErrorChecker.isSslError(exception)) {
-            b(AppResources.Str.error_ssl);
-            c(AppResources.Str.ok);
+            b(R.string.error_ssl);
+            c(R.string.ok);
             a(ErrorSslActionListener.create(this, baseActivity));
         }
     }

@@ -78,7 +78,7 @@ public class ErrorResponseMapper {
         // is returned.
         if (isNetworkError(throwable)) {
             alert = IxdavelApp.getInstance().getResources()
-                    .getString(AppResources.Str.looks_you_are_offline);
+                    .getString(R.string.looks_you_are_offline);
         } else if (throwable instanceof HttpException) {
             HttpException httpException = (HttpException) throwable;
 
@@ -133,13 +133,13 @@ public class ErrorResponseMapper {
             if (!errorEvent) {
                 if (errorString.toString().length() == 0) {
                     errorString.append(IxdavelApp.getInstance().getResources()
-                            .getString(AppResources.Str.oops_reason, httpException.code() + ""));
+                            .getString(R.string.oops_reason, httpException.code() + ""));
                 }
                 alert = errorString.toString();
             }
         } else if (throwable instanceof DeviceProfileAfterLoginException) {
             alert = IxdavelApp.getInstance().getResources()
-                    .getString(AppResources.Str.oops);
+                    .getString(R.string.oops);
             // The alert is returned as well, so the caller can show it while logout proceeds.
             EventBus.getInstance().post(new LogoutEvent());
         } else if (throwable instanceof Exception) {

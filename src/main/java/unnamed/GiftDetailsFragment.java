@@ -84,7 +84,7 @@ public class GiftDetailsFragment extends BaseFragment implements SwipeRefreshLay
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(AppResources.Layout2.fragment_gift_details, container, false);
+        View view = inflater.inflate(R.layout.fragment_gift_details, container, false);
         // unbind sets up the action bar and refresh listener and starts the load. It touches the
         // views, so the lookups must run first.
         bindViews(view);
@@ -96,17 +96,17 @@ public class GiftDetailsFragment extends BaseFragment implements SwipeRefreshLay
     protected void bindViews(View view) {
         super.bindViews(view);
 
-        refreshLayout = (SwipeRefreshLayout) view.findViewById(AppResources.Id.refresh);
-        headerBlock = (ViewGroup) view.findViewById(AppResources.Id.header_block);
+        refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.refresh);
+        headerBlock = (ViewGroup) view.findViewById(R.id.header_block);
         goToRedeemedGiftsBlock =
-                (ViewGroup) view.findViewById(AppResources.Id.go_to_redeemed_gifts_block);
-        iconView = (ImageView) view.findViewById(AppResources.Id.icon_iv);
-        valueView = (TextView) view.findViewById(AppResources.Id.value_tv);
-        nameView = (TextView) view.findViewById(AppResources.Id.name_tv);
+                (ViewGroup) view.findViewById(R.id.go_to_redeemed_gifts_block);
+        iconView = (ImageView) view.findViewById(R.id.icon_iv);
+        valueView = (TextView) view.findViewById(R.id.value_tv);
+        nameView = (TextView) view.findViewById(R.id.name_tv);
         redemptionMethodBlock =
-                (RedemptionMethodBlock) view.findViewById(AppResources.Id.redemption_method_block);
-        descriptionView = (TextView) view.findViewById(AppResources.Id.description_tv);
-        goToGiftsButton = (Button) view.findViewById(AppResources.Id.go_to_gifts);
+                (RedemptionMethodBlock) view.findViewById(R.id.redemption_method_block);
+        descriptionView = (TextView) view.findViewById(R.id.description_tv);
+        goToGiftsButton = (Button) view.findViewById(R.id.go_to_gifts);
 
         // The listener keeps a reference to this fragment and calls goToGifts on click.
         goToGiftsButton.setOnClickListener(GoToGiftsClickListener.of(this));
@@ -119,7 +119,7 @@ public class GiftDetailsFragment extends BaseFragment implements SwipeRefreshLay
 
         getBaseActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getBaseActivity().getSupportActionBar().setHomeAsUpIndicator(
-                ThemeUtils.getThemeAttrDrawable(AppResources.DrawableIds.icCloseWhite24));
+                ThemeUtils.getThemeAttrDrawable(R.attr.icCloseWhite24));
 
         getBaseActivity().setTitle(getTitleRes());
         refreshLayout.setOnRefreshListener(this);
@@ -212,7 +212,7 @@ public class GiftDetailsFragment extends BaseFragment implements SwipeRefreshLay
 
     @Override
     public int getTitleRes() {
-        return AppResources.Str.your_gift;
+        return R.string.your_gift;
     }
 
     final void goToGifts() {

@@ -53,7 +53,7 @@ public class GiftsAdapter extends RecyclerView.Adapter {
 
     public GiftViewHolder createGiftViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(AppResources.Layout2.item_gift, parent, false);
+                .inflate(R.layout.item_gift, parent, false);
 
         GiftViewHolder holder = new GiftViewHolder(view);
 
@@ -106,11 +106,11 @@ public class GiftsAdapter extends RecyclerView.Adapter {
         }
 
         private void bindViews(View view) {
-            rootBlock = (ViewGroup) view.findViewById(AppResources.Id.root_block);
-            iconView = (ImageView) view.findViewById(AppResources.Id.icon_iv);
-            nameView = (TextView) view.findViewById(AppResources.Id.name_tv);
-            valueView = (TextView) view.findViewById(AppResources.Id.value_tv);
-            dateView = (TextView) view.findViewById(AppResources.Id.date_tv);
+            rootBlock = (ViewGroup) view.findViewById(R.id.root_block);
+            iconView = (ImageView) view.findViewById(R.id.icon_iv);
+            nameView = (TextView) view.findViewById(R.id.name_tv);
+            valueView = (TextView) view.findViewById(R.id.value_tv);
+            dateView = (TextView) view.findViewById(R.id.date_tv);
             rootBlock.setOnClickListener(v -> onItemClicked());
         }
 

@@ -84,7 +84,7 @@ public class GiftsFragment extends BaseFragment implements
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(AppResources.Layout2.fragment_gifts, container, false);
+        View view = inflater.inflate(R.layout.fragment_gifts, container, false);
         bindViews(view);
         unbind();
         return view;
@@ -94,11 +94,11 @@ public class GiftsFragment extends BaseFragment implements
     protected void bindViews(View view) {
         super.bindViews(view);
 
-        animator = (BetterViewAnimator) view.findViewById(AppResources.Id.animator);
-        refreshLayout = (SwipeRefreshLayout) view.findViewById(AppResources.Id.refresh);
-        giftsView = (RecyclerView) view.findViewById(AppResources.Id.gifts_rv);
-        earnCreditsButton = (Button) view.findViewById(AppResources.Id.earn_credits_b);
-        redeemGiftsButton = (Button) view.findViewById(AppResources.Id.redeem_gifts_b);
+        animator = (BetterViewAnimator) view.findViewById(R.id.animator);
+        refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.refresh);
+        giftsView = (RecyclerView) view.findViewById(R.id.gifts_rv);
+        earnCreditsButton = (Button) view.findViewById(R.id.earn_credits_b);
+        redeemGiftsButton = (Button) view.findViewById(R.id.redeem_gifts_b);
 
         earnCreditsButton.setOnClickListener(EarnCreditsClickListener.of(this));
         redeemGiftsButton.setOnClickListener(RedeemGiftsClickListener.of(this));
@@ -150,7 +150,7 @@ public class GiftsFragment extends BaseFragment implements
 
     @Override
     public int getTitleRes() {
-        return AppResources.Str.your_gifts;
+        return R.string.your_gifts;
     }
 
     private void loadGifts() {
@@ -170,7 +170,7 @@ public class GiftsFragment extends BaseFragment implements
         adapter.notifyDataSetChanged();
         // An empty list shows the no_content child instead of the grid.
         animator.setDisplayedChildId(adapter.getItemCount() == 0 ?
-                AppResources.Id.no_content : AppResources.Id.gifts_rv);
+                R.id.no_content : R.id.gifts_rv);
     }
 
     @Override

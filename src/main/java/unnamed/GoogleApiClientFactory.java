@@ -14,7 +14,7 @@ public class GoogleApiClientFactory {
     public static GoogleApiClient buildGoogleApiClient(BaseActivity activity) {
         GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .requestEmail()
-            .requestIdToken(activity.getResources().getString(AppResources.Str.google_oauth_web_client_id))
+            .requestIdToken(activity.getResources().getString(R.string.google_oauth_web_client_id))
             .build();
 
         // Auto-manage ties connecting and disconnecting to the activity's lifecycle.

@@ -78,7 +78,7 @@ public class LandingFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View view = inflater.inflate(AppResources.Layout2.fragment_landing, container, false);
+        View view = inflater.inflate(R.layout.fragment_landing, container, false);
         bindViews(view);
         // This override decides whether the start button is visible and fills in the texts, so it
         // must run after bindViews.
@@ -89,11 +89,11 @@ public class LandingFragment extends BaseFragment {
     @Override
     protected void bindViews(View view) {
         super.bindViews(view);
-        contentBlock = (ViewGroup) view.findViewById(AppResources.Id.content_block);
-        startEarningButton = (Button) view.findViewById(AppResources.Id.start_earning);
-        playGamesText = (TextView) view.findViewById(AppResources.Id.play_games_get_rewarded_tv);
-        termsText = (TextView) view.findViewById(AppResources.Id.terms_tv);
-        termsCheckBox = (CheckBox) view.findViewById(AppResources.Id.terms_cb);
+        contentBlock = (ViewGroup) view.findViewById(R.id.content_block);
+        startEarningButton = (Button) view.findViewById(R.id.start_earning);
+        playGamesText = (TextView) view.findViewById(R.id.play_games_get_rewarded_tv);
+        termsText = (TextView) view.findViewById(R.id.terms_tv);
+        termsCheckBox = (CheckBox) view.findViewById(R.id.terms_cb);
 
         termsCheckBox.setOnCheckedChangeListener(LandingCheckedChangeListener.create(this));
         startEarningButton.setOnClickListener(LandingStartClickListener.create(this));
@@ -125,12 +125,12 @@ public class LandingFragment extends BaseFragment {
 
         // Skipped when the inflated layout has no such view.
         if (playGamesText != null) {
-            String playGames = getResources().getString(AppResources.Str.play_games);
-            String getRewarded = getResources().getString(AppResources.Str.get_rewarded);
+            String playGames = getResources().getString(R.string.play_games);
+            String getRewarded = getResources().getString(R.string.get_rewarded);
             CalligraphyTypefaceSpan light = new CalligraphyTypefaceSpan(TypefaceUtils.load(IxdavelApp.getInstance().getAssets(),
-                    IxdavelApp.getInstance().getResources().getString(AppResources.Str.roboto_light)));
+                    IxdavelApp.getInstance().getResources().getString(R.string.roboto_light)));
             CalligraphyTypefaceSpan regular = new CalligraphyTypefaceSpan(TypefaceUtils.load(IxdavelApp.getInstance().getAssets(),
-                    IxdavelApp.getInstance().getResources().getString(AppResources.Str.roboto_regular)));
+                    IxdavelApp.getInstance().getResources().getString(R.string.roboto_regular)));
             // Example span ranges: with "Play games" (10 characters) and "get rewarded" (12),
             // light covers 0–10, regular covers 11–23, and the space at 10 is left unstyled.
             SpannableStringBuilder ssb = new SpannableStringBuilder()
@@ -141,13 +141,13 @@ public class LandingFragment extends BaseFragment {
             playGamesText.setText(ssb, TextView.BufferType.SPANNABLE);
         }
 
-        termsText.setText(Html.fromHtml(getResources().getString(AppResources.Str.i_accept_the_terms_amp_conditions)));
+        termsText.setText(Html.fromHtml(getResources().getString(R.string.i_accept_the_terms_amp_conditions)));
         termsText.setMovementMethod(LinkClickMovementMethod.create(getBaseActivity()));
 
         // Show the debug enroll button when we're in debug.
         if (debugSettings.isDebugEnabled()) {
             Button enroll = new Button(getBaseActivity());
-            enroll.setText(IxdavelApp.getInstance().getString(AppResources.Str.enroll_debug));
+            enroll.setText(IxdavelApp.getInstance().getString(R.string.enroll_debug));
             enroll.setOnClickListener(LandingEnrollClickListener.create(this));
             contentBlock.addView(enroll);
             // Layout params exist only after addView and are cast to LinearLayout params, so
@@ -172,7 +172,7 @@ public class LandingFragment extends BaseFragment {
                 showShareCodeOrLogin();
             }
             else {
-                showMessage(AppResources.Str.default_progress_message);
+                showMessage(R.string.default_progress_message);
                 registerDevice(new LandingAuthListener() {
                     @Override
                     public void onSuccess() {
@@ -188,7 +188,7 @@ public class LandingFragment extends BaseFragment {
             }
         }
         else {
-            ToastHelper.showLong(AppResources.Str.please_indicate_that_you_have_read);
+            ToastHelper.showLong(R.string.please_indicate_that_you_have_read);
         }
     }
 

@@ -34,8 +34,8 @@ public class LoginErrorDialogBuilder extends BaseDialogBuilder {
         if (!TextUtils.isEmpty(title)) a(title);
         if (!TextUtils.isEmpty(message)) b(message);
 
-        c(AppResources.Str.try_again);
-        d(AppResources.Str.support);
+        c(R.string.try_again);
+        d(R.string.support);
 
         a(LoginErrorPrimaryListener.create(this, callback));
         b(LoginErrorSecondaryListener.create(this, callback));

@@ -151,7 +151,7 @@ public final class NetworkModule {
         String versionName = getVersionName();
         // Locale.US keeps the formatting independent of the device locale. For example, app id x
         // and version 1.2.3 give "android/x/1.2.3".
-        return String.format(Locale.US, "android/%s/%s", IxdavelApp.getInstance().getResources().getString(AppResources.Str.app_id), versionName);
+        return String.format(Locale.US, "android/%s/%s", IxdavelApp.getInstance().getResources().getString(R.string.app_id), versionName);
     }
 
     public static String getVersionName() {

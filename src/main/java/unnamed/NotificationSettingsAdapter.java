@@ -49,7 +49,7 @@ public class NotificationSettingsAdapter extends RecyclerView.Adapter<RecyclerVi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View view = inflater.inflate(AppResources.Layout2.item_notification_settings, parent, false);
+        View view = inflater.inflate(R.layout.item_notification_settings, parent, false);
 
         return new SubscriptionViewHolder(view);
     }
@@ -130,11 +130,11 @@ public class NotificationSettingsAdapter extends RecyclerView.Adapter<RecyclerVi
         }
 
         private void bindViews(View itemView) {
-            rootBlock = (ViewGroup) itemView.findViewById(AppResources.Id.root_block);
-            iconView = (ImageView) itemView.findViewById(AppResources.Id.icon_iv);
-            nameView = (TextView) itemView.findViewById(AppResources.Id.name_tv);
-            descriptionView = (TextView) itemView.findViewById(AppResources.Id.description_tv);
-            enabledCheckBox = (CheckBox) itemView.findViewById(AppResources.Id.enabled_cb);
+            rootBlock = (ViewGroup) itemView.findViewById(R.id.root_block);
+            iconView = (ImageView) itemView.findViewById(R.id.icon_iv);
+            nameView = (TextView) itemView.findViewById(R.id.name_tv);
+            descriptionView = (TextView) itemView.findViewById(R.id.description_tv);
+            enabledCheckBox = (CheckBox) itemView.findViewById(R.id.enabled_cb);
             rootBlock.setOnClickListener(ItemClickListener.create(this));
         }
 

@@ -81,7 +81,7 @@ public class NotificationSettingsFragment extends BaseFragment implements SwipeR
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(AppResources.Layout2.fragment_notification_settings_v2, container, false);
+        View view = inflater.inflate(R.layout.fragment_notification_settings_v2, container, false);
 
         // unbind() runs right after bindViews and does the view setup: layout manager, adapter,
         // divider and the first load.
@@ -94,9 +94,9 @@ public class NotificationSettingsFragment extends BaseFragment implements SwipeR
     @Override
     protected void bindViews(View view) {
         super.bindViews(view);
-        animator = (BetterViewAnimator) view.findViewById(AppResources.Id.animator);
-        refreshLayout = (SwipeRefreshLayout) view.findViewById(AppResources.Id.refresh);
-        recyclerView = (RecyclerView) view.findViewById(AppResources.Id.notification_settings_rv);
+        animator = (BetterViewAnimator) view.findViewById(R.id.animator);
+        refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.refresh);
+        recyclerView = (RecyclerView) view.findViewById(R.id.notification_settings_rv);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class NotificationSettingsFragment extends BaseFragment implements SwipeR
         // time.
         adapter = new NotificationSettingsAdapter(this);
 
-        Drawable drawable = ThemeUtils.getThemeAttrDrawable(AppResources.DrawableIds.icToolbarBack);
+        Drawable drawable = ThemeUtils.getThemeAttrDrawable(R.attr.icToolbarBack);
         recyclerView.addItemDecoration(new DividerItemDecoration(drawable, 1, 0, 0));
         recyclerView.setAdapter(adapter);
         refreshLayout.setOnRefreshListener(this);
@@ -127,11 +127,11 @@ public class NotificationSettingsFragment extends BaseFragment implements SwipeR
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         super.onCreateOptionsMenu(menu, menuInflater);
-        menuInflater.inflate(AppResources.Menus.menu_notification_settings, menu);
-        MenuItem item = menu.findItem(AppResources.Id.notifications_enabled);
-        item.setActionView(AppResources.Layout2.item_notification_switch);
+        menuInflater.inflate(R.menu.menu_notification_settings, menu);
+        MenuItem item = menu.findItem(R.id.notifications_enabled);
+        item.setActionView(R.layout.item_notification_switch);
 
-        notificationsSwitch = (SwitchCompat) item.getActionView().findViewById(AppResources.Id.notifications_sc);
+        notificationsSwitch = (SwitchCompat) item.getActionView().findViewById(R.id.notifications_sc);
         // Restores the saved on/off state before the switch is observed.
         notificationsSwitch.setChecked(preferences.getProfileStorage().isNotificationsEnabled());
         // Called both here and from onResume because either may come first. It does nothing until
@@ -196,7 +196,7 @@ public class NotificationSettingsFragment extends BaseFragment implements SwipeR
 
     @Override
     public int getTitleRes() {
-        return AppResources.Str.notifications;
+        return R.string.notifications;
     }
 
     private void loadSubscriptions() {
@@ -213,7 +213,7 @@ public class NotificationSettingsFragment extends BaseFragment implements SwipeR
                     public void onError(Throwable e) {
                         super.onError(e);
                         // A failed read shows the empty state.
-                        animator.setDisplayedChildId(AppResources.Id.no_content);
+                        animator.setDisplayedChildId(R.id.no_content);
                     }
                 });
     }
@@ -224,7 +224,7 @@ public class NotificationSettingsFragment extends BaseFragment implements SwipeR
         adapter.notifyDataSetChanged();
         // A null or empty list shows the no-content view. Otherwise the refresh layout holding the
         // list is shown.
-        animator.setDisplayedChildId(subscriptions == null || subscriptions.size() == 0 ? AppResources.Id.no_content : AppResources.Id.refresh);
+        animator.setDisplayedChildId(subscriptions == null || subscriptions.size() == 0 ? R.id.no_content : R.id.refresh);
     }
 
 

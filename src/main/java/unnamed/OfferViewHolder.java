@@ -55,17 +55,17 @@ public class OfferViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void bindViews(final View view) {
-        rootBlock = (ViewGroup) view.findViewById(AppResources.Id.root_block);
-        promoAnimator = (BetterViewAnimator) view.findViewById(AppResources.Id.promo_animator);
-        screenshotsPager = (ViewPager) view.findViewById(AppResources.Id.screenshots_vp);
-        screenshotsIndicator = (CirclePageIndicator) view.findViewById(AppResources.Id.screenshots_i);
-        videoStub = (ViewStub) view.findViewById(AppResources.Id.stub_video_yvwv);
-        noMediaImage = (ImageView) view.findViewById(AppResources.Id.no_media_content_iv);
-        nameText = (TextView) view.findViewById(AppResources.Id.name_tv);
-        rewardAnimator = (BetterViewAnimator) view.findViewById(AppResources.Id.reward_indicator_animator);
-        iconImage = (ImageView) view.findViewById(AppResources.Id.icon_iv);
-        activationCounterText = (TextView) view.findViewById(AppResources.Id.activation_counter_tv);
-        actionButton = (Button) view.findViewById(AppResources.Id.action_b);
+        rootBlock = (ViewGroup) view.findViewById(R.id.root_block);
+        promoAnimator = (BetterViewAnimator) view.findViewById(R.id.promo_animator);
+        screenshotsPager = (ViewPager) view.findViewById(R.id.screenshots_vp);
+        screenshotsIndicator = (CirclePageIndicator) view.findViewById(R.id.screenshots_i);
+        videoStub = (ViewStub) view.findViewById(R.id.stub_video_yvwv);
+        noMediaImage = (ImageView) view.findViewById(R.id.no_media_content_iv);
+        nameText = (TextView) view.findViewById(R.id.name_tv);
+        rewardAnimator = (BetterViewAnimator) view.findViewById(R.id.reward_indicator_animator);
+        iconImage = (ImageView) view.findViewById(R.id.icon_iv);
+        activationCounterText = (TextView) view.findViewById(R.id.activation_counter_tv);
+        actionButton = (Button) view.findViewById(R.id.action_b);
     }
 
     public void bindOffer(final Offer offer, int position, AdapterDataSource adapter, List<DisposableHandle> activationCounterSubscriptions) {
@@ -85,19 +85,19 @@ public class OfferViewHolder extends RecyclerView.ViewHolder {
         // shown.
         if (rewardRate != null) {
             if (offer.creditsValue < rewardRate) {
-                rewardAnimator.setDisplayedChildId(AppResources.Id.reward_indicator_rewards_tv);
+                rewardAnimator.setDisplayedChildId(R.id.reward_indicator_rewards_tv);
             } else if (offer.creditsValue < rewardRate * 2) {
-                rewardAnimator.setDisplayedChildId(AppResources.Id.reward_indicator_high_rewards_tv);
+                rewardAnimator.setDisplayedChildId(R.id.reward_indicator_high_rewards_tv);
             } else {
-                rewardAnimator.setDisplayedChildId(AppResources.Id.reward_indicator_max_rewards_tv);
+                rewardAnimator.setDisplayedChildId(R.id.reward_indicator_max_rewards_tv);
             }
         } else {
-            rewardAnimator.setDisplayedChildId(AppResources.Id.reward_indicator_rewards_tv);
+            rewardAnimator.setDisplayedChildId(R.id.reward_indicator_rewards_tv);
         }
 
         nameText.setText(offer.appName);
         ImageLoader.with(iconImage.getContext()).load(offer.iconImageUrl).into(iconImage);
-        noMediaImage.setImageResource(AppResources.Drawable.ic_timed_offer_placeholder);
+        noMediaImage.setImageResource(R.drawable.ic_timed_offer_placeholder);
         ScreenshotPagerAdapter pa = new ScreenshotPagerAdapter();
         pa.setScreenshots(offer.screenshots);
         screenshotsPager.setAdapter(pa);
@@ -159,7 +159,7 @@ public class OfferViewHolder extends RecyclerView.ViewHolder {
 
             } else if (offer.screenshots != null && offer.screenshots.size() > 0
                     && !TextUtils.isEmpty(offer.screenshots.get(0).bigUrl)) {
-                promoAnimator.setDisplayedChildId(AppResources.Id.screenshots_block);
+                promoAnimator.setDisplayedChildId(R.id.screenshots_block);
             } else {
                 promoAnimator.setDisplayedChildId(noMediaImage.getId());
             }

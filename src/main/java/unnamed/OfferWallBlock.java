@@ -79,22 +79,22 @@ public class OfferWallBlock implements ResultListener{
     }
 
     private void findViews(View v) {
-        mainImage = (ImageView) v.findViewById(AppResources.Id.main_img);
-        emptyTitle = (TextView) v.findViewById(AppResources.Id.empty_title);
-        moreGreatWaysText = (TextView) v.findViewById(AppResources.Id.more_great_ways_tv);
+        mainImage = (ImageView) v.findViewById(R.id.main_img);
+        emptyTitle = (TextView) v.findViewById(R.id.empty_title);
+        moreGreatWaysText = (TextView) v.findViewById(R.id.more_great_ways_tv);
 
-        offerBlockOne = v.findViewById(AppResources.Id.block_icon1);
-        iconOne = (ImageView) v.findViewById(AppResources.Id.icon_1);
-        creditsOne = (TextView) v.findViewById(AppResources.Id.credits_1);
-        seeMoreTextOne = (TextView) v.findViewById(AppResources.Id.see_more_text1);
+        offerBlockOne = v.findViewById(R.id.block_icon1);
+        iconOne = (ImageView) v.findViewById(R.id.icon_1);
+        creditsOne = (TextView) v.findViewById(R.id.credits_1);
+        seeMoreTextOne = (TextView) v.findViewById(R.id.see_more_text1);
 
-        offerBlockTwo = v.findViewById(AppResources.Id.block_icon2);
-        iconTwo = (ImageView) v.findViewById(AppResources.Id.icon_2);
-        creditsTwo = (TextView) v.findViewById(AppResources.Id.credits_2);
-        seeMoreTextTwo = (TextView)v.findViewById(AppResources.Id.see_more_text2);
-        offerTextSpace = (Space) v.findViewById(AppResources.Id.offer_tv_space);
+        offerBlockTwo = v.findViewById(R.id.block_icon2);
+        iconTwo = (ImageView) v.findViewById(R.id.icon_2);
+        creditsTwo = (TextView) v.findViewById(R.id.credits_2);
+        seeMoreTextTwo = (TextView)v.findViewById(R.id.see_more_text2);
+        offerTextSpace = (Space) v.findViewById(R.id.offer_tv_space);
 
-        supportIcon = (ImageView)v.findViewById(AppResources.Id.support_icon_iv);
+        supportIcon = (ImageView)v.findViewById(R.id.support_icon_iv);
         supportIcon.setOnClickListener(SupportClickListener3.create(this));
     }
 
@@ -199,11 +199,11 @@ public class OfferWallBlock implements ResultListener{
         switch (mode) {
             case 1:
                 if(traveler) {
-                    mainImage.setImageDrawable(ThemeUtils.getThemeAttrDrawable(AppResources.DrawableIds.icOffersCountryTravelerLogo));
-                    emptyTitle.setText(AppResources.Str.no_apps_that_s_because_you_appear_to_be_out);
+                    mainImage.setImageDrawable(ThemeUtils.getThemeAttrDrawable(R.attr.icOffersCountryTravelerLogo));
+                    emptyTitle.setText(R.string.no_apps_that_s_because_you_appear_to_be_out);
                 }else{
-                    mainImage.setImageDrawable(ThemeUtils.getThemeAttrDrawable(AppResources.DrawableIds.icNoOffersNow));
-                    emptyTitle.setText(AppResources.Str.hey_sorry_there_are_no_offers);
+                    mainImage.setImageDrawable(ThemeUtils.getThemeAttrDrawable(R.attr.icNoOffersNow));
+                    emptyTitle.setText(R.string.hey_sorry_there_are_no_offers);
                 }
 
                 // Hiding keeps any click listener set earlier; the listener is only replaced when
@@ -213,24 +213,24 @@ public class OfferWallBlock implements ResultListener{
 
                 }else{
                     anyShown = true;
-                    iconOne.setImageDrawable(ThemeUtils.getThemeAttrDrawable(AppResources.DrawableIds.icOfferFull));
+                    iconOne.setImageDrawable(ThemeUtils.getThemeAttrDrawable(R.attr.icOfferFull));
                     creditsOne.setText("+" + creditsOffers);
-                    seeMoreTextOne.setText(String.format(context.getString(AppResources.Str.see_d_offers), numOffers));
+                    seeMoreTextOne.setText(String.format(context.getString(R.string.see_d_offers), numOffers));
                     offerBlockOne.setVisibility(View.VISIBLE);
                     offerBlockOne.setOnClickListener(OffersClickListener.create(this));
 
                 }
                 break;
             case 3:
-                mainImage.setImageDrawable(ThemeUtils.getThemeAttrDrawable(AppResources.DrawableIds.icNoOffersNow));
-                emptyTitle.setText(AppResources.Str.sorry_no_offers_available_right_now);
+                mainImage.setImageDrawable(ThemeUtils.getThemeAttrDrawable(R.attr.icNoOffersNow));
+                emptyTitle.setText(R.string.sorry_no_offers_available_right_now);
                 if (numOfferApps <= 0) {
                     offerBlockOne.setVisibility(View.GONE);
                 }else{
                     anyShown = true;
-                    iconOne.setImageDrawable(ThemeUtils.getThemeAttrDrawable(AppResources.DrawableIds.icOfferFull));
+                    iconOne.setImageDrawable(ThemeUtils.getThemeAttrDrawable(R.attr.icOfferFull));
                     creditsOne.setText("+" + creditsApps);
-                    seeMoreTextOne.setText(String.format(context.getString(AppResources.Str.see_d_apps), numOfferApps));
+                    seeMoreTextOne.setText(String.format(context.getString(R.string.see_d_apps), numOfferApps));
                     offerBlockOne.setVisibility(View.VISIBLE);
                     offerBlockOne.setOnClickListener(AppsClickListener.create(this));
                 }
@@ -243,9 +243,9 @@ public class OfferWallBlock implements ResultListener{
 
         // Block two and its spacer are always shown or hidden together.
         if (lateTime) {
-            iconTwo.setImageDrawable(ThemeUtils.getThemeAttrDrawable(AppResources.DrawableIds.icVideo));
+            iconTwo.setImageDrawable(ThemeUtils.getThemeAttrDrawable(R.attr.icVideo));
             creditsTwo.setText("+" + watchAndPlayCredits);
-            seeMoreTextTwo.setText(context.getString(AppResources.Str.watch_amp_play));
+            seeMoreTextTwo.setText(context.getString(R.string.watch_amp_play));
             offerBlockTwo.setVisibility(View.VISIBLE);
             offerBlockTwo.setOnClickListener(WatchVideoClickListener.create(this));
             offerTextSpace.setVisibility(View.VISIBLE);

@@ -56,7 +56,7 @@ public class OnboardingDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(AppResources.Layout2.dialog_fragment_onboarding, container, false);
+        View view = inflater.inflate(R.layout.dialog_fragment_onboarding, container, false);
         bindViews(view);
         // Pager setup needs the views that were just bound.
         setupPager();
@@ -64,10 +64,10 @@ public class OnboardingDialogFragment extends DialogFragment {
     }
 
     private void bindViews(View view) {
-        onboardingPager = (ViewPager) view.findViewById(AppResources.Id.onboarding_vp);
-        pageIndicator = (CircleIndicator) view.findViewById(AppResources.Id.indicator_ci);
-        skipButton = (Button) view.findViewById(AppResources.Id.skip_b);
-        nextButton = (Button) view.findViewById(AppResources.Id.next_b);
+        onboardingPager = (ViewPager) view.findViewById(R.id.onboarding_vp);
+        pageIndicator = (CircleIndicator) view.findViewById(R.id.indicator_ci);
+        skipButton = (Button) view.findViewById(R.id.skip_b);
+        nextButton = (Button) view.findViewById(R.id.next_b);
         skipButton.setOnClickListener(SkipClickListener.create(this));
         nextButton.setOnClickListener(NextClickListener.create(this));
     }
@@ -98,24 +98,24 @@ public class OnboardingDialogFragment extends DialogFragment {
         // The order of these pages is the order in which they are shown and counted by the
         // indicator.
         adapter.addFragment(OnboardingItemFragment.newInstance(
-                AppResources.DrawableIds.icOnboardingDiscover,
-                AppResources.Str.discover,
-                AppResources.Str.discover_apps_and_games
+                R.attr.icOnboardingDiscover,
+                R.string.discover,
+                R.string.discover_apps_and_games
         ));
         adapter.addFragment(OnboardingItemFragment.newInstance(
-                AppResources.DrawableIds.icOnboardingExplore,
-                AppResources.Str.explore,
-                AppResources.Str.get_rewarded_the_longer_you_explore
+                R.attr.icOnboardingExplore,
+                R.string.explore,
+                R.string.get_rewarded_the_longer_you_explore
         ));
         adapter.addFragment(OnboardingItemFragment.newInstance(
-                AppResources.DrawableIds.icOnboardingPlay,
-                AppResources.Str.play_onboarding,
-                AppResources.Str.discover_and_play_new_games
+                R.attr.icOnboardingPlay,
+                R.string.play_onboarding,
+                R.string.discover_and_play_new_games
         ));
         adapter.addFragment(OnboardingItemFragment.newInstance(
-                AppResources.DrawableIds.icOnboardingGetRewards,
-                AppResources.Str.get_rewards,
-                AppResources.Str.redeem_your_favorite_gift_cards
+                R.attr.icOnboardingGetRewards,
+                R.string.get_rewards,
+                R.string.redeem_your_favorite_gift_cards
         ));
 
         onboardingPager.setAdapter(adapter);

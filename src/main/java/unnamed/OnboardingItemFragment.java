@@ -56,7 +56,7 @@ public class OnboardingItemFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(AppResources.Layout2.fragment_onboarding_item, container, false);
+        View view = inflater.inflate(R.layout.fragment_onboarding_item, container, false);
         bindViews(view);
         // unbind() fills the views bound just above, using the ids read in onCreate.
         unbind();
@@ -66,9 +66,9 @@ public class OnboardingItemFragment extends BaseFragment {
     @Override
     protected void bindViews(View view) {
         super.bindViews(view);
-        iconView = (ImageView) view.findViewById(AppResources.Id.icon_iv);
-        nameView = (TextView) view.findViewById(AppResources.Id.name_tv);
-        descriptionView = (TextView) view.findViewById(AppResources.Id.description_tv);
+        iconView = (ImageView) view.findViewById(R.id.icon_iv);
+        nameView = (TextView) view.findViewById(R.id.name_tv);
+        descriptionView = (TextView) view.findViewById(R.id.description_tv);
     }
 
     @Override

@@ -21,10 +21,10 @@ public class RemoveActiveTimedOfferDialogBuilder extends BaseDialogBuilder {
         this.activity = activity;
         IxdavelApp.getInstance().getAppComponent().inject(this);
 
-        a(AppResources.Str.do_you_want_to_remove_this_app);
-        b(AppResources.Str.you_won_t_receive_credits_for_it);
-        c(AppResources.Str.remove);
-        d(AppResources.Str.cancel);
+        a(R.string.do_you_want_to_remove_this_app);
+        b(R.string.you_won_t_receive_credits_for_it);
+        c(R.string.remove);
+        d(R.string.cancel);
     }
 
     @Override

@@ -68,7 +68,7 @@ public class RequestAppUsagePermissionDialogBuilder extends BaseDialogBuilder {
         a(PermissionDismissListener.create(this));
         // The view is inflated without a parent. Its child views are looked up in b() after the
         // dialog is built.
-        a(activity.getLayoutInflater().inflate(AppResources.Layout2.block_request_app_usage_permission_dialog, null, false),
+        a(activity.getLayoutInflater().inflate(R.layout.block_request_app_usage_permission_dialog, null, false),
                 false);
     }
 
@@ -82,15 +82,15 @@ public class RequestAppUsagePermissionDialogBuilder extends BaseDialogBuilder {
         // Bind the views of the dialog's custom view.
         bindViews(view);
 
-        messageView.setText(Html.fromHtml(IxdavelApp.getInstance().getString(AppResources.Str.to_earn_credits_for_play_to_earn_offers_please_turn_on_usage_access_for_freemyapps)));
+        messageView.setText(Html.fromHtml(IxdavelApp.getInstance().getString(R.string.to_earn_credits_for_play_to_earn_offers_please_turn_on_usage_access_for_freemyapps)));
 
         return dialog;
     }
 
     private void bindViews(View view) {
-        messageView = (TextView) view.findViewById(AppResources.Id.message_tv);
-        cancelButton = (Button) view.findViewById(AppResources.Id.cancel_b);
-        actionButton = (Button) view.findViewById(AppResources.Id.action_b);
+        messageView = (TextView) view.findViewById(R.id.message_tv);
+        cancelButton = (Button) view.findViewById(R.id.cancel_b);
+        actionButton = (Button) view.findViewById(R.id.action_b);
 
         cancelButton.setOnClickListener(CancelClickListener.create(this));
         actionButton.setOnClickListener(ActionClickListener2.create(this));

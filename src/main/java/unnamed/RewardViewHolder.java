@@ -31,7 +31,7 @@ public class RewardViewHolder extends RecyclerView.ViewHolder {
   }
 
   private void bindViews(View itemView) {
-    rootBlock = (ViewGroup) itemView.findViewById(AppResources.Id.root_block);
-    creditsText = (TextView) itemView.findViewById(AppResources.Id.rewarded_credits_tv);
+    rootBlock = (ViewGroup) itemView.findViewById(R.id.root_block);
+    creditsText = (TextView) itemView.findViewById(R.id.rewarded_credits_tv);
   }
 }

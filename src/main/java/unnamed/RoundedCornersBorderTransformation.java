@@ -15,7 +15,7 @@ import android.graphics.Shader;
 public class RoundedCornersBorderTransformation implements ImageTransformation<Bitmap> {
 
   private BitmapCache bitmapPool;
-  private int borderColor = ThemeUtils.getThemeAttrData(AppResources.Attr.clBorder);
+  private int borderColor = ThemeUtils.getThemeAttrData(R.attr.clBorder);
   private int radius;
   private float strokeWidth = DimensionUtils.dpToPx(1.0f);
 

@@ -20,7 +20,7 @@ public class ScreenshotPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         // attachToRoot is false because the page is added to the container by hand below.
         final View root = LayoutInflater.from(container.getContext()).inflate(
-                AppResources.Layout2.item_screenshot, container, false);
+                R.layout.item_screenshot, container, false);
         ScreenshotViewHolder holder = new ScreenshotViewHolder(root);
         df.b(holder.image.getContext())
                 .a(screenshots.get(position).bigUrl)
@@ -58,7 +58,7 @@ public class ScreenshotPagerAdapter extends PagerAdapter {
         ImageView image;
 
         public ScreenshotViewHolder(View root) {
-            this.image = (ImageView) root.findViewById(AppResources.Id.screenshot_iv);
+            this.image = (ImageView) root.findViewById(R.id.screenshot_iv);
         }
     }
 }

@@ -60,9 +60,9 @@ public class ShareCodeDialog extends BaseDialogBuilder {
         this.initialCode = code;
         this.listener = listener;
         // View fields stay null until build() runs bindViews.
-        setCustomView(context.getLayoutInflater().inflate(AppResources.Layout2.block_share_code_dialog, null, false), false);
-        setTitle(AppResources.Str.did_someone_refer_you);
-        setPositiveText(AppResources.Str.skip);
+        setCustomView(context.getLayoutInflater().inflate(R.layout.block_share_code_dialog, null, false), false);
+        setTitle(R.string.did_someone_refer_you);
+        setPositiveText(R.string.skip);
         // The one positive button serves as both Skip and Continue. The callback reports whatever
         // token the field's tag holds at click time.
         setPositiveCallback(ShareCodeSubmitCallback.create(this, code, listener, loginType));
@@ -73,15 +73,15 @@ public class ShareCodeDialog extends BaseDialogBuilder {
      * run before any of them.
      */
     private void bindViews(View view) {
-        shareCodeField = (EditText) view.findViewById(AppResources.Id.share_code_et);
-        dividerNoFocus = view.findViewById(AppResources.Id.divider_no_focus_v);
-        dividerFocus = view.findViewById(AppResources.Id.divider_focus_v);
-        validateAnimator = (BetterViewAnimator) view.findViewById(AppResources.Id.validate_animator);
-        circle1 = view.findViewById(AppResources.Id.circle1_v);
-        circle2 = view.findViewById(AppResources.Id.circle2_v);
-        circle3 = view.findViewById(AppResources.Id.circle3_v);
-        tooSmallText = view.findViewById(AppResources.Id.too_small_tv);
-        validatingText = view.findViewById(AppResources.Id.validating_tv);
+        shareCodeField = (EditText) view.findViewById(R.id.share_code_et);
+        dividerNoFocus = view.findViewById(R.id.divider_no_focus_v);
+        dividerFocus = view.findViewById(R.id.divider_focus_v);
+        validateAnimator = (BetterViewAnimator) view.findViewById(R.id.validate_animator);
+        circle1 = view.findViewById(R.id.circle1_v);
+        circle2 = view.findViewById(R.id.circle2_v);
+        circle3 = view.findViewById(R.id.circle3_v);
+        tooSmallText = view.findViewById(R.id.too_small_tv);
+        validatingText = view.findViewById(R.id.validating_tv);
     }
 
     @Override
@@ -115,22 +115,22 @@ public class ShareCodeDialog extends BaseDialogBuilder {
                         super.onNext(shareCode);
                         String code = shareCode.a().getText().toString();
                         // Every edit puts the button back to Skip until a new validation succeeds.
-                        dialog.a(av.POSITIVE).setText(AppResources.Str.skip);
+                        dialog.a(av.POSITIVE).setText(R.string.skip);
                         canSkip = true;
                         // Length picks the view. Empty shows the blank view, 1–7 shows "too
                         // small", and 8 or more shows "validating" and starts a server check. For
                         // example, "ABC1234" (7 characters) shows too small, and "ABC12345" (8) is
                         // sent.
                         if (code.length() == 0) {
-                            validateAnimator.setDisplayedChildId(AppResources.Id.empty_s);
+                            validateAnimator.setDisplayedChildId(R.id.empty_s);
                         }
                         else if (code.length() > 0 && code.length() < 8) {
-                            validateAnimator.setDisplayedChildId(AppResources.Id.block_progress_dialog);
+                            validateAnimator.setDisplayedChildId(R.id.block_progress_dialog);
                             tooSmallText.setVisibility(View.VISIBLE);
                             validatingText.setVisibility(View.GONE);
                         }
                         else {
-                            validateAnimator.setDisplayedChildId(AppResources.Id.block_progress_dialog);
+                            validateAnimator.setDisplayedChildId(R.id.block_progress_dialog);
                             tooSmallText.setVisibility(View.GONE);
                             validatingText.setVisibility(View.VISIBLE);
                         }
@@ -185,9 +185,9 @@ public class ShareCodeDialog extends BaseDialogBuilder {
                         // the code it was sent for, so a late reply for older text cannot mark
                         // newer text valid.
                         if (code.equals(shareCodeField.getText().toString())) {
-                            validateAnimator.setDisplayedChildId(validationBaseResponse.data.valid ? AppResources.Id.valid_tv : AppResources.Id.not_valid_tv);
+                            validateAnimator.setDisplayedChildId(validationBaseResponse.data.valid ? R.id.valid_tv : R.id.not_valid_tv);
                             if (validationBaseResponse.data.valid) {
-                                dialog.a(av.POSITIVE).setText(AppResources.Str.continue_);
+                                dialog.a(av.POSITIVE).setText(R.string.continue_);
                                 canSkip = false;
                                 // The listener gets the server's token, not the typed code.
                                 shareCodeField.setTag(validationBaseResponse.data.token);

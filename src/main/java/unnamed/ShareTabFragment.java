@@ -81,7 +81,7 @@ public class ShareTabFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View root = inflater.inflate(AppResources.Layout2.fragment_share_tab, container, false);
+        View root = inflater.inflate(R.layout.fragment_share_tab, container, false);
         bindViews(root);
         // Must follow bindViews, because unbind loads the profile and showProfile writes into the
         // views bound there.
@@ -92,17 +92,17 @@ public class ShareTabFragment extends BaseFragment {
     @Override
     protected void bindViews(View root) {
         super.bindViews(root);
-        shareCodeTv = (TextView) root.findViewById(AppResources.Id.share_code_tv);
-        getCreditsDescriptionTv = (TextView) root.findViewById(AppResources.Id.get_credits_description_tv);
-        youEarnCreditsDescriptionTv = (TextView) root.findViewById(AppResources.Id.you_earn_credits_description_tv);
-        shareCreditsAmountTv = (TextView) root.findViewById(AppResources.Id.share_credits_amount_tv);
-        shareLinkTv = (TextView) root.findViewById(AppResources.Id.share_link_tv);
-        facebookShareOptionIb = (ImageButton) root.findViewById(AppResources.Id.facebook_share_option_ib);
-        smsShareOptionIb = (ImageButton) root.findViewById(AppResources.Id.sms_share_option_ib);
-        emailShareOptionIb = (ImageButton) root.findViewById(AppResources.Id.email_share_option_ib);
-        twitterShareOptionIb = (ImageButton) root.findViewById(AppResources.Id.twitter_share_option_ib);
-        otherShareOptionIb = (Button) root.findViewById(AppResources.Id.other_share_option_ib);
-        sharingStatsB = (Button) root.findViewById(AppResources.Id.sharing_stats_b);
+        shareCodeTv = (TextView) root.findViewById(R.id.share_code_tv);
+        getCreditsDescriptionTv = (TextView) root.findViewById(R.id.get_credits_description_tv);
+        youEarnCreditsDescriptionTv = (TextView) root.findViewById(R.id.you_earn_credits_description_tv);
+        shareCreditsAmountTv = (TextView) root.findViewById(R.id.share_credits_amount_tv);
+        shareLinkTv = (TextView) root.findViewById(R.id.share_link_tv);
+        facebookShareOptionIb = (ImageButton) root.findViewById(R.id.facebook_share_option_ib);
+        smsShareOptionIb = (ImageButton) root.findViewById(R.id.sms_share_option_ib);
+        emailShareOptionIb = (ImageButton) root.findViewById(R.id.email_share_option_ib);
+        twitterShareOptionIb = (ImageButton) root.findViewById(R.id.twitter_share_option_ib);
+        otherShareOptionIb = (Button) root.findViewById(R.id.other_share_option_ib);
+        sharingStatsB = (Button) root.findViewById(R.id.sharing_stats_b);
 
         shareCodeTv.setOnClickListener(CopyCodeClickListener.of(this));
         shareLinkTv.setOnClickListener(ShareLinkClickListener.of(this));
@@ -170,19 +170,19 @@ public class ShareTabFragment extends BaseFragment {
         }
         if (getCreditsDescriptionTv != null) {
             final CharSequence getCreditDescription =
-                    Html.fromHtml(getResources().getString(AppResources.Str.get__d_credits_every_time_you_share_ixdavel, deviceProfile.socialShareCreditPayout));
+                    Html.fromHtml(getResources().getString(R.string.get__d_credits_every_time_you_share_ixdavel, deviceProfile.socialShareCreditPayout));
             getCreditsDescriptionTv.setText(getCreditDescription);
         }
         if (youEarnCreditsDescriptionTv != null) {
             final String youEarnDescription
-                    = getString(AppResources.Str.you_earn__d_credits, deviceProfile.socialShareCreditPayout);
+                    = getString(R.string.you_earn__d_credits, deviceProfile.socialShareCreditPayout);
             youEarnCreditsDescriptionTv.setText(youEarnDescription);
         }
         // A payout of 50 shows as "+50".
         shareCreditsAmountTv.setText("+" + deviceProfile.socialShareCreditPayout);
         // Set here so that later share actions use the token of the loaded profile.
         shareCode = deviceProfile.shareToken;
-        shareLinkTv.setText(getResources().getString(AppResources.Str.share_url_template, deviceProfile.shareToken));
+        shareLinkTv.setText(getResources().getString(R.string.share_url_template, deviceProfile.shareToken));
     }
 
     @Override
@@ -201,7 +201,7 @@ public class ShareTabFragment extends BaseFragment {
 
     @Override
     public int getTitleRes() {
-        return AppResources.Str.share_freemyapps;
+        return R.string.share_freemyapps;
     }
 
     @Override
@@ -215,13 +215,13 @@ public class ShareTabFragment extends BaseFragment {
     }
 
     final void shareViaLink() {
-        shareManager.shareFormatted(getResources().getString(AppResources.Str.share_url_template));
+        shareManager.shareFormatted(getResources().getString(R.string.share_url_template));
         analytics.getUnitConfig().trackShareLinkClick();
     }
 
     final void shareToFacebook() {
         ShareLinkContent content = new ShareLinkContent.Builder()
-                .setContentUrl(Uri.parse(getResources().getString(AppResources.Str.share_url_template, shareCode)))
+                .setContentUrl(Uri.parse(getResources().getString(R.string.share_url_template, shareCode)))
                 .build();
         // The dialog needs a live activity. Otherwise the click is only reported, though it is
         // still tracked below.
@@ -252,7 +252,7 @@ public class ShareTabFragment extends BaseFragment {
         try {
             // ACTION_SENDTO with "mailto:" limits the handlers to email apps.
             Intent shareIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
-            shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(AppResources.Str.share_by_email_subject));
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.share_by_email_subject));
             shareIntent.putExtra(Intent.EXTRA_TEXT, getShareText());
             getActivity().startActivityForResult(shareIntent, 1101);
         } catch (ActivityNotFoundException ex) {

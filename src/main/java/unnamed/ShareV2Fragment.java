@@ -87,7 +87,7 @@ public class ShareV2Fragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View root = inflater.inflate(AppResources.Layout2.fragment_share_v2, container, false);
+        View root = inflater.inflate(R.layout.fragment_share_v2, container, false);
 
         bindViews(root);
 
@@ -102,15 +102,15 @@ public class ShareV2Fragment extends BaseFragment {
     protected void bindViews(View root) {
         super.bindViews(root);
 
-        shareCodeTextView = (TextView) root.findViewById(AppResources.Id.share_code_tv);
-        descriptionTextView = (TextView) root.findViewById(AppResources.Id.description_1_tv);
-        shareLinkTextView = (TextView) root.findViewById(AppResources.Id.share_link_tv);
-        facebookButton = (ImageButton) root.findViewById(AppResources.Id.facebook_ib);
-        moreButton = (Button) root.findViewById(AppResources.Id.more_b);
-        smsButton = (ImageButton) root.findViewById(AppResources.Id.sms_share_option_ib);
-        emailButton = (ImageButton) root.findViewById(AppResources.Id.email_ib);
-        twitterButton = (ImageButton) root.findViewById(AppResources.Id.twitter_ib);
-        sharingStatsButton = (Button) root.findViewById(AppResources.Id.sharing_stats_b);
+        shareCodeTextView = (TextView) root.findViewById(R.id.share_code_tv);
+        descriptionTextView = (TextView) root.findViewById(R.id.description_1_tv);
+        shareLinkTextView = (TextView) root.findViewById(R.id.share_link_tv);
+        facebookButton = (ImageButton) root.findViewById(R.id.facebook_ib);
+        moreButton = (Button) root.findViewById(R.id.more_b);
+        smsButton = (ImageButton) root.findViewById(R.id.sms_share_option_ib);
+        emailButton = (ImageButton) root.findViewById(R.id.email_ib);
+        twitterButton = (ImageButton) root.findViewById(R.id.twitter_ib);
+        sharingStatsButton = (Button) root.findViewById(R.id.sharing_stats_b);
 
 
         moreButton.setOnClickListener(ShareV2MoreClickListener.create(this));
@@ -174,9 +174,9 @@ public class ShareV2Fragment extends BaseFragment {
             shareCodeTextView.setText(shareToken);
 
         // The payout is formatted into the string and then rendered as HTML.
-        descriptionTextView.setText(Html.fromHtml(getString(AppResources.Str.get_up_to__d, deviceProfile.socialShareCreditPayout)));
+        descriptionTextView.setText(Html.fromHtml(getString(R.string.get_up_to__d, deviceProfile.socialShareCreditPayout)));
 
-        shareLinkTextView.setText(getResources().getString(AppResources.Str.share_url_template, deviceProfile.shareToken));
+        shareLinkTextView.setText(getResources().getString(R.string.share_url_template, deviceProfile.shareToken));
 
 
     }
@@ -203,7 +203,7 @@ public class ShareV2Fragment extends BaseFragment {
 
     @Override
     public int getTitleRes() {
-        return AppResources.Str.share_freemyapps;
+        return R.string.share_freemyapps;
     }
 
     final void copyShareCode() {
@@ -218,14 +218,14 @@ public class ShareV2Fragment extends BaseFragment {
 
         analytics.getUnitConfig().trackShareLinkCopied();
 
-        shareCopier.shareFormatted(getResources().getString(AppResources.Str.share_url_template));
+        shareCopier.shareFormatted(getResources().getString(R.string.share_url_template));
     }
 
     final void shareToFacebook(){
         analytics.getUnitConfig().trackFacebookShare();
 
         ShareLinkContent content = new ShareLinkContent.Builder()
-                .setContentUrl(Uri.parse(getResources().getString(AppResources.Str.share_url_template, this.shareToken)))
+                .setContentUrl(Uri.parse(getResources().getString(R.string.share_url_template, this.shareToken)))
                 .build();
 
         // The dialog is shown only while the host activity is alive. Otherwise the attempt is
@@ -265,7 +265,7 @@ public class ShareV2Fragment extends BaseFragment {
         try {
             Intent intent = new Intent(Intent.ACTION_SENDTO);
             intent.setData(Uri.parse("mailto:"));
-            intent.putExtra(Intent.EXTRA_SUBJECT, this.getString(AppResources.Str.share_by_email_subject));
+            intent.putExtra(Intent.EXTRA_SUBJECT, this.getString(R.string.share_by_email_subject));
             intent.putExtra(Intent.EXTRA_TEXT, this.getShareText());
 
             getActivity().startActivityForResult(intent, 1101);
@@ -301,7 +301,7 @@ public class ShareV2Fragment extends BaseFragment {
         Intent shareIntent = ShareCompat.IntentBuilder.from(getBaseActivity())
                 .setType("text/plain")
                 .setText(getShareText())
-                .setSubject(getString(AppResources.Str.share_by_email_subject))
+                .setSubject(getString(R.string.share_by_email_subject))
                 .getIntent();
 
         // When no app resolves the plain-text intent, nothing happens and no error is shown.

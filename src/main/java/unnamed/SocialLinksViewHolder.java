@@ -24,9 +24,9 @@ public class SocialLinksViewHolder extends RecyclerView.ViewHolder {
   }
 
   private void bindViews(View itemView) {
-    facebookLinkButton = itemView.findViewById(AppResources.Id.facebook_link_ib);
-    youtubeLinkButton = itemView.findViewById(AppResources.Id.youtube_link_ib);
-    twitterLinkButton = itemView.findViewById(AppResources.Id.twitter_link_ib);
+    facebookLinkButton = itemView.findViewById(R.id.facebook_link_ib);
+    youtubeLinkButton = itemView.findViewById(R.id.youtube_link_ib);
+    twitterLinkButton = itemView.findViewById(R.id.twitter_link_ib);
   }
 
   public void bind(ListRefreshListener refreshListener) {

@@ -53,7 +53,7 @@ public class SuperSharerSharingStatsFragment extends BaseSharingStatsFragment im
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View root = inflater.inflate(AppResources.Layout2.fragment_super_sharer_sharing_stats, container, false);
+        View root = inflater.inflate(R.layout.fragment_super_sharer_sharing_stats, container, false);
         bindViews(root);
         // Injection must come before unbind, because unbind triggers onRefresh, which reads
         // analytics.
@@ -66,8 +66,8 @@ public class SuperSharerSharingStatsFragment extends BaseSharingStatsFragment im
     @Override
     protected void bindViews(View root) {
         super.bindViews(root);
-        statsPager = (ViewPager) root.findViewById(AppResources.Id.holder_vp);
-        refreshLayout = (SwipeRefreshLayout) root.findViewById(AppResources.Id.refresh);
+        statsPager = (ViewPager) root.findViewById(R.id.holder_vp);
+        refreshLayout = (SwipeRefreshLayout) root.findViewById(R.id.refresh);
 
 
     }
@@ -108,7 +108,7 @@ public class SuperSharerSharingStatsFragment extends BaseSharingStatsFragment im
                 continue;
             }
 
-            tab.setCustomView(AppResources.Layout2.block_tab_text);
+            tab.setCustomView(R.layout.block_tab_text);
             tab.setText(pagerAdapter.getPageTitle(i));
         }
         refreshLayout.setOnRefreshListener(this);

@@ -54,7 +54,7 @@ public class TimedOfferDialog extends BaseDialogBuilder {
     IxdavelApp.getInstance().getAppComponent().inject(this);
     this.offer = offer;
     this.activity = activity;
-    setCustomView(activity.getLayoutInflater().inflate(AppResources.Layout2.block_install_offer_timed_dialog,
+    setCustomView(activity.getLayoutInflater().inflate(R.layout.block_install_offer_timed_dialog,
         null, false), false);
     setOnDismissListener(DialogDismissNoOpListener.get());
   }
@@ -66,7 +66,7 @@ public class TimedOfferDialog extends BaseDialogBuilder {
     int firstGoalMinutes =
         (int) Math.ceil(offer.firstGoalDurationSeconds / 60.0);
     customActionView.setText(Html.fromHtml(IxdavelApp.getInstance()
-        .getString(AppResources.Str.the_longer_you_play_the_more_credits_you_earn_follow_your_progress_on_the_play_tab)));
+        .getString(R.string.the_longer_you_play_the_more_credits_you_earn_follow_your_progress_on_the_play_tab)));
     actionView.setText(offer.actionText);
     nameView.setText(offer.appName);
     rewardCreditsView.setText("+" + offer.firstGoalValueCredits);
@@ -78,8 +78,8 @@ public class TimedOfferDialog extends BaseDialogBuilder {
     // Locale.US keeps ASCII digits on every device. Only values above 1 take the plural string, so
     // 0 and 1 both use the singular.
     firstGoalView.setText(String.format(Locale.US, "%d %s", firstGoalMinutes,
-        firstGoalMinutes > 1 ? IxdavelApp.getInstance().getString(AppResources.Str.minutes)
-            : IxdavelApp.getInstance().getString(AppResources.Str.minute)));
+        firstGoalMinutes > 1 ? IxdavelApp.getInstance().getString(R.string.minutes)
+            : IxdavelApp.getInstance().getString(R.string.minute)));
     iconView.setAlpha(offer.internalClicked ? 0.5f : 1f);
     ImageLoader.with(iconView.getContext())
         .load(offer.iconImageUrl)
@@ -93,17 +93,17 @@ public class TimedOfferDialog extends BaseDialogBuilder {
   }
 
   private void bindViews(View view) {
-    iconView = (ImageView) view.findViewById(AppResources.Id.icon_iv);
-    nameView = (TextView) view.findViewById(AppResources.Id.name_tv);
-    rewardCreditsView = (TextView) view.findViewById(AppResources.Id.reward_credits_tv);
-    dividerView = view.findViewById(AppResources.Id.divider_v);
-    startedView = (TextView) view.findViewById(AppResources.Id.started_tv);
-    customActionView = (TextView) view.findViewById(AppResources.Id.custom_action_tv);
-    actionBlock = (ViewGroup) view.findViewById(AppResources.Id.action_block);
-    actionView = (TextView) view.findViewById(AppResources.Id.action_tv);
-    bottomTextView = (TextView) view.findViewById(AppResources.Id.bottom_text);
-    firstGoalView = (TextView) view.findViewById(AppResources.Id.first_goal_tv);
-    closeButton = (ImageButton) view.findViewById(AppResources.Id.close_ib);
+    iconView = (ImageView) view.findViewById(R.id.icon_iv);
+    nameView = (TextView) view.findViewById(R.id.name_tv);
+    rewardCreditsView = (TextView) view.findViewById(R.id.reward_credits_tv);
+    dividerView = view.findViewById(R.id.divider_v);
+    startedView = (TextView) view.findViewById(R.id.started_tv);
+    customActionView = (TextView) view.findViewById(R.id.custom_action_tv);
+    actionBlock = (ViewGroup) view.findViewById(R.id.action_block);
+    actionView = (TextView) view.findViewById(R.id.action_tv);
+    bottomTextView = (TextView) view.findViewById(R.id.bottom_text);
+    firstGoalView = (TextView) view.findViewById(R.id.first_goal_tv);
+    closeButton = (ImageButton) view.findViewById(R.id.close_ib);
 
     // The listeners call back into this builder, which reads the dialog field set in build().
     closeButton.setOnClickListener(TimedOfferCloseListener.create(this));

@@ -30,9 +30,9 @@ public class TimedOfferViewHolder2 extends TimedOfferViewHolder {
     }
 
     private void bindViews(View root) {
-        rootBlock = (ViewGroup) root.findViewById(AppResources.Id.root_block);
-        playButton = (ViewGroup) root.findViewById(AppResources.Id.play_b);
-        removeButton = (ViewGroup) root.findViewById(AppResources.Id.remove_b);
+        rootBlock = (ViewGroup) root.findViewById(R.id.root_block);
+        playButton = (ViewGroup) root.findViewById(R.id.play_b);
+        removeButton = (ViewGroup) root.findViewById(R.id.remove_b);
         rootBlock.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

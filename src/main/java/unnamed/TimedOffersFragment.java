@@ -94,7 +94,7 @@ public class TimedOffersFragment extends BaseFragment implements SwipeRefreshLay
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View fragmentView = inflater.inflate(AppResources.Layout2.fragment_timed_offers, container, false);
+        View fragmentView = inflater.inflate(R.layout.fragment_timed_offers, container, false);
         bindViews(fragmentView);
         // unbind() sets up the list, loads the feed and starts the timers, so it must run after
         // bindViews has found offersList and refreshLayout.
@@ -107,21 +107,21 @@ public class TimedOffersFragment extends BaseFragment implements SwipeRefreshLay
     protected void bindViews(View view) {
         super.bindViews(view);
 
-        animator = (BetterViewAnimator) view.findViewById(AppResources.Id.animator);
+        animator = (BetterViewAnimator) view.findViewById(R.id.animator);
 
-        refreshLayout = (SwipeRefreshLayout) view.findViewById(AppResources.Id.refresh);
-        offersList = (RecyclerView) view.findViewById(AppResources.Id.offers_rv);
-        noContentText = (TextView) view.findViewById(AppResources.Id.watch_and_play_payout_no_content_tv);
-        countryTravelerText = (TextView) view.findViewById(AppResources.Id.watch_and_play_payout_country_traveler_tv);
-        noContentButton = (Button) view.findViewById(AppResources.Id.watch_and_play_no_content_b);
-        countryTravelerButton = (Button) view.findViewById(AppResources.Id.watch_and_play_country_traveler_b);
+        refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.refresh);
+        offersList = (RecyclerView) view.findViewById(R.id.offers_rv);
+        noContentText = (TextView) view.findViewById(R.id.watch_and_play_payout_no_content_tv);
+        countryTravelerText = (TextView) view.findViewById(R.id.watch_and_play_payout_country_traveler_tv);
+        noContentButton = (Button) view.findViewById(R.id.watch_and_play_no_content_b);
+        countryTravelerButton = (Button) view.findViewById(R.id.watch_and_play_country_traveler_b);
         noContentButton.setOnClickListener(NoContentClickListener.create(this));
         countryTravelerButton.setOnClickListener(CountryTravelerClickListener.create(this));
     }
 
     @Override
     public int getTitleRes() {
-        return AppResources.Str.apps;
+        return R.string.apps;
     }
 
     @Override
@@ -135,7 +135,7 @@ public class TimedOffersFragment extends BaseFragment implements SwipeRefreshLay
         adapter = new AppsAdapter(this);
 
         offersList.addItemDecoration(new DividerItemDecoration(
-                ThemeUtils.getThemeAttrDrawable(AppResources.DrawableIds.bgDivider),
+                ThemeUtils.getThemeAttrDrawable(R.attr.bgDivider),
                 1,
                 (int) DimensionUtils.dpToPx(74),
                 (int) DimensionUtils.dpToPx(16)));
@@ -270,11 +270,11 @@ public class TimedOffersFragment extends BaseFragment implements SwipeRefreshLay
         countryTravelerText.setText("+" + profile.watchAndPlayPayoutInCredits);
         // Country traveler takes priority over the empty state, and the empty state over the list.
         if (profile.countryTraveler()) {
-            animator.setDisplayedChildId(AppResources.Id.country_traveler);
+            animator.setDisplayedChildId(R.id.country_traveler);
         } else if (offers == null || offers.size() == 0) {
-            animator.setDisplayedChildId(AppResources.Id.no_content);
+            animator.setDisplayedChildId(R.id.no_content);
         } else {
-            animator.setDisplayedChildId(AppResources.Id.offers_rv);
+            animator.setDisplayedChildId(R.id.offers_rv);
         }
     }
 
@@ -337,19 +337,19 @@ public class TimedOffersFragment extends BaseFragment implements SwipeRefreshLay
     public void openFacebook() {
         getMainActivity().startActivity(FacebookLinks.buildFacebookIntent(
                 getMainActivity().getPackageManager(),
-                getResources().getString(AppResources.Str.facebook_link)));
+                getResources().getString(R.string.facebook_link)));
     }
 
     @Override
     public void openYoutube() {
         getMainActivity().startActivity(new Intent(Intent.ACTION_VIEW,
-                Uri.parse(getResources().getString(AppResources.Str.youtube_link))));
+                Uri.parse(getResources().getString(R.string.youtube_link))));
     }
 
     @Override
     public void openTwitter() {
         getMainActivity().startActivity(new Intent(Intent.ACTION_VIEW,
-                Uri.parse(getResources().getString(AppResources.Str.twitter_link))));
+                Uri.parse(getResources().getString(R.string.twitter_link))));
     }
 
     @Override

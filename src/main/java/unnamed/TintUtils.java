@@ -30,7 +30,7 @@ public class TintUtils {
             rb.setButtonTintList(tint);
         } else {
             Drawable buttonDrawable = DrawableCompat.wrap(
-                    ContextCompat.getDrawable(rb.getContext(), DialogResources.ResDrawableIds.abc_btn_radio_material));
+                    ContextCompat.getDrawable(rb.getContext(), R.drawable.abc_btn_radio_material));
             DrawableCompat.setTintList(buttonDrawable, tint);
             rb.setButtonDrawable(buttonDrawable);
         }
@@ -51,7 +51,7 @@ public class TintUtils {
                         new int[]{-android.R.attr.state_enabled, android.R.attr.state_checked}
                 },
                 new int[]{
-                        ThemeUtils2.getThemeColor(rb.getContext(), DialogResources.AttrIds.colorControlNormal),
+                        ThemeUtils2.getThemeColor(rb.getContext(), R.attr.colorControlNormal),
                         tint, disabled, disabled
                 }));
     }
@@ -65,7 +65,7 @@ public class TintUtils {
             cb.setButtonTintList(tint);
         } else {
             Drawable buttonDrawable = DrawableCompat.wrap(
-                    ContextCompat.getDrawable(cb.getContext(), DialogResources.ResDrawableIds.abc_btn_check_material));
+                    ContextCompat.getDrawable(cb.getContext(), R.drawable.abc_btn_check_material));
             DrawableCompat.setTintList(buttonDrawable, tint);
             cb.setButtonDrawable(buttonDrawable);
         }
@@ -84,7 +84,7 @@ public class TintUtils {
                         new int[]{-android.R.attr.state_enabled, android.R.attr.state_checked}
                 },
                 new int[]{
-                        ThemeUtils2.getThemeColor(cb.getContext(), DialogResources.AttrIds.colorControlNormal),
+                        ThemeUtils2.getThemeColor(cb.getContext(), R.attr.colorControlNormal),
                         tint, disabled, disabled
                 }));
     }
@@ -132,9 +132,9 @@ public class TintUtils {
         final int[][] states = new int[3][];
         final int[] colors = new int[3];
         states[0] = new int[]{-android.R.attr.state_enabled};
-        colors[0] = ThemeUtils2.getThemeColor(context, DialogResources.AttrIds.colorControlNormal);
+        colors[0] = ThemeUtils2.getThemeColor(context, R.attr.colorControlNormal);
         states[1] = new int[]{-android.R.attr.state_pressed, -android.R.attr.state_focused};
-        colors[1] = ThemeUtils2.getThemeColor(context, DialogResources.AttrIds.colorControlNormal);
+        colors[1] = ThemeUtils2.getThemeColor(context, R.attr.colorControlNormal);
         states[2] = new int[]{};
         colors[2] = selectedColor;
         return new ColorStateList(states, colors);

@@ -28,11 +28,11 @@ class UserUnderagedDialogBuilder protected constructor() : BaseDialogBuilder(nul
     }
 
     private fun bindViews(view: View) {
-        descriptionTv = view.findViewById(AppResources.Id.description_tv)
-        actionB = view.findViewById(AppResources.Id.action_b)
+        descriptionTv = view.findViewById(R.id.description_tv)
+        actionB = view.findViewById(R.id.action_b)
         // The resource text contains HTML markup and takes the age limit as its format argument.
         descriptionTv.text = Html.fromHtml(IxdavelApp.getInstance()
-                .getString(AppResources.Str.you_can_use_app_only_if_you_are_over_age, ageLimit))
+                .getString(R.string.you_can_use_app_only_if_you_are_over_age, ageLimit))
         actionB.setOnClickListener { dismissDialog() }
     }
 

@@ -35,7 +35,7 @@ public class VideoTagViewHolder extends RecyclerView.ViewHolder implements Actio
 
     cof.a().a(this);
 
-    String appId = IxdavelApp.getInstance().getResources().getString(AppResources.Str.app_id);
+    String appId = IxdavelApp.getInstance().getResources().getString(R.string.app_id);
     String appName;
     try {
       appName = URLEncoder.encode(IxdavelApp.getInstance().getApplicationInfo().loadLabel(IxdavelApp.getInstance().getPackageManager()).toString(), "utf-8");
@@ -44,7 +44,7 @@ public class VideoTagViewHolder extends RecyclerView.ViewHolder implements Actio
       // Fallback name used when the label cannot be URL-encoded.
       appName = "RewardsClient";
     }
-    htmlTemplate = IxdavelApp.getInstance().getResources().getString(AppResources.Str.video_tag_content);
+    htmlTemplate = IxdavelApp.getInstance().getResources().getString(R.string.video_tag_content);
     // Drawn once per holder, so every load from this holder reuses the same [CB] value.
     htmlTemplate = htmlTemplate.replace("[CB]", "" + new Random().nextInt(Integer.MAX_VALUE));
     htmlTemplate = htmlTemplate.replace("[APP_V]", NetworkModule.getVersionName());
@@ -79,7 +79,7 @@ public class VideoTagViewHolder extends RecyclerView.ViewHolder implements Actio
   }
 
   private void bindWebView(View itemView) {
-    webView = (WebView) itemView.findViewById(AppResources.Id.video_tag_wv);
+    webView = (WebView) itemView.findViewById(R.id.video_tag_wv);
   }
 
   public void loadVideoTag() {

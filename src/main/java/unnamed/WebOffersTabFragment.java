@@ -72,7 +72,7 @@ public class WebOffersTabFragment extends BaseFragment
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    View rootView = inflater.inflate(AppResources.Layout2.fragment_earn_tab, container, false);
+    View rootView = inflater.inflate(R.layout.fragment_earn_tab, container, false);
     bindViews(rootView);
     // unbind() here sets up the list and starts loading, so it must follow bindViews(), which sets
     // offersList and refreshLayout.
@@ -82,12 +82,12 @@ public class WebOffersTabFragment extends BaseFragment
 
   @Override protected void bindViews(View view) {
     super.bindViews(view);
-    this.animator = (BetterViewAnimator) view.findViewById(AppResources.Id.animator);
-    this.refreshLayout = (SwipeRefreshLayout) view.findViewById(AppResources.Id.refresh);
-    this.offersList = (RecyclerView) view.findViewById(AppResources.Id.offers_rv);
-    this.emptyView = (View) view.findViewById(AppResources.Id.no_content);
-    this.rootBlock = (ViewGroup) view.findViewById(AppResources.Id.root_block);
-    this.reloadButton = (Button) view.findViewById(AppResources.Id.reload_b);
+    this.animator = (BetterViewAnimator) view.findViewById(R.id.animator);
+    this.refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.refresh);
+    this.offersList = (RecyclerView) view.findViewById(R.id.offers_rv);
+    this.emptyView = (View) view.findViewById(R.id.no_content);
+    this.rootBlock = (ViewGroup) view.findViewById(R.id.root_block);
+    this.reloadButton = (Button) view.findViewById(R.id.reload_b);
 
     reloadButton.setOnClickListener(WebOffersReloadClickListener.create(this));
   }
@@ -100,7 +100,7 @@ public class WebOffersTabFragment extends BaseFragment
     offersList.setLayoutManager(layoutManager);
     offersAdapter = new OffersAdapter(this);
     offersList.addItemDecoration(new DividerItemDecoration(
-        ThemeUtils.getThemeAttrDrawable(AppResources.Attr.bgDivider), 1,
+        ThemeUtils.getThemeAttrDrawable(R.attr.bgDivider), 1,
         (int) DimensionUtils.dpToPx(74.0f), (int) DimensionUtils.dpToPx(16.0f)));
     offersList.setAdapter(offersAdapter);
     refreshLayout.setOnRefreshListener(this);
@@ -146,14 +146,14 @@ public class WebOffersTabFragment extends BaseFragment
         emptyStateHelper = new OfferWallBlock(emptyView, 3, this);
         emptyStateHelper.loadOffers();
       }
-      animator.setDisplayedChildId(AppResources.Id.no_content);
+      animator.setDisplayedChildId(R.id.no_content);
     } else {
-      animator.setDisplayedChildId(AppResources.Id.offers_rv);
+      animator.setDisplayedChildId(R.id.offers_rv);
     }
   }
 
   @Override public int getTitleRes() {
-    return AppResources.Str.offers;
+    return R.string.offers;
   }
 
   private void launchAndFinish(Intent intent) {
@@ -195,17 +195,17 @@ public class WebOffersTabFragment extends BaseFragment
   @Override public void onFacebookClick() {
     getMainActivity().startActivity(FacebookLinks.buildFacebookIntent(
         getMainActivity().getPackageManager(),
-        getResources().getString(AppResources.Str.facebook_link)));
+        getResources().getString(R.string.facebook_link)));
   }
 
   @Override public void onYoutubeClick() {
     getMainActivity().startActivity(new Intent(Intent.ACTION_VIEW,
-        Uri.parse(getResources().getString(AppResources.Str.youtube_link))));
+        Uri.parse(getResources().getString(R.string.youtube_link))));
   }
 
   @Override public void onTwitterClick() {
     getMainActivity().startActivity(new Intent(Intent.ACTION_VIEW,
-        Uri.parse(getResources().getString(AppResources.Str.twitter_link))));
+        Uri.parse(getResources().getString(R.string.twitter_link))));
   }
 
   @Override public void onBannerClicked(Banner banner) {
@@ -231,11 +231,11 @@ public class WebOffersTabFragment extends BaseFragment
     }
 
     @Override public void onMaintenance() {
-      animator.setDisplayedChildId(AppResources.Id.block_maintenance);
+      animator.setDisplayedChildId(R.id.block_maintenance);
     }
 
     @Override public void onLoadFailed() {
-      animator.setDisplayedChildId(AppResources.Id.block_reload);
+      animator.setDisplayedChildId(R.id.block_reload);
     }
   };
 

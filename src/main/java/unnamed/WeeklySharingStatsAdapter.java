@@ -39,15 +39,15 @@ public class WeeklySharingStatsAdapter extends RecyclerView.Adapter<RecyclerView
         switch (viewType) {
             case VIEW_TYPE_HEADER:
                 View viewHeader = LayoutInflater.from(parent.getContext())
-                        .inflate(AppResources.Layout2.item_weekly_sharing_stats_header, parent, false);
+                        .inflate(R.layout.item_weekly_sharing_stats_header, parent, false);
                 return new HeaderViewHolder(viewHeader);
             case VIEW_TYPE_RECORD:
-                View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.Layout2.item_weekly_sharing_stats,
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_weekly_sharing_stats,
                         parent, false);
                 return new RecordViewHolder(view);
             default:
                 View viewFooter = LayoutInflater.from(parent.getContext())
-                        .inflate(AppResources.Layout2.item_weekly_sharing_stats_footer, parent, false);
+                        .inflate(R.layout.item_weekly_sharing_stats_footer, parent, false);
                 return new FooterViewHolder(viewFooter);
         }
     }
@@ -125,10 +125,10 @@ public class WeeklySharingStatsAdapter extends RecyclerView.Adapter<RecyclerView
         }
 
         private void findViews(View view) {
-            dateTv = (TextView) view.findViewById(AppResources.Id.date_tv);
-            androidShareTv = (TextView) view.findViewById(AppResources.Id.android_share_tv);
-            iosShareTv = (TextView) view.findViewById(AppResources.Id.ios_share_tv);
-            totalShareTv = (TextView) view.findViewById(AppResources.Id.total_share_tv);
+            dateTv = (TextView) view.findViewById(R.id.date_tv);
+            androidShareTv = (TextView) view.findViewById(R.id.android_share_tv);
+            iosShareTv = (TextView) view.findViewById(R.id.ios_share_tv);
+            totalShareTv = (TextView) view.findViewById(R.id.total_share_tv);
         }
     }
 }

@@ -40,7 +40,7 @@ public class WeeklySharingStatsFragment extends BaseFragment implements ShareSta
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(AppResources.Layout2.fragment_weekly_sharing_stats, container, false);
+        View view = inflater.inflate(R.layout.fragment_weekly_sharing_stats, container, false);
         bindViews(view);
         // unbind() here configures the RecyclerView and asks for the first refresh, so it must run
         // after bindViews has found weekly_rv.
@@ -51,7 +51,7 @@ public class WeeklySharingStatsFragment extends BaseFragment implements ShareSta
     @Override
     protected void bindViews(View view) {
         super.bindViews(view);
-        recyclerView = (RecyclerView) view.findViewById(AppResources.Id.weekly_rv);
+        recyclerView = (RecyclerView) view.findViewById(R.id.weekly_rv);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class WeeklySharingStatsFragment extends BaseFragment implements ShareSta
 
     @Override
     public int getTitleRes() {
-        return AppResources.Str.weekly;
+        return R.string.weekly;
     }
 
     @Override

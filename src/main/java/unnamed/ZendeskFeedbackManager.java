@@ -75,9 +75,9 @@ public class ZendeskFeedbackManager implements DeviceProfileObserver {
     final void configureZendesk() {
         ZendeskConfig.INSTANCE.init(
                 IxdavelApp.getInstance(),
-                IxdavelApp.getInstance().getString(AppResources.Str.zendesk_url),
-                IxdavelApp.getInstance().getString(AppResources.Str.zendesk_application_id),
-                IxdavelApp.getInstance().getString(AppResources.Str.zendesk_oauth_client_id));
+                IxdavelApp.getInstance().getString(R.string.zendesk_url),
+                IxdavelApp.getInstance().getString(R.string.zendesk_application_id),
+                IxdavelApp.getInstance().getString(R.string.zendesk_oauth_client_id));
 
         Identity identity = new AnonymousIdentity.Builder().build();
         ZendeskConfig.INSTANCE.setIdentity(identity);
@@ -125,7 +125,7 @@ public class ZendeskFeedbackManager implements DeviceProfileObserver {
         // The share token is formatted into the subject. The description is fixed text and no tags
         // are sent.
         return sendRequest(
-                IxdavelApp.getInstance().getString(AppResources.Str.user_wants_to_download_data, shareToken),
+                IxdavelApp.getInstance().getString(R.string.user_wants_to_download_data, shareToken),
                 "Download data request",
                 null);
     }
@@ -137,7 +137,7 @@ public class ZendeskFeedbackManager implements DeviceProfileObserver {
      */
     public bvk requestDataAdjustment(String comment) {
         return sendRequest(
-                IxdavelApp.getInstance().getString(AppResources.Str.user_wants_to_adjust_data, shareToken),
+                IxdavelApp.getInstance().getString(R.string.user_wants_to_adjust_data, shareToken),
                 TextUtils.isEmpty(comment) ? "Change data request" : comment,
                 null);
     }
@@ -147,7 +147,7 @@ public class ZendeskFeedbackManager implements DeviceProfileObserver {
      */
     public bvk requestDataDeletion() {
         return sendRequest(
-                IxdavelApp.getInstance().getString(AppResources.Str.user_wants_to_delete_data, shareToken),
+                IxdavelApp.getInstance().getString(R.string.user_wants_to_delete_data, shareToken),
                 "Delete data request",
                 null);
     }
@@ -166,7 +166,7 @@ public class ZendeskFeedbackManager implements DeviceProfileObserver {
                 // The field id comes from a string resource and must parse as a long. Otherwise
                 // NumberFormatException is thrown inside this body.
                 final long shareCode = Long.parseLong(IxdavelApp.getInstance()
-                        .getString(AppResources.Str.zendesk_share_code_id_long));
+                        .getString(R.string.zendesk_share_code_id_long));
                 // shareToken is read when this body runs, not when sendRequest was called.
                 final String token = shareToken;
                 // Holds exactly one custom field that maps the share code id to the token.
@@ -210,7 +210,7 @@ public class ZendeskFeedbackManager implements DeviceProfileObserver {
         // configuration.
         shareToken = token;
         final long shareCode = Long.parseLong(IxdavelApp.getInstance()
-                .getString(AppResources.Str.zendesk_share_code_id_long));
+                .getString(R.string.zendesk_share_code_id_long));
         ArrayList<CustomField> customFields = new ArrayList<CustomField>() {{
             add(new CustomField(shareCode, token));
         }};

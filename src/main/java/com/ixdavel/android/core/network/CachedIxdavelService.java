@@ -43,8 +43,9 @@ import retrofit2.http.Field;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import unnamed.bjm;
-import unnamed.bwk;
+import android.support.v4.util.Pair;
+
+import io.reactivex.Single;
 
 /**
  * Wraps a IxdavelService. It keeps offers, timed offers, active timed offers, gifts and per-page
@@ -74,7 +75,7 @@ public class CachedIxdavelService implements IxdavelService {
      * Banner cache keyed by page path. Each value pairs a fetch time with a response, and each
      * page expires on its own.
      */
-    Map<String, bjm<Date, BaseResponse<Banners>>> bannersByPage;
+    Map<String, Pair<Date, BaseResponse<Banners>>> bannersByPage;
 
     Date offersFetchedAt;
     Date timedOffersFetchedAt;
@@ -88,15 +89,15 @@ public class CachedIxdavelService implements IxdavelService {
     }
 
     @Override
-    public bwk<BaseResponse<Offers>> offers(@Query("offer_wall") String offerWall, @Query("timed_offers") Boolean timedOffers) {
+    public Single<BaseResponse<Offers>> offers(@Query("offer_wall") String offerWall, @Query("timed_offers") Boolean timedOffers) {
         // The cache is not keyed by offerWall or timedOffers. Within the minute, a call with any
         // arguments gets the last stored response.
         if (cachedOffers != null && new Date().before(expiryAfter(offersFetchedAt))) {
-            return bwk.a(cachedOffers).a(cacheTimeout, TimeUnit.MILLISECONDS);
+            return Single.just(cachedOffers).delay(cacheTimeout, TimeUnit.MILLISECONDS);
         } else {
             // The response and its fetch time are written together in this lambda. The minute
             // counts from when the lambda runs, not from when the request started.
-            return service.offers(offerWall, timedOffers).a(cachedIxdavelService -> {
+            return service.offers(offerWall, timedOffers).doOnSuccess(cachedIxdavelService -> {
                 cachedOffers = cachedIxdavelService;
                 offersFetchedAt = new Date();
             });
@@ -104,42 +105,42 @@ public class CachedIxdavelService implements IxdavelService {
     }
 
     @Override
-    public bwk<BaseResponse<RedeemedGifts>> redeemedGifts() {
+    public Single<BaseResponse<RedeemedGifts>> redeemedGifts() {
         return service.redeemedGifts();
     }
 
     @Override
-    public bwk<BaseResponse<RedeemedGift>> redeemedGiftById(@Path("id") String giftId) {
+    public Single<BaseResponse<RedeemedGift>> redeemedGiftById(@Path("id") String giftId) {
         return service.redeemedGiftById(giftId);
     }
 
     @Override
-    public bwk<BaseResponse<RedeemGiftResponse>> redeemGift(@Field("id") String giftId) {
+    public Single<BaseResponse<RedeemGiftResponse>> redeemGift(@Field("id") String giftId) {
         return service.redeemGift(giftId);
     }
 
     @Override
-    public bwk<BaseResponse<ShareStatistics>> shareStatistics() {
+    public Single<BaseResponse<ShareStatistics>> shareStatistics() {
         return service.shareStatistics();
     }
 
     @Override
-    public bwk<BaseResponse<History>> creditHistory(@Query("most_recent_timestamp") String mostRecentTimestamp, @Query("count") Integer count) {
+    public Single<BaseResponse<History>> creditHistory(@Query("most_recent_timestamp") String mostRecentTimestamp, @Query("count") Integer count) {
         return service.creditHistory(mostRecentTimestamp, count);
     }
 
     @Override
-    public bwk<BaseResponse<List<PushSubscription>>> pushSubscriptions() {
+    public Single<BaseResponse<List<PushSubscription>>> pushSubscriptions() {
         return service.pushSubscriptions();
     }
 
     @Override
-    public bwk<BaseResponse<Void>> updatePushSubscription(@Body PushSubscriptionUpdate pushSubscriptionUpdate) {
+    public Single<BaseResponse<Void>> updatePushSubscription(@Body PushSubscriptionUpdate pushSubscriptionUpdate) {
         return service.updatePushSubscription(pushSubscriptionUpdate);
     }
 
     @Override
-    public bwk<BaseResponse<Void>> sendAppUsage(@Body AppUsageData appUsageData, @Query("sync") Boolean sync) {
+    public Single<BaseResponse<Void>> sendAppUsage(@Body AppUsageData appUsageData, @Query("sync") Boolean sync) {
         // Only the fetch time is cleared. expiryAfter(null) is the epoch, so the next
         // activeTimedOffers call refetches, while the old response remains in the field.
         activeTimedOffersFetchedAt = null;
@@ -147,7 +148,7 @@ public class CachedIxdavelService implements IxdavelService {
     }
 
     @Override
-    public bwk<BaseResponse<Void>> sendAppInstalls(@Body AppInstallsData appInstallsData) {
+    public Single<BaseResponse<Void>> sendAppInstalls(@Body AppInstallsData appInstallsData) {
         // Forces offers() and timedOffers() to refetch on their next call. Gifts, banners and
         // active timed offers keep their cached responses.
         offersFetchedAt = null;
@@ -156,7 +157,7 @@ public class CachedIxdavelService implements IxdavelService {
     }
 
     @Override
-    public bwk<BaseResponse<Void>> sendAppUninstalls(AppUninstallsData appUninstallsData) {
+    public Single<BaseResponse<Void>> sendAppUninstalls(AppUninstallsData appUninstallsData) {
         // Same invalidation as sendAppInstalls.
         offersFetchedAt = null;
         timedOffersFetchedAt = null;
@@ -164,11 +165,11 @@ public class CachedIxdavelService implements IxdavelService {
     }
 
     @Override
-    public bwk<BaseResponse<Offers>> timedOffers() {
+    public Single<BaseResponse<Offers>> timedOffers() {
         if (cachedTimedOffers != null && new Date().before(expiryAfter(timedOffersFetchedAt))) {
-            return bwk.a(cachedTimedOffers).a(cacheTimeout, TimeUnit.MILLISECONDS);
+            return Single.just(cachedTimedOffers).delay(cacheTimeout, TimeUnit.MILLISECONDS);
         } else {
-            return service.timedOffers().a(timedOffers -> {
+            return service.timedOffers().doOnSuccess(timedOffers -> {
                 cachedTimedOffers = timedOffers;
                 timedOffersFetchedAt = new Date();
             });
@@ -176,71 +177,71 @@ public class CachedIxdavelService implements IxdavelService {
     }
 
     @Override
-    public bwk<BaseResponse<Void>> unpauseActiveTimedOfferById(String id) {
+    public Single<BaseResponse<Void>> unpauseActiveTimedOfferById(String id) {
         return service.unpauseActiveTimedOfferById(id);
     }
 
     @Override
-    public bwk<BaseResponse<Void>> reportOfferIssue(@Path("id") String offerId, @Body OfferIssue offerIssue) {
+    public Single<BaseResponse<Void>> reportOfferIssue(@Path("id") String offerId, @Body OfferIssue offerIssue) {
         return service.reportOfferIssue(offerId, offerIssue);
     }
 
     @Override
-    public bwk<BaseResponse<List<ActivationCounter>>> activationCounters(@Body OffersPublicIdentifiers offersPublicIdentifiers) {
+    public Single<BaseResponse<List<ActivationCounter>>> activationCounters(@Body OffersPublicIdentifiers offersPublicIdentifiers) {
         return service.activationCounters(offersPublicIdentifiers);
     }
 
     @Override
-    public bwk<BaseResponse<CheckOfferDataList>> checkOfferDataList() {
+    public Single<BaseResponse<CheckOfferDataList>> checkOfferDataList() {
         return service.checkOfferDataList();
     }
 
     @Override
-    public bwk<BaseResponse<Void>> sendCheckedOfferDataList(@Body PostCheckOfferDataList postCheckOfferData) {
+    public Single<BaseResponse<Void>> sendCheckedOfferDataList(@Body PostCheckOfferDataList postCheckOfferData) {
         return service.sendCheckedOfferDataList(postCheckOfferData);
     }
 
     @Override
-    public bwk<BaseResponse<Void>> updateEmail(@Query("email") String email) {
+    public Single<BaseResponse<Void>> updateEmail(@Query("email") String email) {
         return service.updateEmail(email);
     }
 
     @Override
-    public bwk<BaseResponse<Void>> resendEmailConfirmation(@Query("email") String email) {
+    public Single<BaseResponse<Void>> resendEmailConfirmation(@Query("email") String email) {
         return service.resendEmailConfirmation(email);
     }
 
     @Override
-    public bwk<BaseResponse<Void>> sendAppPermissions(AppPermissionsData body) {
+    public Single<BaseResponse<Void>> sendAppPermissions(AppPermissionsData body) {
         return service.sendAppPermissions(body);
     }
 
     @Override
-    public bwk<BaseResponse<Void>> trackAppInstallEvent(TrackAppInstallRequest appInstallData) {
+    public Single<BaseResponse<Void>> trackAppInstallEvent(TrackAppInstallRequest appInstallData) {
         return service.trackAppInstallEvent(appInstallData);
     }
 
     @Override
-    public bwk<BaseResponse<Void>> removeActiveTimedOfferById(String id) {
+    public Single<BaseResponse<Void>> removeActiveTimedOfferById(String id) {
         return service.removeActiveTimedOfferById(id);
     }
 
     @Override
-    public bwk<Result<String>> claimGoal(String id) {
+    public Single<Result<String>> claimGoal(String id) {
         return service.claimGoal(id);
     }
 
     @Override
-    public bwk<BaseResponse<Void>> acceptLegalUpdates() {
+    public Single<BaseResponse<Void>> acceptLegalUpdates() {
         return service.acceptLegalUpdates();
     }
 
     @Override
-    public bwk<BaseResponse<GiftVendors>> gifts() {
+    public Single<BaseResponse<GiftVendors>> gifts() {
         if (cachedGifts != null && new Date().before(expiryAfter(giftsFetchedAt))) {
-            return bwk.a(cachedGifts).a(cacheTimeout, TimeUnit.MILLISECONDS);
+            return Single.just(cachedGifts).delay(cacheTimeout, TimeUnit.MILLISECONDS);
         } else {
-            return service.gifts().a(gifts -> {
+            return service.gifts().doOnSuccess(gifts -> {
                 cachedGifts = gifts;
                 giftsFetchedAt = new Date();
             });
@@ -248,18 +249,18 @@ public class CachedIxdavelService implements IxdavelService {
     }
 
     @Override
-    public bwk<BaseResponse<Notifications>> notifications() {
+    public Single<BaseResponse<Notifications>> notifications() {
         return service.notifications();
     }
 
     @Override
-    public bwk<BaseResponse<TimedOfferRounds>> activeTimedOffers(@Query("show_paused") Boolean showPaused, @Query("show_pending") Boolean showPending) {
+    public Single<BaseResponse<TimedOfferRounds>> activeTimedOffers(@Query("show_paused") Boolean showPaused, @Query("show_pending") Boolean showPending) {
         // As with offers(), the cache ignores showPaused and showPending. Within the minute, any
         // combination gets the last stored response.
         if (cachedActiveTimedOffers != null && new Date().before(expiryAfter(activeTimedOffersFetchedAt))) {
-            return bwk.a(cachedActiveTimedOffers).a(cacheTimeout, TimeUnit.MILLISECONDS);
+            return Single.just(cachedActiveTimedOffers).delay(cacheTimeout, TimeUnit.MILLISECONDS);
         } else {
-            return service.activeTimedOffers(showPaused,showPending).a(offers -> {
+            return service.activeTimedOffers(showPaused,showPending).doOnSuccess(offers -> {
                 cachedActiveTimedOffers = offers;
                 activeTimedOffersFetchedAt = new Date();
             });
@@ -267,86 +268,86 @@ public class CachedIxdavelService implements IxdavelService {
     }
 
     @Override
-    public bwk<BaseResponse<DeviceToken>> enrollDevice(@Body DeviceInfo deviceInfo) {
+    public Single<BaseResponse<DeviceToken>> enrollDevice(@Body DeviceInfo deviceInfo) {
         return service.enrollDevice(deviceInfo);
     }
 
     @Override
-    public bwk<BaseResponse<UserEnrollResponse>> enrollUser(@Field("fb_auth_token") String fbAuthToken) {
+    public Single<BaseResponse<UserEnrollResponse>> enrollUser(@Field("fb_auth_token") String fbAuthToken) {
         return service.enrollUser(fbAuthToken);
     }
 
     @Override
-    public bwk<BaseResponse<UserEnrollResponse>> enrollMeedUser(@Field("meed_jwt") String meedJwt,
+    public Single<BaseResponse<UserEnrollResponse>> enrollMeedUser(@Field("meed_jwt") String meedJwt,
                                                                    @Query("check_for_existing_user") Boolean checkForShareTokenUsage) {
         return service.enrollMeedUser(meedJwt, checkForShareTokenUsage);
     }
 
     @Override
-    public bwk<BaseResponse<DeviceToken>> unenrollUser() {
+    public Single<BaseResponse<DeviceToken>> unenrollUser() {
         return service.unenrollUser();
     }
 
     @Override
-    public bwk<BaseResponse<DeviceToken>> unenrollMeedUser() {
+    public Single<BaseResponse<DeviceToken>> unenrollMeedUser() {
         return service.unenrollMeedUser();
     }
 
     @Override
-    public bwk<BaseResponse<Banners>> banners(@Path("page") String pathPage) {
-        bjm<Date, BaseResponse<Banners>> pair = bannersByPage.get(pathPage);
+    public Single<BaseResponse<Banners>> banners(@Path("page") String pathPage) {
+        Pair<Date, BaseResponse<Banners>> pair = bannersByPage.get(pathPage);
         // An unknown page, a stored null response, or an entry older than one minute all count as
         // a miss.
-        if (pair != null && (pair.b != null) && new Date().before(expiryAfter(pair.a))) {
-            return bwk.a(pair.b).a(cacheTimeout, TimeUnit.MILLISECONDS);
+        if (pair != null && (pair.second != null) && new Date().before(expiryAfter(pair.first))) {
+            return Single.just(pair.second).delay(cacheTimeout, TimeUnit.MILLISECONDS);
         } else {
-            return service.banners(pathPage).a(banners -> {
+            return service.banners(pathPage).doOnSuccess(banners -> {
                 // Overwrites the page's entry with the current time, which restarts that page's
                 // minute.
-                bannersByPage.put(pathPage, new bjm<>(new Date(), banners));
+                bannersByPage.put(pathPage, new Pair<>(new Date(), banners));
             });
         }
     }
 
     @Override
-    public bwk<BaseResponse<DeviceProfile>> device() {
+    public Single<BaseResponse<DeviceProfile>> device() {
         return service.device();
     }
 
     @Override
-    public bwk<BaseResponse<ShareTokenValidation>> validateShareToken(@Path("token") String id) {
+    public Single<BaseResponse<ShareTokenValidation>> validateShareToken(@Path("token") String id) {
         return service.validateShareToken(id);
     }
 
     @Override
-    public bwk<BaseResponse<Void>> setShareToken(@Path("token") String id) {
+    public Single<BaseResponse<Void>> setShareToken(@Path("token") String id) {
         return service.setShareToken(id);
     }
 
     @Override
-    public bwk<BaseResponse<Void>> setInstallationId(@Path("push_identifier") String id) {
+    public Single<BaseResponse<Void>> setInstallationId(@Path("push_identifier") String id) {
         return service.setInstallationId(id);
     }
 
     @Override
-    public bwk<BaseResponse<UserProfile>> userProfile() {
+    public Single<BaseResponse<UserProfile>> userProfile() {
         return service.userProfile();
     }
 
 
     @Override
-    public bwk<BaseResponse<Void>> setUserData(@Body BasicUserData basicUserData) {
+    public Single<BaseResponse<Void>> setUserData(@Body BasicUserData basicUserData) {
         return service.setUserData(basicUserData);
     }
 
     @Override
-    public bwk<BaseResponse<Void>> completeOnboarding() {
+    public Single<BaseResponse<Void>> completeOnboarding() {
         return service.completeOnboarding();
     }
 
 
     @Override
-    public bwk<BaseResponse<Void>> giveConsent() {
+    public Single<BaseResponse<Void>> giveConsent() {
         return service.giveConsent();
     }
 

@@ -45,7 +45,7 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
 
-import unnamed.bwk;
+import io.reactivex.Single;
 
 /**
  * Every path here is relative, so it resolves against the Retrofit instance's base URL. That base
@@ -58,7 +58,7 @@ public interface IxdavelService {
      * @return user info in BaseResponse<UserProfile>
      */
     @GET("user")
-    bwk<BaseResponse<UserProfile>> userProfile();
+    Single<BaseResponse<UserProfile>> userProfile();
     
     /**
      * Sets the push identifier of the device
@@ -66,7 +66,7 @@ public interface IxdavelService {
      * @return void
      */
     @PUT("device/push_identifier/{push_identifier}")
-    bwk<BaseResponse<Void>> setInstallationId(@Path("push_identifier") String token);
+    Single<BaseResponse<Void>> setInstallationId(@Path("push_identifier") String token);
     
     /**
      * Adds share data to tie the device back to the sharer's account.
@@ -74,7 +74,7 @@ public interface IxdavelService {
      * @return void
      */
     @PUT("device/sharer/{token}")
-    bwk<BaseResponse<Void>> setShareToken(@Path("token") String shareToken);
+    Single<BaseResponse<Void>> setShareToken(@Path("token") String shareToken);
     
     /**
      * Gets data about the share token associated with this device
@@ -82,28 +82,28 @@ public interface IxdavelService {
      * @return share token data in BaseResponse<ShareTokenValidation>
      */
     @GET("device/validate_token/{token}")
-    bwk<BaseResponse<ShareTokenValidation>> validateShareToken(@Path("token") String token);
+    Single<BaseResponse<ShareTokenValidation>> validateShareToken(@Path("token") String token);
 
     /**
      * Load device information
      * @return device profile in BaseResponse<DeviceProfile>
      */
     @GET("device")
-    bwk<BaseResponse<DeviceProfile>> device();
+    Single<BaseResponse<DeviceProfile>> device();
     
     /**
      * Unenroll the Facebook user.
      * @return device token in BaseResponse<DeviceToken>
      */
     @DELETE("user_enrollment/facebook")
-    bwk<BaseResponse<DeviceToken>> unenrollUser();
+    Single<BaseResponse<DeviceToken>> unenrollUser();
     
     /**
      * Unenroll the account user.
      * @return device token in BaseResponse<DeviceToken>
      */
     @DELETE("user_enrollment/meed_account")
-    bwk<BaseResponse<DeviceToken>> unenrollMeedUser();
+    Single<BaseResponse<DeviceToken>> unenrollMeedUser();
 
     /**
      * Enroll user with the given Facebook Auth token
@@ -112,7 +112,7 @@ public interface IxdavelService {
      */
     @FormUrlEncoded
     @POST("user_enrollment/facebook")
-    bwk<BaseResponse<UserEnrollResponse>> enrollUser(@Field("fb_auth_token") String token);
+    Single<BaseResponse<UserEnrollResponse>> enrollUser(@Field("fb_auth_token") String token);
 
     /**
      * Enroll user with an account token
@@ -122,7 +122,7 @@ public interface IxdavelService {
      */
     @FormUrlEncoded
     @POST("user_enrollment/meed_account")
-    bwk<BaseResponse<UserEnrollResponse>> enrollMeedUser(@Field("meed_jwt") String meedAuthToken,
+    Single<BaseResponse<UserEnrollResponse>> enrollMeedUser(@Field("meed_jwt") String meedAuthToken,
                                                             @Query("check_for_existing_user")
                                                                     Boolean checkForExistingUser);
 
@@ -132,27 +132,27 @@ public interface IxdavelService {
      * @return device token in BaseResponse<DeviceToken>
      */
     @POST("device_enrollment/android")
-    bwk<BaseResponse<DeviceToken>> enrollDevice(@Body DeviceInfo params);
+    Single<BaseResponse<DeviceToken>> enrollDevice(@Body DeviceInfo params);
 
     /**
      * A null campaignId or timed_offers leaves that query parameter out of the URL entirely,
      * rather than sending an empty value.
      */
     @GET("offers")
-    bwk<BaseResponse<Offers>> offers(@Query("offer_wall") String campaignId,
+    Single<BaseResponse<Offers>> offers(@Query("offer_wall") String campaignId,
                                         @Query("timed_offers") Boolean timed_offers);
     /**
      * Same Offers response type as offers(), but on a separate path that takes no parameters.
      */
     @GET("timed_offers")
-    bwk<BaseResponse<Offers>> timedOffers();
+    Single<BaseResponse<Offers>> timedOffers();
 
     /**
      * The first argument is sent as show_paused and the second as show_pending, whatever the
      * parameter names say. Either one omitted when null.
      */
     @GET("active_timed_offers")
-    bwk<BaseResponse<TimedOfferRounds>> activeTimedOffers(@Query("show_paused")Boolean onlyActive,
+    Single<BaseResponse<TimedOfferRounds>> activeTimedOffers(@Query("show_paused")Boolean onlyActive,
                                                                @Query("show_pending")Boolean showPending);
 
     /**
@@ -160,7 +160,7 @@ public interface IxdavelService {
      * BaseResponse.
      */
     @POST("timed_offers/activation_counters")
-    bwk<BaseResponse<List<ActivationCounter>>> activationCounters(@Body OffersPublicIdentifiers identifiers);
+    Single<BaseResponse<List<ActivationCounter>>> activationCounters(@Body OffersPublicIdentifiers identifiers);
 
     /**
      * Load the user's credit history
@@ -169,7 +169,7 @@ public interface IxdavelService {
      * @return the history of the user in BaseResponse<History>
      */
     @GET("credit_history")
-    bwk<BaseResponse<History>> creditHistory(@Query("most_recent_timestamp") String minTimestamp,
+    Single<BaseResponse<History>> creditHistory(@Query("most_recent_timestamp") String minTimestamp,
                                                 @Query("count") Integer limit);
 
     /**
@@ -178,7 +178,7 @@ public interface IxdavelService {
      * @return no user output
      */
     @POST("user/update_email")
-    bwk<BaseResponse<Void>> updateEmail(@Query("email") String email);
+    Single<BaseResponse<Void>> updateEmail(@Query("email") String email);
 
     /**
      * Resend a given email address a confirmation message.
@@ -186,136 +186,136 @@ public interface IxdavelService {
      * @return no user output
      */
     @POST("user/resend_confirmation")
-    bwk<BaseResponse<Void>> resendEmailConfirmation(@Query("email") String email);
+    Single<BaseResponse<Void>> resendEmailConfirmation(@Query("email") String email);
 
     /**
      * Get some basic share statistics for a given user.
      * @return stats of the user in BaseResponse<ShareStatistics>
      */
     @GET("share_statistics")
-    bwk<BaseResponse<ShareStatistics>> shareStatistics();
+    Single<BaseResponse<ShareStatistics>> shareStatistics();
 
     /**
      * Marks the user as having seen new legal updates
      * @return no user output
      */
     @POST("accept_legal_updates")
-    bwk<BaseResponse<Void>> acceptLegalUpdates();
+    Single<BaseResponse<Void>> acceptLegalUpdates();
 
     /**
      * page is URL-encoded as a single path segment, so a slash inside it becomes %2F and cannot
      * add path levels.
      */
     @GET("banners/{page}")
-    bwk<BaseResponse<Banners>> banners(@Path("page") String page);
+    Single<BaseResponse<Banners>> banners(@Path("page") String page);
 
     /**
      * roundId fills the id segment; the same segment is shared with unpauseActiveTimedOfferById.
      */
     @DELETE("active_timed_offers/{id}")
-    bwk<BaseResponse<Void>> removeActiveTimedOfferById(@Path("id") String roundId);
+    Single<BaseResponse<Void>> removeActiveTimedOfferById(@Path("id") String roundId);
 
     /**
      * POST with no body parameter; Retrofit sends an empty request body.
      */
     @POST("active_timed_offers/{id}/unpause")
-    bwk<BaseResponse<Void>> unpauseActiveTimedOfferById(@Path("id") String roundId);
+    Single<BaseResponse<Void>> unpauseActiveTimedOfferById(@Path("id") String roundId);
 
     /**
      * Load the list of gifts available to the user
      */
     @GET("gifts")
-    bwk<BaseResponse<GiftVendors>> gifts();
+    Single<BaseResponse<GiftVendors>> gifts();
 
     @POST("redeemed_gifts")
     @FormUrlEncoded
-    bwk<BaseResponse<RedeemGiftResponse>> redeemGift(@Field("id") String id);
+    Single<BaseResponse<RedeemGiftResponse>> redeemGift(@Field("id") String id);
 
     /**
      * Same path as redeemGift, told apart only by GET versus POST.
      */
     @GET("redeemed_gifts")
-    bwk<BaseResponse<RedeemedGifts>> redeemedGifts();
+    Single<BaseResponse<RedeemedGifts>> redeemedGifts();
 
     /**
      * id is encoded into one path segment under redeemed_gifts.
      */
     @GET("redeemed_gifts/{id}")
-    bwk<BaseResponse<RedeemedGift>> redeemedGiftById(@Path("id") String id);
+    Single<BaseResponse<RedeemedGift>> redeemedGiftById(@Path("id") String id);
 
     /**
      * The id goes in the path while the issue details are serialized as the request body by the
      * configured converter.
      */
     @POST("offers/{id}/report_issue")
-    bwk<BaseResponse<Void>> reportOfferIssue(@Path("id") String id, @Body OfferIssue offerIssue);
+    Single<BaseResponse<Void>> reportOfferIssue(@Path("id") String id, @Body OfferIssue offerIssue);
 
     /**
      * Load the notifications set to display to the given user.
      */
     @GET("notifications")
-    bwk<BaseResponse<Notifications>> notifications();
+    Single<BaseResponse<Notifications>> notifications();
 
     /**
      * Load the list of current push subscriptions.
      */
     @GET("push_subscription")
-    bwk<BaseResponse<List<PushSubscription>>> pushSubscriptions();
+    Single<BaseResponse<List<PushSubscription>>> pushSubscriptions();
 
     /**
      * Updates a push subscription
      */
     @PUT("push_subscription/update")
-    bwk<BaseResponse<Void>> updatePushSubscription(@Body PushSubscriptionUpdate pushSubscriptionUpdate);
+    Single<BaseResponse<Void>> updatePushSubscription(@Body PushSubscriptionUpdate pushSubscriptionUpdate);
 
     /**
      * Loads the list of status and updates of the open offers.
      */
     @GET("offers/check_status")
-    bwk<BaseResponse<CheckOfferDataList>> checkOfferDataList();
+    Single<BaseResponse<CheckOfferDataList>> checkOfferDataList();
 
     /**
      * Posts the updated data list after being loaded from [checkOfferDataList]
      */
     @POST("offers/send_status")
-    bwk<BaseResponse<Void>> sendCheckedOfferDataList(@Body PostCheckOfferDataList postCheckOfferDataList);
+    Single<BaseResponse<Void>> sendCheckedOfferDataList(@Body PostCheckOfferDataList postCheckOfferDataList);
 
     @GET
-    bwk<Result<String>> claimGoal(@Url String url);
+    Single<Result<String>> claimGoal(@Url String url);
 
     @POST("device/app_installs")
-    bwk<BaseResponse<Void>> sendAppInstalls(@Body AppInstallsData appInstallsData);
+    Single<BaseResponse<Void>> sendAppInstalls(@Body AppInstallsData appInstallsData);
 
     /**
      * sync is an optional query flag; null drops it from the request.
      */
     @POST("device/app_usage_statistics")
-    bwk<BaseResponse<Void>> sendAppUsage(@Body AppUsageData appUsageData, @Query("sync") Boolean sync);
+    Single<BaseResponse<Void>> sendAppUsage(@Body AppUsageData appUsageData, @Query("sync") Boolean sync);
 
     @POST("device/app_uninstalls")
-    bwk<BaseResponse<Void>> sendAppUninstalls(@Body AppUninstallsData appUninstallsData);
+    Single<BaseResponse<Void>> sendAppUninstalls(@Body AppUninstallsData appUninstallsData);
 
     @POST("device/app_permissions")
-    bwk<BaseResponse<Void>> sendAppPermissions(@Body AppPermissionsData appPermissionsData);
+    Single<BaseResponse<Void>> sendAppPermissions(@Body AppPermissionsData appPermissionsData);
 
     @POST("device/app_installs/event")
-    bwk<BaseResponse<Void>> trackAppInstallEvent(@Body TrackAppInstallRequest body);
+    Single<BaseResponse<Void>> trackAppInstallEvent(@Body TrackAppInstallRequest body);
 
     /**
      * POST without a body parameter; Retrofit sends an empty body.
      */
     @POST("user/give_consent")
-    bwk<BaseResponse<Void>> giveConsent();
+    Single<BaseResponse<Void>> giveConsent();
 
     /**
      * POST without a body parameter; Retrofit sends an empty body.
      */
     @POST("user/complete_onboarding")
-    bwk<BaseResponse<Void>> completeOnboarding();
+    Single<BaseResponse<Void>> completeOnboarding();
 
     /**
      * The user data is serialized as the request body by the configured converter.
      */
     @POST("user/set_data")
-    bwk<BaseResponse<Void>> setUserData(@Body BasicUserData userData);
+    Single<BaseResponse<Void>> setUserData(@Body BasicUserData userData);
 }

@@ -6,7 +6,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import unnamed.bwk;
+import io.reactivex.Single;
 
 /**
  * Paths are relative and resolve against whichever base URL this interface's Retrofit instance
@@ -19,7 +19,7 @@ public interface IxdavelVideoService {
      * video_offer_type.
      */
     @POST("video/platforms/{platform_identifier}/videos/{video_identifier}/view")
-    bwk<BaseResponse<Void>> trackVideoCompletion(@Path("platform_identifier") String platform,
+    Single<BaseResponse<Void>> trackVideoCompletion(@Path("platform_identifier") String platform,
                                                     @Path("video_identifier") String video,
                                                     @Query("video_offer_type") String videoType);
 

@@ -11,7 +11,7 @@ import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import unnamed.bwk;
+import io.reactivex.Single;
 
 /**
  * Paths are relative and resolve against the Retrofit base URL. Every call asks for a JSON
@@ -21,20 +21,20 @@ public interface MeedAccountService {
 
     @POST("accounts/api/v0/accounts/authenticate")
     @Headers("Accept: application/json")
-    bwk<BaseResponse<AccessToken>> authenticate(@Body AuthenticateRequest authenticateRequest);
+    Single<BaseResponse<AccessToken>> authenticate(@Body AuthenticateRequest authenticateRequest);
 
     @POST("managed_identities/api/v0/managed_identities")
     @Headers("Accept: application/json")
-    bwk<BaseResponse<AuthToken>> signUp(@Body Credentials credentials);
+    Single<BaseResponse<AuthToken>> signUp(@Body Credentials credentials);
 
     @POST("managed_identities/api/v0/verify")
     @Headers("Accept: application/json")
-    bwk<BaseResponse<AuthToken >> verify(@Body Credentials credentials);
+    Single<BaseResponse<AuthToken >> verify(@Body Credentials credentials);
 
     /**
      * The email goes as a query parameter, not in a request body.
      */
     @POST("managed_identities/api/v0/request_password_reset")
     @Headers("Accept: application/json")
-    bwk<BaseResponse<Void>> resetPassword(@Query("email") String email);
+    Single<BaseResponse<Void>> resetPassword(@Query("email") String email);
 }

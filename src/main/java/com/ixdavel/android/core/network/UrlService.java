@@ -4,7 +4,7 @@ import retrofit2.adapter.rxjava2.Result;
 import retrofit2.http.GET;
 import retrofit2.http.Url;
 
-import unnamed.bwk;
+import io.reactivex.Single;
 
 /**
  * An absolute url bypasses the base URL; a relative one resolves against it.
@@ -17,5 +17,5 @@ public interface UrlService {
      * @return The result of the network response
      */
     @GET
-    bwk<Result<String>> requestClickUrl(@Url String url);
+    Single<Result<String>> requestClickUrl(@Url String url);
 }

@@ -43,7 +43,7 @@ import uk.co.chrisjenx.calligraphy.TypefaceUtils;
 
 import unnamed.ActiveTimedOffersLimitDialog;
 import unnamed.AppDialog;
-import unnamed.AppResources;
+import unnamed.R;
 import unnamed.BaseActivityFlagSetter;
 import unnamed.BaseActivityResultSetter;
 import unnamed.BaseActivityTask;
@@ -142,7 +142,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Fragment fragment = getSupportFragmentManager().findFragmentById(AppResources.Id.holder_block);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.holder_block);
 
         if (fragment instanceof BaseFragment) {
             ((BaseFragment) fragment).onActivityResult(requestCode, resultCode, data);
@@ -202,7 +202,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
     protected void applyToolbarTypeface() {
         TextView titleTextView = findTitleView();
         if (titleTextView != null) {
-            Typeface font = TypefaceUtils.load(getAssets(), getString(AppResources.Strings.action_bar_title_font));
+            Typeface font = TypefaceUtils.load(getAssets(), getString(R.string.action_bar_title_font));
             titleTextView.setTypeface(font);
             titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 19);
         }
@@ -276,7 +276,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
 
         CustomTabsIntent.Builder customtabs = new CustomTabsIntent.Builder()
                 .setToolbarColor(this.getResources()
-                                     .getColor(AppResources.Colors.colorToolbarCustomTabs));
+                                     .getColor(R.color.colorToolbarCustomTabs));
         CustomTabsIntent customTabsIntent = customtabs.build();
         CustomTabsLauncher.openCustomTab(this, customTabsIntent, Uri.parse(partnerUrl), new CustomTabsFallback());
     }
@@ -351,7 +351,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
         MessageBus.getInstance().post(new DisposeAllEvent());
 
         if (!silent)
-            showProgress(AppResources.Strings.default_progress_message);
+            showProgress(R.string.default_progress_message);
 
         sessionRepository.unenrollAndClear(requestBackend)
                          .compose(IoSchedulers.identityCompletable())
@@ -413,7 +413,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
 
     @Override
     public void onBackPressed() {
-        Fragment fragment = getSupportFragmentManager().findFragmentById(AppResources.Id.holder_block);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.holder_block);
         boolean trackingEnabled = true;
 
         if (fragment instanceof BaseFragment) {

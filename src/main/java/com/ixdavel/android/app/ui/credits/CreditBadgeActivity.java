@@ -14,7 +14,7 @@ import javax.inject.Inject;
 
 import unnamed.AnalyticsInitializer;
 import unnamed.AppManager;
-import unnamed.AppResources;
+import unnamed.R;
 import unnamed.CreditBadgeClickListener;
 import unnamed.DefaultObserver;
 import unnamed.DisposableItem;
@@ -35,12 +35,12 @@ public abstract class CreditBadgeActivity extends LoggedInActivity {
     @Override
     public boolean onCreateOptionsMenu(final Menu menu) {
         super.onCreateOptionsMenu(menu);
-        getMenuInflater().inflate(AppResources.Menus.menu_credit_badge, menu);
+        getMenuInflater().inflate(R.menu.menu_credit_badge, menu);
 
-        MenuItem item = menu.findItem(AppResources.Id.action_budget);
-        View view = getLayoutInflater().inflate(AppResources.Layouts.block_toolbar_credit_counter, null, false);
+        MenuItem item = menu.findItem(R.id.action_budget);
+        View view = getLayoutInflater().inflate(R.layout.block_toolbar_credit_counter, null, false);
 
-        creditCountView = (TextView) view.findViewById(AppResources.Id.credit_count_tv);
+        creditCountView = (TextView) view.findViewById(R.id.credit_count_tv);
         creditCountView.setOnClickListener(CreditBadgeClickListener.create(this));
 
         item.setActionView(view);

@@ -16,7 +16,7 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import unnamed.AnalyticsInitializer;
-import unnamed.AppResources;
+import unnamed.R;
 import unnamed.BaseFragment;
 import unnamed.DataStore;
 import unnamed.ThemeUtils;
@@ -47,14 +47,14 @@ public class NotificationSettingsActivity extends LoggedInActivity {
     super.onCreate(savedInstanceState);
     // This registration is undone by cof.a().c(this) in onDestroy; keep the two calls paired.
     cof.a().a(this);
-    setContentView(AppResources.layout.activity_notification_settings);
+    setContentView(R.layout.activity_notification_settings);
     // Injection must run before session is read below; session and notificationSettingsFragment
     // stay null until this line.
     IxdavelApp.getInstance().getAppComponent().inject(this);
 
     // toolbar is only assigned in onContentReady, so it is null here unless that has already run.
     setSupportActionBar(toolbar);
-    getSupportActionBar().setHomeAsUpIndicator(ThemeUtils.getThemeAttrDrawable(AppResources.attr.icToolbarBack));
+    getSupportActionBar().setHomeAsUpIndicator(ThemeUtils.getThemeAttrDrawable(R.attr.icToolbarBack));
 
     // A logged-out user is sent to login and this screen closes without adding the fragment.
     if (session.getPreferences().isLoggedIn()) {
@@ -67,7 +67,7 @@ public class NotificationSettingsActivity extends LoggedInActivity {
 
   @Override protected void onContentReady() {
     super.onContentReady();
-    toolbar = (Toolbar) findViewById(AppResources.id.toolbar);
+    toolbar = (Toolbar) findViewById(R.id.toolbar);
   }
 
   @Nullable @Override protected Toolbar getToolbar() {
@@ -88,7 +88,7 @@ public class NotificationSettingsActivity extends LoggedInActivity {
     // adding again would stack a second copy.
     if (savedInstanceState == null) {
       getSupportFragmentManager().beginTransaction()
-          .add(AppResources.id.holder_block, notificationSettingsFragment)
+          .add(R.id.holder_block, notificationSettingsFragment)
           .commit();
     }
   }

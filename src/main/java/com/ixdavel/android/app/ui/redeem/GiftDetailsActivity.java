@@ -14,7 +14,7 @@ import com.ixdavel.android.core.bus.LogoutEvent;
 
 import javax.inject.Inject;
 
-import unnamed.AppResources;
+import unnamed.R;
 import unnamed.DataStore;
 import unnamed.GiftDetailsFragment;
 import unnamed.cof;
@@ -41,7 +41,7 @@ public class GiftDetailsActivity extends LoggedInActivity {
     super.onCreate(savedInstanceState);
     // Undone by cof.a().c(this) in onDestroy; keep the two calls paired.
     cof.a().a(this);
-    setContentView(AppResources.layout.activity_gift_details);
+    setContentView(R.layout.activity_gift_details);
     IxdavelApp.getInstance().getAppComponent().inject(this);
 
     // toolbar is only assigned in onContentReady, so it is null here unless that has already run.
@@ -58,7 +58,7 @@ public class GiftDetailsActivity extends LoggedInActivity {
 
   @Override protected void onContentReady() {
     super.onContentReady();
-    toolbar = (Toolbar) findViewById(AppResources.id.toolbar);
+    toolbar = (Toolbar) findViewById(R.id.toolbar);
   }
 
   @Nullable @Override protected Toolbar getToolbar() {
@@ -79,7 +79,7 @@ public class GiftDetailsActivity extends LoggedInActivity {
     // FragmentManager. An absent KEY_ID reaches the fragment as null.
     if (savedInstanceState == null) {
       getSupportFragmentManager().beginTransaction()
-          .add(AppResources.id.holder_block, GiftDetailsFragment.newInstance(getIntent().getStringExtra("KEY_ID"),
+          .add(R.id.holder_block, GiftDetailsFragment.newInstance(getIntent().getStringExtra("KEY_ID"),
               getIntent().getBooleanExtra("KEY_GO_TO_REDEEMED_GIFTS", false)))
           .commit();
     }

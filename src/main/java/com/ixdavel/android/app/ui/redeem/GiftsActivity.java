@@ -15,7 +15,7 @@ import com.ixdavel.android.core.bus.LogoutEvent;
 import javax.inject.Inject;
 
 import unnamed.AnalyticsInitializer;
-import unnamed.AppResources;
+import unnamed.R;
 import unnamed.DataStore;
 import unnamed.GiftsFragment;
 import unnamed.ThemeUtils;
@@ -42,12 +42,12 @@ public class GiftsActivity extends LoggedInActivity {
     super.onCreate(savedInstanceState);
     // Undone by cof.a().c(this) in onDestroy; keep the two calls paired.
     cof.a().a(this);
-    setContentView(AppResources.layout.activity_gifts);
+    setContentView(R.layout.activity_gifts);
     IxdavelApp.getInstance().getAppComponent().inject(this);
 
     // toolbar is only assigned in onContentReady, so it is null here unless that has already run.
     setSupportActionBar(toolbar);
-    getSupportActionBar().setHomeAsUpIndicator(ThemeUtils.getThemeAttrDrawable(AppResources.attr.icToolbarBack));
+    getSupportActionBar().setHomeAsUpIndicator(ThemeUtils.getThemeAttrDrawable(R.attr.icToolbarBack));
 
     // A logged-out user is sent to login and this screen closes without adding the fragment.
     if (this.session.getPreferences().isLoggedIn()) {
@@ -60,7 +60,7 @@ public class GiftsActivity extends LoggedInActivity {
 
   @Override protected void onContentReady() {
     super.onContentReady();
-    toolbar = (Toolbar) findViewById(AppResources.id.toolbar);
+    toolbar = (Toolbar) findViewById(R.id.toolbar);
   }
 
   @Nullable @Override protected Toolbar getToolbar() {
@@ -81,7 +81,7 @@ public class GiftsActivity extends LoggedInActivity {
     // second add would duplicate it.
     if (savedInstanceState == null) {
       getSupportFragmentManager().beginTransaction()
-          .add(AppResources.id.holder_block, GiftsFragment.newInstance(getIntent().getStringExtra("redeemed_gift_id")))
+          .add(R.id.holder_block, GiftsFragment.newInstance(getIntent().getStringExtra("redeemed_gift_id")))
           .commit();
     }
   }

@@ -17,7 +17,7 @@ import com.ixdavel.android.core.bus.LogoutEvent;
 import javax.inject.Inject;
 
 import unnamed.AnalyticsInitializer;
-import unnamed.AppResources;
+import unnamed.R;
 import unnamed.DataStore;
 import unnamed.ProfileGiftsCombiner;
 import unnamed.RedeemTabFragment;
@@ -63,12 +63,12 @@ public class RedeemActivity extends CreditBadgeActivity {
     super.onCreate(savedInstanceState);
     // Undone by cof.a().c(this) in onDestroy; keep the two calls paired.
     cof.a().a(this);
-    setContentView(AppResources.layout.activity_redeem);
+    setContentView(R.layout.activity_redeem);
     IxdavelApp.getInstance().getAppComponent().inject(this);
 
     setSupportActionBar(toolbar);
-    getSupportActionBar().setHomeAsUpIndicator(ThemeUtils.getThemeAttrDrawable(AppResources.attr.icToolbarBack));
-    getSupportActionBar().setTitle(AppResources.string.redeem);
+    getSupportActionBar().setHomeAsUpIndicator(ThemeUtils.getThemeAttrDrawable(R.attr.icToolbarBack));
+    getSupportActionBar().setTitle(R.string.redeem);
 
     // A logged-out user goes to login and this screen closes; the deep link is then ignored.
     if (this.session.getPreferences().isLoggedIn()) {
@@ -91,7 +91,7 @@ public class RedeemActivity extends CreditBadgeActivity {
 
   @Override protected void onContentReady() {
     super.onContentReady();
-    toolbar = (Toolbar) findViewById(AppResources.id.toolbar);
+    toolbar = (Toolbar) findViewById(R.id.toolbar);
   }
 
   @Nullable @Override protected Toolbar getToolbar() {
@@ -117,7 +117,7 @@ public class RedeemActivity extends CreditBadgeActivity {
     // Fresh start only, because after recreation the FragmentManager restores the tab fragment.
     if (savedInstanceState == null) {
       getSupportFragmentManager().beginTransaction()
-          .add(AppResources.id.holder_block, RedeemTabFragment.newInstance(true))
+          .add(R.id.holder_block, RedeemTabFragment.newInstance(true))
           .commit();
     }
   }

@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import unnamed.AnalyticsInitializer;
-import unnamed.AppResources;
+import unnamed.R;
 import unnamed.DataStore;
 import unnamed.EditEmailDialog;
 import unnamed.EmailSendClickListener;
@@ -90,9 +90,9 @@ public class EmailVerificationBlock extends LinearLayout implements ResultListen
     }
 
     private void bindViews(View view) {
-        verifyEmailText = (TextView) view.findViewById(AppResources.Id.verify_email_tv);
-        editEmailIcon = (ImageView) view.findViewById(AppResources.Id.edit_email_b);
-        resendConfirmationText = (TextView) view.findViewById(AppResources.Id.resend_confirmation_tv);
+        verifyEmailText = (TextView) view.findViewById(R.id.verify_email_tv);
+        editEmailIcon = (ImageView) view.findViewById(R.id.edit_email_b);
+        resendConfirmationText = (TextView) view.findViewById(R.id.resend_confirmation_tv);
         resendConfirmationText.setOnClickListener(unnamed.EmailSendClickListener.create(this));
         editEmailIcon.setOnClickListener(unnamed.EmailVerifyClickListener.create(this));
     }
@@ -141,7 +141,7 @@ public class EmailVerificationBlock extends LinearLayout implements ResultListen
                         @Override
                         public void onComplete() {
                             super.onComplete();
-                            ToastHelper.showLong(AppResources.Str.confirmation_was_successfully_re_send);
+                            ToastHelper.showLong(R.string.confirmation_was_successfully_re_send);
                         }
 
                         @Override

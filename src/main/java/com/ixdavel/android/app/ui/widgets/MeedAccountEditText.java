@@ -28,7 +28,7 @@ import javax.inject.Inject;
 import unnamed.AccountClickListener;
 import unnamed.AccountFocusListener;
 import unnamed.AnalyticsInitializer;
-import unnamed.AppResources;
+import unnamed.R;
 
 /**
  * Labelled input built from the layout named by et_layout. It shows a focus-dependent divider and
@@ -104,20 +104,20 @@ public class MeedAccountEditText extends FrameLayout {
 
     protected void readAttributes(Context context, AttributeSet attrs) {
         if(attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, AppResources.Styleable.MeedAccountEditText, 0, 0);
-            layoutRes = a.getResourceId(AppResources.Styleable.MeedAccountEditText_et_layout, 0);
-            secured = a.getBoolean(AppResources.Styleable.MeedAccountEditText_et_secured, false);
-            emailMode = a.getBoolean(AppResources.Styleable.MeedAccountEditText_et_email, false);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MeedAccountEditText, 0, 0);
+            layoutRes = a.getResourceId(R.styleable.MeedAccountEditText_et_layout, 0);
+            secured = a.getBoolean(R.styleable.MeedAccountEditText_et_secured, false);
+            emailMode = a.getBoolean(R.styleable.MeedAccountEditText_et_email, false);
             a.recycle();
         }
 
         // Colors are loaded even without attributes, because setFocused needs them during
         // setupLayout.
-        accentColor = ContextCompat.getColor(getContext(), AppResources.Color.colorMeedAccountEditTextAccent);
-        errorColor = ContextCompat.getColor(getContext(), AppResources.Color.colorMeedAccountEditTextError);
-        okayColor = ContextCompat.getColor(getContext(), AppResources.Color.colorMeedAccountEditTextOkay);
-        activeColor = ContextCompat.getColor(getContext(), AppResources.Color.colorMeedAccountEditTextActive);
-        nonActiveColor = ContextCompat.getColor(getContext(), AppResources.Color.colorMeedAccountEditTextNonActive);
+        accentColor = ContextCompat.getColor(getContext(), R.color.colorMeedAccountEditTextAccent);
+        errorColor = ContextCompat.getColor(getContext(), R.color.colorMeedAccountEditTextError);
+        okayColor = ContextCompat.getColor(getContext(), R.color.colorMeedAccountEditTextOkay);
+        activeColor = ContextCompat.getColor(getContext(), R.color.colorMeedAccountEditTextActive);
+        nonActiveColor = ContextCompat.getColor(getContext(), R.color.colorMeedAccountEditTextNonActive);
     }
 
     protected void setupLayout(Context context) {
@@ -141,16 +141,16 @@ public class MeedAccountEditText extends FrameLayout {
     }
 
     private void bindViews(View rootLayout) {
-        headerText = (TextView) rootLayout.findViewById(AppResources.Id.header_tv);
-        iconImage = (ImageView) rootLayout.findViewById(AppResources.Id.icon_iv);
-        inputField = (EditText) rootLayout.findViewById(AppResources.Id.input_et);
-        showSecureButton = (Button) rootLayout.findViewById(AppResources.Id.show_secure_b);
-        nonActiveDivider = rootLayout.findViewById(AppResources.Id.non_active_divider_v);
-        activeDivider = rootLayout.findViewById(AppResources.Id.active_divider_v);
-        hintText = (TextView) rootLayout.findViewById(AppResources.Id.hint_tv);
-        errorText = (TextView) rootLayout.findViewById(AppResources.Id.error_tv);
-        okayText = (TextView) rootLayout.findViewById(AppResources.Id.okay_tv);
-        messagePlaceholder = rootLayout.findViewById(AppResources.Id.message_placeholder_s);
+        headerText = (TextView) rootLayout.findViewById(R.id.header_tv);
+        iconImage = (ImageView) rootLayout.findViewById(R.id.icon_iv);
+        inputField = (EditText) rootLayout.findViewById(R.id.input_et);
+        showSecureButton = (Button) rootLayout.findViewById(R.id.show_secure_b);
+        nonActiveDivider = rootLayout.findViewById(R.id.non_active_divider_v);
+        activeDivider = rootLayout.findViewById(R.id.active_divider_v);
+        hintText = (TextView) rootLayout.findViewById(R.id.hint_tv);
+        errorText = (TextView) rootLayout.findViewById(R.id.error_tv);
+        okayText = (TextView) rootLayout.findViewById(R.id.okay_tv);
+        messagePlaceholder = rootLayout.findViewById(R.id.message_placeholder_s);
         showSecureButton.setOnClickListener(AccountClickListener.create(this));
     }
 
@@ -181,7 +181,7 @@ public class MeedAccountEditText extends FrameLayout {
 
         inputField.setSelection(selectionStart, selectionEnd);
         // The button label names the action available: "show" while masked, "hide" while visible.
-        showSecureButton.setText(AppResources.Str.show);
+        showSecureButton.setText(R.string.show);
     }
 
     public void unmaskPassword() {
@@ -196,7 +196,7 @@ public class MeedAccountEditText extends FrameLayout {
         inputField.setTransformationMethod(null);
 
         inputField.setSelection(selectionStart, selectionEnd);
-        showSecureButton.setText(AppResources.Str.hide);
+        showSecureButton.setText(R.string.hide);
     }
 
     private void togglePasswordVisibility() {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.ixdavel.android.app.ui.base.BaseActivity;
 import com.rey.material.widget.ProgressView;
 
-import unnamed.AppResources;
+import unnamed.R;
 import unnamed.ProgressBlockHideRunnable;
 import unnamed.ProgressBlockShowRunnable;
 
@@ -63,17 +63,17 @@ public class ProgressBlock extends LinearLayout {
     }
 
     private void inflateLayout(Context context) {
-        View root = LayoutInflater.from(context).inflate(AppResources.Layout.widget_progress_block_material, null, false);
+        View root = LayoutInflater.from(context).inflate(R.layout.widget_progress_block_material, null, false);
 
-        progressView = (ProgressView) root.findViewById(AppResources.Id.material_progress_v);
-        messageText = (TextView) root.findViewById(AppResources.Id.message_tv);
+        progressView = (ProgressView) root.findViewById(R.id.material_progress_v);
+        messageText = (TextView) root.findViewById(R.id.message_tv);
 
         addView(root, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
                 Gravity.CENTER));
 
         // Background, clickability and centering are set here, so every layout using this block
         // gets the same overlay behaviour.
-        setBackgroundResource(AppResources.Color.colorProgressBackground);
+        setBackgroundResource(R.color.colorProgressBackground);
         setClickable(true);
         setGravity(Gravity.CENTER);
 

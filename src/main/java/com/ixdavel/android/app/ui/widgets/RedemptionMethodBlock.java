@@ -18,7 +18,7 @@ import com.ixdavel.android.core.model.RedeemedGift;
 import javax.inject.Inject;
 
 import unnamed.AnalyticsInitializer;
-import unnamed.AppResources;
+import unnamed.R;
 import unnamed.AppSettings;
 import unnamed.ClipboardHelper;
 import unnamed.CodeUrlClickListener;
@@ -66,7 +66,7 @@ public class RedemptionMethodBlock extends FrameLayout {
     }
 
     private void setupView(Context context) {
-        addView(LayoutInflater.from(context).inflate(AppResources.Layout.block_redemption_method, null, false));
+        addView(LayoutInflater.from(context).inflate(R.layout.block_redemption_method, null, false));
         bindViews();
 
         if(appConfig.isAppseeEnabled()) {
@@ -78,12 +78,12 @@ public class RedemptionMethodBlock extends FrameLayout {
     }
 
     private void bindViews() {
-        codeBlock = (ViewGroup) findViewById(AppResources.Id.code_block);
-        pinBlock = (ViewGroup) findViewById(AppResources.Id.pin_block);
-        codeText = (TextView) findViewById(AppResources.Id.code_tv);
-        pinText = (TextView) findViewById(AppResources.Id.pin_tv);
-        codeUrlButton = (Button) findViewById(AppResources.Id.code_url_b);
-        vendorUrlButton = (Button) findViewById(AppResources.Id.vendor_url_b);
+        codeBlock = (ViewGroup) findViewById(R.id.code_block);
+        pinBlock = (ViewGroup) findViewById(R.id.pin_block);
+        codeText = (TextView) findViewById(R.id.code_tv);
+        pinText = (TextView) findViewById(R.id.pin_tv);
+        codeUrlButton = (Button) findViewById(R.id.code_url_b);
+        vendorUrlButton = (Button) findViewById(R.id.vendor_url_b);
 
         codeText.setOnClickListener(CopyCodeClickListener.create(this));
         pinText.setOnClickListener(CopyPinClickListener.create(this));
@@ -154,7 +154,7 @@ public class RedemptionMethodBlock extends FrameLayout {
 
     private void showVendorUrl(RedeemedGift redeemedGift) {
         // The go_to_vendor string is formatted with the vendor as its argument.
-        vendorUrlButton.setText(getResources().getString(AppResources.Str.go_to_vendor, redeemedGift.vendor));
+        vendorUrlButton.setText(getResources().getString(R.string.go_to_vendor, redeemedGift.vendor));
         vendorUrlButton.setVisibility(VISIBLE);
         vendorUrlButton.setTag(redeemedGift);
     }

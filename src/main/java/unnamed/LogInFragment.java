@@ -71,7 +71,7 @@ public class LogInFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(AppResources.Layout2.fragment_meed_log_in, container, false);
+        View view = inflater.inflate(R.layout.fragment_meed_log_in, container, false);
         bindViews(view);
         unbind();
         return view;
@@ -81,10 +81,10 @@ public class LogInFragment extends BaseFragment {
     protected void bindViews(View view) {
         super.bindViews(view);
 
-        emailInput = (MeedAccountEditText) view.findViewById(AppResources.Id.email_me_maet);
-        passwordInput = (MeedAccountEditText) view.findViewById(AppResources.Id.password_me_maet);
-        loginButton = (Button) view.findViewById(AppResources.Id.log_in_b);
-        forgotPasswordText = (TextView) view.findViewById(AppResources.Id.what_is_my_password_tv);
+        emailInput = (MeedAccountEditText) view.findViewById(R.id.email_me_maet);
+        passwordInput = (MeedAccountEditText) view.findViewById(R.id.password_me_maet);
+        loginButton = (Button) view.findViewById(R.id.log_in_b);
+        forgotPasswordText = (TextView) view.findViewById(R.id.what_is_my_password_tv);
 
         loginButton.setOnClickListener(LogInClickListener.create(this));
         forgotPasswordText.setOnClickListener(ClickForwarder.create(this));
@@ -100,11 +100,11 @@ public class LogInFragment extends BaseFragment {
         // Disabled until the combined text stream first reports two acceptable values.
         loginButton.setEnabled(false);
 
-        emailInput.headerText.setText(AppResources.Str.email);
-        emailInput.iconImage.setImageDrawable(ThemeUtils.getThemeAttrDrawable(AppResources.DrawableIds.icMeedAccountEmail));
+        emailInput.headerText.setText(R.string.email);
+        emailInput.iconImage.setImageDrawable(ThemeUtils.getThemeAttrDrawable(R.attr.icMeedAccountEmail));
 
-        passwordInput.headerText.setText(AppResources.Str.password);
-        passwordInput.iconImage.setImageDrawable(ThemeUtils.getThemeAttrDrawable(AppResources.DrawableIds.icMeedAccountPassword));
+        passwordInput.headerText.setText(R.string.password);
+        passwordInput.iconImage.setImageDrawable(ThemeUtils.getThemeAttrDrawable(R.attr.icMeedAccountPassword));
 
         // Marks the password field as sensitive for Appsee only when that setting is on.
         if (loginService.isAppseeEnabled()) {
@@ -155,7 +155,7 @@ public class LogInFragment extends BaseFragment {
 
     @Override
     public int getTitleRes() {
-        return AppResources.Str.log_in;
+        return R.string.log_in;
     }
 
     @Override
