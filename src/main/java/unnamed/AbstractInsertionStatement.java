@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.support.annotation.RestrictTo;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
 
 /**
  * A reusable SQLite INSERT statement. For each object the statement is acquired, bound, executed
@@ -10,8 +12,8 @@ import android.support.annotation.RestrictTo;
  * @see SharedResourceHolder
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-public abstract class AbstractInsertionStatement<T> extends SharedResourceHolder {
-    public AbstractInsertionStatement(AppDatabase appDatabase) {
+public abstract class AbstractInsertionStatement<T> extends EntityInsertionAdapter {
+    public AbstractInsertionStatement(RoomDatabase appDatabase) {
         super(appDatabase);
     }
 

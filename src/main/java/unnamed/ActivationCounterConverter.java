@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ixdavel.android.core.model.ActivationCounter;
+import io.reactivex.functions.Function;
 
 final class ActivationCounterConverter implements Function {
 	private static final ActivationCounterConverter INSTANCE = new ActivationCounterConverter();

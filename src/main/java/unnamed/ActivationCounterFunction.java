@@ -1,16 +1,18 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 /**
  * Each short-interval tick ignores its value and calls reset on activation storage.
  */
-final class ActivationCounterFunction implements ThrowingFunction {
+final class ActivationCounterFunction implements Function {
     private final TimedOffersFragment fragment;
 
     private ActivationCounterFunction(TimedOffersFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static ThrowingFunction create(TimedOffersFragment fragment) {
+    public static Function create(TimedOffersFragment fragment) {
         return new ActivationCounterFunction(fragment);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 final class ActivationCounterMapper implements Function {
 	private static final ActivationCounterMapper INSTANCE = new ActivationCounterMapper();
 

@@ -8,6 +8,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
 /**
  * Single instance. The last successful fetch time lives in preferences, and the counters live in

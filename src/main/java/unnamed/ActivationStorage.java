@@ -5,6 +5,8 @@ import com.ixdavel.android.core.model.ActivationCounter;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
 public interface ActivationStorage {
     /**
@@ -13,13 +15,13 @@ public interface ActivationStorage {
     long SHORT_TIMEOUT_MS = TimeUnit.MILLISECONDS.convert(10, TimeUnit.SECONDS);
     long LONG_TIMEOUT_MS = TimeUnit.MILLISECONDS.convert(10, TimeUnit.MINUTES);
 
-    bvk saveCounters(final List<ActivationCounter> counters);
+    Completable saveCounters(final List<ActivationCounter> counters);
 
-    bvk reset();
+    Completable reset();
 
-    bvr<ActivationCounter> getCounter(String counterName);
+    Flowable<ActivationCounter> getCounter(String counterName);
 
     Date getActivationDate();
 
-    bvk clearAll();
+    Completable clearAll();
 }

@@ -35,6 +35,14 @@ import com.ixdavel.android.core.model.timedoffers.TimedOfferRounds;
 import java.util.List;
 
 import javax.inject.Inject;
+import android.support.v4.util.Pair;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.bumptech.glide.Glide;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the active timed-offer rounds, plus up to three suggested timed offers. Resuming the
@@ -61,7 +69,7 @@ public class ActiveTimedOffersFragment extends BaseFragment implements SwipeRefr
     ImageView supportIcon;
 
     TimedOfferAdapter adapter;
-    az    confirmDialog;
+    MaterialDialog    confirmDialog;
 
     public ActiveTimedOffersFragment() {
     }
@@ -137,10 +145,10 @@ public class ActiveTimedOffersFragment extends BaseFragment implements SwipeRefr
      * rounds() for status tracking and only then reaches onValue.
      */
     private void loadRounds() {
-        bvr.a(appData.getOfferStorage().observeTimedOfferRounds(), appData.getProfileStorage().observeDeviceProfile(),
+        Flowable.a(appData.getOfferStorage().observeTimedOfferRounds(), appData.getProfileStorage().observeDeviceProfile(),
                 TimedOffersCombiner.get())
                 .a(rounds())
-                .a(bwq.a()).c(
+                .a(AndroidSchedulers.mainThread()).c(
                 new ResponseSubscriber<Pair<List<TimedOfferRound>, DeviceProfile>>(this){
                     @Override public void onValue(Pair<List<TimedOfferRound>, DeviceProfile> result)
                             throws Throwable {
@@ -154,9 +162,9 @@ public class ActiveTimedOffersFragment extends BaseFragment implements SwipeRefr
                 });
     }
 
-    @NonNull private bxe<Pair<List<TimedOfferRound>, DeviceProfile>> rounds() {
-        return new bxe<Pair<List<TimedOfferRound>, DeviceProfile>>() {
-                @Override public void a(Pair<List<TimedOfferRound>, DeviceProfile> result)
+    @NonNull private Consumer<Pair<List<TimedOfferRound>, DeviceProfile>> rounds() {
+        return new Consumer<Pair<List<TimedOfferRound>, DeviceProfile>>() {
+                @Override public void accept(Pair<List<TimedOfferRound>, DeviceProfile> result)
                         throws Exception {
                     final List<TimedOfferRound> rounds = result.first;
                     // Tracks the status of each round until a round with another status is reached
@@ -204,9 +212,9 @@ public class ActiveTimedOffersFragment extends BaseFragment implements SwipeRefr
     }
 
     private void loadOffers(){
-        bvr.a(appData.getOfferStorage().observeOffers(
+        Flowable.a(appData.getOfferStorage().observeOffers(
                 OfferType.TIMED), appData.getProfileStorage().observeDeviceProfile(), OffersCombiner.get())
-                .a(bwq.a()).c(new ResponseSubscriber<Pair<List<Offer>,
+                .a(AndroidSchedulers.mainThread()).c(new ResponseSubscriber<Pair<List<Offer>,
                 DeviceProfile>>(this){
                     @Override public void onValue(Pair<List<Offer>, DeviceProfile> offers)
                             throws Throwable {
@@ -231,7 +239,7 @@ public class ActiveTimedOffersFragment extends BaseFragment implements SwipeRefr
         }
         playAppBlock.setVisibility(View.VISIBLE);
         final Offer offer = offers.get(0);
-        df.a(getBaseActivity()).a(offer.iconImageUrl).a(playAppIcon1);
+        Glide.with(getBaseActivity()).a(offer.iconImageUrl).a(playAppIcon1);
         playAppIcon1.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {
                 analytics.getEventTracker().trackPlayAppProposition1Click();
@@ -242,7 +250,7 @@ public class ActiveTimedOffersFragment extends BaseFragment implements SwipeRefr
         if(offers.size() <= 1)
             return;
         final Offer offer1 = offers.get(1);
-        df.a(getBaseActivity()).a(offer1.iconImageUrl).a(playAppIcon2);
+        Glide.with(getBaseActivity()).a(offer1.iconImageUrl).a(playAppIcon2);
         playAppIcon2.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {
                 analytics.getEventTracker().trackPlayAppProposition2Click();
@@ -253,7 +261,7 @@ public class ActiveTimedOffersFragment extends BaseFragment implements SwipeRefr
         if(offers.size() <= 2)
             return;
         final Offer offer2 = offers.get(2);
-        df.a(getBaseActivity()).a(offer2.iconImageUrl).a(playAppIcon3);
+        Glide.with(getBaseActivity()).a(offer2.iconImageUrl).a(playAppIcon3);
         playAppIcon3.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {
                 analytics.getEventTracker().trackPlayAppProposition3Click();
@@ -295,7 +303,7 @@ public class ActiveTimedOffersFragment extends BaseFragment implements SwipeRefr
         timedOfferRepository.syncUsage(true)
                 .b(offersApi.sendAppInstalls().a(RxSchedulers.completableTransformer()))
                 .a(offersApi.loadTimedOffers().a(RxSchedulers.requestTransformer()))
-                .a(bwq.a())
+                .a(AndroidSchedulers.mainThread())
                 .a(new ResponseSubscriber<BaseResponse<TimedOfferRounds>>(this){
                     @Override public void onTerminate() {
                         super.onTerminate();
@@ -318,8 +326,8 @@ public class ActiveTimedOffersFragment extends BaseFragment implements SwipeRefr
     @Override public void onRemoveClicked(final TimedOfferRound round) {
         // The round is removed only after the user confirms in the dialog.
         new RemoveActiveTimedOfferDialogBuilder(getBaseActivity())
-                .a(new az.j() {
-            @Override public void a(az dialog, av which) {
+                .a(new MaterialDialog.j() {
+            @Override public void a(MaterialDialog dialog, av which) {
                 cancelRound(round);
             }
         }).b().show();
@@ -330,7 +338,7 @@ public class ActiveTimedOffersFragment extends BaseFragment implements SwipeRefr
         if(BaseActivity.isActivityAlive((Activity) getBaseActivity())) {
             showLoading();
             offersApi.removeTimedOffer(round.offerId, round.packageId).a(RxSchedulers.requestTransformer())
-                    .a(bwq.a())
+                    .a(AndroidSchedulers.mainThread())
                     .a(new ResponseSubscriber<BaseResponse<Void>>(this) {
                         @Override public void onTerminate() {
                             super.onTerminate();
@@ -343,7 +351,7 @@ public class ActiveTimedOffersFragment extends BaseFragment implements SwipeRefr
     @Override public void onResumeClicked(final TimedOfferRound round) {
         showLoading();
         offersApi.unpauseTimedOffer(round.offerId).a(RxSchedulers.requestTransformer())
-                .a(bwq.a())
+                .a(AndroidSchedulers.mainThread())
                 .a(new ResponseSubscriber<BaseResponse<Void>>(this) {
                     @Override public void onTerminate() {
                         super.onTerminate();
@@ -356,7 +364,7 @@ public class ActiveTimedOffersFragment extends BaseFragment implements SwipeRefr
                     @Override public boolean isHandled(BaseResponse<Void> response) {
                         for (com.ixdavel.android.core.model.Error e : response.errors) {
                             if (e.isActiveTimedOffersLimitReached()) {
-                                cof.a().d(new ErrorEvent(e));
+                                EventBus.getDefault().post(new ErrorEvent(e));
                                 return true;
                             }
                         }
@@ -409,7 +417,7 @@ public class ActiveTimedOffersFragment extends BaseFragment implements SwipeRefr
     /**
      * A dispose-all bus event clears this fragment's results.
      */
-    @col
+    @Subscribe
     public void onDisposeAllEvent(DisposeAllEvent event) {
         clearResults();
     }

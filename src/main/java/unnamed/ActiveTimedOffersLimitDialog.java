@@ -11,6 +11,8 @@ import com.ixdavel.android.app.ui.base.BaseActivity;
 import com.ixdavel.android.core.bus.DisposeAllEvent;
 
 import javax.inject.Inject;
+import com.afollestad.materialdialogs.MaterialDialog;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Dialog for when the active timed-offer limit is reached. It offers to cancel or to open the
@@ -21,7 +23,7 @@ public class ActiveTimedOffersLimitDialog extends BaseDialogBuilder {
     Button              setupButton;
     Button              cancelButton;
     @Inject AnalyticsInitializer analytics;
-    az dialog;
+    MaterialDialog dialog;
     BaseActivity activity;
 
     public ActiveTimedOffersLimitDialog(@NonNull BaseActivity activity) {
@@ -36,9 +38,9 @@ public class ActiveTimedOffersLimitDialog extends BaseDialogBuilder {
      * The buttons are bound and the dialog field is set only here. The click handlers dismiss
      * through that field, so only a dialog built by b() works.
      */
-    @Override public az b() {
+    @Override public MaterialDialog b() {
         dialog = super.b();
-        bindButtons(dialog.h());
+        bindButtons(dialog.getCustomView());
         return dialog;
     }
 
@@ -77,7 +79,7 @@ public class ActiveTimedOffersLimitDialog extends BaseDialogBuilder {
         dialog.dismiss();
     }
 
-    @col
+    @Subscribe
     public void onDisposeAllEvent(DisposeAllEvent event) {
         clearDisposables();
     }

@@ -6,6 +6,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import dagger.internal.MembersInjectors;
 
 public final class AddLocalTimedOffersPreferenceFactory
     implements Factory<AddLocalTimedOffersPreference> {
@@ -38,7 +39,7 @@ public final class AddLocalTimedOffersPreferenceFactory
   public AddLocalTimedOffersPreference create() {
     // Constructs a new preference on every call and hands it to brj.a with the members injector.
     // Nothing is cached here.
-    return brj.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new AddLocalTimedOffersPreference(preferencesProvider.get()));
   }
 

@@ -11,6 +11,7 @@ import com.ixdavel.android.core.bus.DisposeAllEvent;
 import com.ixdavel.android.core.model.ShareStatistics;
 
 import java.util.Locale;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows all-time payout counts and each platform's share, sizing the two share circles by how the
@@ -137,7 +138,7 @@ public class AllTimeSharingStatsFragment extends BaseFragment implements ShareSt
         this.presenter = presenter;
     }
 
-    @NotifyEvent public void onDisposeAllEvent(DisposeAllEvent event) {
+    @Subscribe public void onDisposeAllEvent(DisposeAllEvent event) {
         clearResults();
     }
 

@@ -8,6 +8,8 @@ import com.ixdavel.android.core.network.UrlService;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import io.reactivex.Scheduler;
 
 /**
  * Each get pulls every dependency fresh from its provider and passes them to the module in its

@@ -7,6 +7,7 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the builder from provideRestAdapterBuilder, using the injected base URL and client.

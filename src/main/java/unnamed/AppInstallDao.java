@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Date;
 import java.util.List;
+import io.reactivex.Flowable;
 
 /**
  * Stores install records in app_installs; they are read and written as TokenRecord.

@@ -6,6 +6,10 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import io.reactivex.Flowable;
 
 /**
  * DAO over app_installs. Writes run in their own transaction, and getInstallsSince returns a
@@ -13,11 +17,11 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings("unchecked")
 public class AppInstallDaoImpl implements AppInstallDao {
-  private final AppDatabase database;
+  private final RoomDatabase database;
   private final AbstractInsertionStatement appInstallInsertAdapter;
-  private final SharedResourceHolder deleteByPackageAdapter;
-  private final SharedResourceHolder deleteAllAdapter;
-  public AppInstallDaoImpl(final AppDatabase database) {
+  private final EntityInsertionAdapter deleteByPackageAdapter;
+  private final EntityInsertionAdapter deleteAllAdapter;
+  public AppInstallDaoImpl(final RoomDatabase database) {
     this.database = database;
     this.appInstallInsertAdapter = new AbstractInsertionStatement<TokenRecord>(database) {
       @Override
@@ -44,14 +48,14 @@ public class AppInstallDaoImpl implements AppInstallDao {
         }
       }
     };
-    this.deleteByPackageAdapter = new SharedResourceHolder(database) {
+    this.deleteByPackageAdapter = new EntityInsertionAdapter(database) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM app_installs WHERE package_id = ?";
         return _query;
       }
     };
-    this.deleteAllAdapter = new SharedResourceHolder(database) {
+    this.deleteAllAdapter = new EntityInsertionAdapter(database) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM app_installs";
@@ -109,7 +113,7 @@ public class AppInstallDaoImpl implements AppInstallDao {
   public Flowable<List<TokenRecord>> getInstallsSince(final Date start) {
     // The comparison is strictly after start, so an install at exactly start is excluded.
     final String _sql = "SELECT * FROM app_installs WHERE install_date > ?";
-    final RoomSqliteQuery _statement = RoomSqliteQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final Long _tmp;
     _tmp = DateConverter.toTimestamp(start);

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.ixdavel.android.core.model.AppInstall;
+import io.reactivex.functions.Action;
 
 /**
  * Inserts one install row. install_date is written as the millisecond value of installDate, inside
  * quotes.
  */
-final class AppInstallInsertTask implements bwz {
+final class AppInstallInsertTask implements Action {
   private final s database;
   private final AppInstall install;
 
@@ -15,12 +16,12 @@ final class AppInstallInsertTask implements bwz {
     this.install = install;
   }
 
-  public static bwz create(s database, AppInstall install) {
+  public static Action create(s database, AppInstall install) {
     return new AppInstallInsertTask(database, install);
   }
 
   @Override
-  public void a() throws Exception {
+  public void run() throws Exception {
     // installDate must be non-null, or getTime throws before any SQL runs.
     database.c("INSERT INTO app_installs (" +
             "package_id, " +

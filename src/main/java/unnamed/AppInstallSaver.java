@@ -1,23 +1,26 @@
 package unnamed;
 
+import io.reactivex.Completable;
+import io.reactivex.functions.Function;
+
 /**
  * Takes the converted record. The cast to TokenRecord requires AppInstallMapper to produce that
  * type.
  */
-final class AppInstallSaver implements bxf {
+final class AppInstallSaver implements Function {
     private final UsageRepositoryImpl repository;
 
     private AppInstallSaver(UsageRepositoryImpl repository) {
         this.repository = repository;
     }
 
-    public static bxf create(UsageRepositoryImpl repository) {
+    public static Function create(UsageRepositoryImpl repository) {
         return new AppInstallSaver(repository);
     }
 
     @Override
-    public Object a(Object record) throws Exception {
-        return bvk.a(SaveAppInstallAction.create(repository, (TokenRecord) record))
-                .a(RxSchedulers.identityCompletableMain());
+    public Object apply(Object record) throws Exception {
+        return Completable.fromAction(SaveAppInstallAction.create(repository, (TokenRecord) record))
+                .compose(RxSchedulers.identityCompletableMain());
     }
 }

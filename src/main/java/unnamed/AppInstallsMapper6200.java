@@ -1,24 +1,25 @@
 package unnamed;
 
 import com.ixdavel.android.core.model.timedoffers.AppInstallsData;
+import io.reactivex.functions.Function;
 
 /**
  * Binds an ApiRepository so mapAppInstalls6200 can take AppInstallsData wherever a bxf is
  * expected.
  */
-final class AppInstallsMapper6200 implements bxf {
+final class AppInstallsMapper6200 implements Function {
   private final ApiRepository apiClient;
 
   private AppInstallsMapper6200(ApiRepository apiClient) {
     this.apiClient = apiClient;
   }
 
-  public static bxf create(ApiRepository apiClient) {
+  public static Function create(ApiRepository apiClient) {
     return new AppInstallsMapper6200(apiClient);
   }
 
   @Override
-  public Object a(Object obj) throws Exception {
+  public Object apply(Object obj) throws Exception {
     return ApiRepository.mapAppInstalls6200(this.apiClient, (AppInstallsData) obj);
   }
 }

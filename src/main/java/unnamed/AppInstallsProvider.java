@@ -5,6 +5,7 @@ import android.app.Application;
 import com.ixdavel.android.core.model.timedoffers.AppInstallsData;
 
 import javax.inject.Inject;
+import io.reactivex.Single;
 
 /**
  * Source of installed-package lists, backed by the shared installed-packages cache.

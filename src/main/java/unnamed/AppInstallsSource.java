@@ -1,10 +1,11 @@
 package unnamed;
 
 import com.ixdavel.android.core.model.timedoffers.AppInstallsData;
+import io.reactivex.Single;
 
 /**
  * Source of install data, delivered as a bwk of AppInstallsData.
  */
 public interface AppInstallsSource {
-    bwk<AppInstallsData> fetchAppInstalls();
+    Single<AppInstallsData> fetchAppInstalls();
 }

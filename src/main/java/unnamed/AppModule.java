@@ -21,6 +21,9 @@ import java.util.List;
 
 import javax.inject.Named;
 import javax.inject.Singleton;
+import android.arch.persistence.room.Room;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public final class AppModule {
 
@@ -171,7 +174,7 @@ public final class AppModule {
     CacheRoomDatabase provideCacheDatabase(Application application) {
         // Cache data is disposable. On a version change without a matching migration, the tables
         // are dropped and rebuilt, losing stored rows.
-        return RoomDatabases.databaseBuilder(application, CacheRoomDatabase.class, "ixdavel_cache_database")
+        return Room.databaseBuilder(application, CacheRoomDatabase.class, "ixdavel_cache_database")
                 .fallbackToDestructiveMigration()
                 .build();
     }
@@ -182,7 +185,7 @@ public final class AppModule {
      */
     @Singleton
     PermanentRoomDatabase providePermanentDatabase(Application application, UsageUploader usageUploader) {
-        return RoomDatabases
+        return Room
                 .databaseBuilder(application, PermanentRoomDatabase.class, "ixdavel_permanent_database")
                 .addMigrations(usageUploader)
                 .build();
@@ -190,7 +193,7 @@ public final class AppModule {
 
     @Singleton
     SessionRoomDatabase provideSessionDatabase(Application application, InitialMigration initialSessionMigration) {
-        return RoomDatabases
+        return Room
                 .databaseBuilder(application, SessionRoomDatabase.class, "ixdavel_session_database")
                 .addMigrations(initialSessionMigration)
                 .build();

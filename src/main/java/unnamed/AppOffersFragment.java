@@ -28,6 +28,10 @@ import com.ixdavel.android.core.model.OfferType;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.afollestad.materialdialogs.MaterialDialog;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Offers tab for the "app_wall" placement. It shows offers together with banners and the profile,
@@ -150,12 +154,12 @@ public class AppOffersFragment extends BaseFragment implements OfferListener, Of
     private void loadOffers() {
         // Waits for the filtered offers, the banners and the profile, and packs them into a Trio
         // in that order.
-        bvr.a(
+        Flowable.a(
                 this.appRater.getOfferStorage().getOffers(this.getPlacementId()).h(OffersFlatMapper.create(this)),
                 this.appRater.getBannersStorage().getBanners(),
                 this.appRater.getProfileStorage().getProfile(),
                 BannersProfileCombiner.getInstance())
-                .a(bwq.a())
+                .a(AndroidSchedulers.mainThread())
                 .c(new ResponseSubscriber<Trio<List<Offer>, Banners, DeviceProfile>>(this) {
                     @Override
                     public void onValue(Trio<List<Offer>, Banners, DeviceProfile> data) throws Throwable {
@@ -213,7 +217,7 @@ public class AppOffersFragment extends BaseFragment implements OfferListener, Of
     public void onOfferClick(Offer offer, int position) {
         if (offer.type == OfferType.TIMED) {
             // TimedOfferDialog may return no dialog, hence the null check.
-            az dialog = (new TimedOfferDialog(this.getMainActivity(), offer)).createDialog();
+            MaterialDialog dialog = (new TimedOfferDialog(this.getMainActivity(), offer)).createDialog();
             if (dialog != null) {
                 dialog.show();
             }
@@ -318,7 +322,7 @@ public class AppOffersFragment extends BaseFragment implements OfferListener, Of
         return (MainActivity) super.getBaseActivity();
     }
 
-    @col
+    @Subscribe
     public void onDisposeAllEvent(DisposeAllEvent event) {
         this.clearResults();
     }

@@ -3,6 +3,7 @@ package unnamed;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * The sync manager is handed out as the data store through the module.

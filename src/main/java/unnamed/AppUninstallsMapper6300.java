@@ -1,24 +1,25 @@
 package unnamed;
 
 import com.ixdavel.android.core.model.timedoffers.AppUninstallsData;
+import io.reactivex.functions.Function;
 
 /**
  * Binds an ApiRepository so mapAppUninstalls6300 can take AppUninstallsData wherever a bxf is
  * expected.
  */
-final class AppUninstallsMapper6300 implements bxf {
+final class AppUninstallsMapper6300 implements Function {
   private final ApiRepository apiClient;
 
   private AppUninstallsMapper6300(ApiRepository apiClient) {
     this.apiClient = apiClient;
   }
 
-  public static bxf create(ApiRepository apiClient) {
+  public static Function create(ApiRepository apiClient) {
     return new AppUninstallsMapper6300(apiClient);
   }
 
   @Override
-  public Object a(Object obj) throws Exception {
+  public Object apply(Object obj) throws Exception {
     return ApiRepository.mapAppUninstalls6300(this.apiClient, (AppUninstallsData) obj);
   }
 }

@@ -8,6 +8,7 @@ import com.ixdavel.android.core.model.timedoffers.AppUninstallsData;
 import java.util.ArrayList;
 
 import javax.inject.Inject;
+import io.reactivex.Single;
 
 public class AppUninstallsProvider implements AppUninstallsSource {
 	Application application;

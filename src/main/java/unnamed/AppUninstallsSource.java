@@ -1,10 +1,11 @@
 package unnamed;
 
 import com.ixdavel.android.core.model.timedoffers.AppUninstallsData;
+import io.reactivex.Single;
 
 /**
  * Source of uninstall data, delivered as a bwk of AppUninstallsData.
  */
 public interface AppUninstallsSource {
-    bwk<AppUninstallsData> fetchAppUninstalls();
+    Single<AppUninstallsData> fetchAppUninstalls();
 }

@@ -6,6 +6,7 @@ import com.ixdavel.android.core.model.timedoffers.AppUsageItem;
 
 import java.util.Iterator;
 import java.util.List;
+import io.reactivex.functions.Function;
 
 /**
  * Drops every item equal to one in usageItems, by equals, then removes intervals left empty.

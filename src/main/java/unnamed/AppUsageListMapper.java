@@ -1,23 +1,25 @@
 package unnamed;
 
 import java.util.List;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
 
 /**
  * Turns a list of cache entities back into models, with one AppUsageEntityMapper call per item.
  */
-final class AppUsageListMapper implements bxf {
+final class AppUsageListMapper implements Function {
     private static final AppUsageListMapper INSTANCE = new AppUsageListMapper();
 
     private AppUsageListMapper() {
     }
 
-    public static bxf getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object appUsageEntities) throws Exception {
-        return bvr.a((List) appUsageEntities)
+    public Object apply(Object appUsageEntities) throws Exception {
+        return Flowable.fromIterable((List) appUsageEntities)
                 .i(AppUsageEntityMapper.getInstance())
                 .j();
     }

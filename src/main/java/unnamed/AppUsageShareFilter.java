@@ -3,6 +3,8 @@ package unnamed;
 import com.ixdavel.android.core.model.timedoffers.AppUsageData;
 
 import javax.inject.Inject;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 /**
  * For each emitted set of system packages, removes their usage entries from the given data.

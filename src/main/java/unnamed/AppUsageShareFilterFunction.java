@@ -6,6 +6,7 @@ import com.ixdavel.android.core.model.timedoffers.AppUsageItem;
 
 import java.util.Iterator;
 import java.util.Set;
+import io.reactivex.functions.Function;
 
 /**
  * The value must be a Set of package ids. Any other type fails with ClassCastException.

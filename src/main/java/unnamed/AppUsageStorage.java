@@ -4,12 +4,14 @@ import com.ixdavel.android.core.model.DailyAppUsage;
 import com.ixdavel.android.core.model.USMAppUsageSample;
 
 import java.util.List;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public interface AppUsageStorage {
-    bwk<List<USMAppUsageSample>> getUsageSamples();
+    Single<List<USMAppUsageSample>> getUsageSamples();
 
-    bvk saveUsageSamples(List<USMAppUsageSample> samples);
+    Completable saveUsageSamples(List<USMAppUsageSample> samples);
 
-    bwk<List<DailyAppUsage>> getDailyUsage();
-    bvk clearUsage();
+    Single<List<DailyAppUsage>> getDailyUsage();
+    Completable clearUsage();
 }

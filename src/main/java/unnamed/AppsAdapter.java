@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Flattens offers, banner, social links, trailer and hint into one list of mixed objects. Each
@@ -49,7 +50,7 @@ public class AppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
      * Stays 0 until setDeviceId is called.
      */
     int deviceId;
-    List<bwu> subscriptions = new ArrayList<>();
+    List<Disposable> subscriptions = new ArrayList<>();
 
     public AppsAdapter(AppsListener listener) {
         this.listener = listener;
@@ -243,7 +244,7 @@ public class AppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
      * Entries that are already disposed are skipped. Afterwards the field holds a new empty list.
      */
     public void disposeSubscriptions() {
-        for (bwu subscription : subscriptions) {
+        for (Disposable subscription : subscriptions) {
             if (!subscription.isDisposed()) {
                 subscription.dispose();
             }

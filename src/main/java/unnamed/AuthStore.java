@@ -2,6 +2,7 @@ package unnamed;
 
 import com.ixdavel.android.core.model.DeviceToken;
 import com.ixdavel.android.core.model.Gaid;
+import io.reactivex.Completable;
 
 /**
  * In-memory PreferenceStore: values live only as long as this instance. Several setters fill a
@@ -83,8 +84,8 @@ public class AuthStore implements PreferenceStore {
   }
 
   @Override
-  public bvk saveTrackingEnabled(boolean enabled) {
-    return bvk.a();
+  public Completable saveTrackingEnabled(boolean enabled) {
+    return Completable.complete();
   }
 
   /**

@@ -5,6 +5,7 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * The tracker is built from the application and the analytics key held in settings.

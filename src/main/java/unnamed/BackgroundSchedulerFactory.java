@@ -5,6 +5,8 @@ import dagger.internal.Factory;
 import java.util.List;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import io.reactivex.Scheduler;
 
 /**
  * Every get pulls the thread list and asks the module for a scheduler. Successive calls therefore

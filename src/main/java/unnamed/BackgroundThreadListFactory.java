@@ -3,6 +3,7 @@ package unnamed;
 import dagger.internal.Factory;
 
 import java.util.List;
+import dagger.internal.Preconditions;
 
 /**
  * The list is built by the module on each get. Only a singleton binding around this factory keeps

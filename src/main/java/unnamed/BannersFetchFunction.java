@@ -1,16 +1,18 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 /**
  * Last step of refreshOffers; ignores the previous result and requests banners.
  */
-final class BannersFetchFunction implements ThrowingFunction {
+final class BannersFetchFunction implements Function {
     private final TimedOffersFragment fragment;
 
     private BannersFetchFunction(TimedOffersFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static ThrowingFunction create(TimedOffersFragment fragment) {
+    public static Function create(TimedOffersFragment fragment) {
         return new BannersFetchFunction(fragment);
     }
 

@@ -8,6 +8,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import dagger.internal.MembersInjectors;
 
 public final class BannersPreferenceFactory implements Factory<BannersPreference> {
   private static final boolean $assertionsOff;
@@ -44,7 +45,7 @@ public final class BannersPreferenceFactory implements Factory<BannersPreference
   public BannersPreference create() {
     // Both providers are called on every invocation. The new preference is passed to brj.a with
     // the members injector, and nothing is reused.
-    return brj.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new BannersPreference(preferencesProvider.get(), gsonProvider.get()));
   }
 

@@ -4,12 +4,13 @@ import com.ixdavel.android.core.model.Banners;
 import com.ixdavel.android.core.model.DeviceProfile;
 
 import java.util.List;
+import io.reactivex.functions.Function3;
 
 /**
  * Stateless, so one shared instance serves every load. The argument order is offers, banners,
  * profile, which become first, second and third of the Trio.
  */
-final class BannersProfileCombiner implements bxg{
+final class BannersProfileCombiner implements Function3{
     private static final BannersProfileCombiner INSTANCE=new BannersProfileCombiner();
 
     private BannersProfileCombiner()
@@ -17,13 +18,13 @@ final class BannersProfileCombiner implements bxg{
 
     }
 
-    public static bxg getInstance()
+    public static Function3 getInstance()
     {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object o, Object o2, Object o3) {
+    public Object apply(Object o, Object o2, Object o3) {
         List offers=(List) o;
         Banners banners=(Banners) o2;
         DeviceProfile profile=(DeviceProfile) o3;

@@ -1,11 +1,13 @@
 package unnamed;
 
 import com.ixdavel.android.core.model.Banners;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
 public interface BannersStorage {
-    bvk saveBanners(final Banners banners);
+    Completable saveBanners(final Banners banners);
 
-    bvr<Banners> getBanners();
+    Flowable<Banners> getBanners();
 
-    bvk clearBanners();
+    Completable clearBanners();
 }

@@ -3,6 +3,7 @@ package unnamed;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 public final class BaseAccountUrlFactory implements Factory {
 
@@ -36,7 +37,7 @@ public final class BaseAccountUrlFactory implements Factory {
      * Calls the module again on every call. For host H the result is "H/".
      */
     public String create() {
-        return brk.a(module.provideBaseAccountUrl(configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.a(module.provideBaseAccountUrl(configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<String> create(NetworkModule module, Provider<AppSettings> configProvider) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ixdavel.android.app.ui.base.BaseActivity;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Stateless singleton ResultListener that passes each result to BaseActivity.releaseSubscription
@@ -18,7 +19,7 @@ public final class BaseActivityResultSetter
         return instance;
     }
 
-    @Override public void onResult(bwu subscription) {
+    @Override public void onResult(Disposable subscription) {
         BaseActivity.releaseSubscription(subscription);
     }
 

@@ -12,16 +12,20 @@ import java.lang.ref.WeakReference;
 import java.util.Locale;
 
 import javax.inject.Inject;
+import com.afollestad.materialdialogs.MaterialDialog;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base for dialog builders. Each one always tracks show and dismiss and is shown only while its
  * activity is alive; getDialogName names it in error reports.
  */
-public abstract class BaseDialogBuilder extends az.a implements ResultListener {
+public abstract class BaseDialogBuilder extends MaterialDialog.Builder implements ResultListener {
     @Inject AnalyticsInitializer tracker;
 
     protected WeakReference<BaseActivity> activityRef;
-    DisposableBag disposables = new DisposableBag();
+    CompositeDisposable disposables = new CompositeDisposable();
     DialogInterface.OnShowListener onShowListener;
     DialogInterface.OnDismissListener onDismissListener;
 
@@ -44,9 +48,9 @@ public abstract class BaseDialogBuilder extends az.a implements ResultListener {
 
     // Registers on the event bus and keeps the listener for the internal show listener to forward to
     @Override
-    public az.a a(@NonNull final DialogInterface.OnShowListener onShowListener) {
-        if (!cof.a().b(BaseDialogBuilder.this))
-            cof.a().a(BaseDialogBuilder.this);
+    public MaterialDialog.Builder a(@NonNull final DialogInterface.OnShowListener onShowListener) {
+        if (!EventBus.getDefault().isRegistered(BaseDialogBuilder.this))
+            EventBus.getDefault().register(BaseDialogBuilder.this);
 
         // Only one caller listener is kept, and a later call replaces it.
         this.onShowListener = onShowListener;
@@ -56,9 +60,9 @@ public abstract class BaseDialogBuilder extends az.a implements ResultListener {
 
     // Unregisters from the event bus and keeps the listener for the internal dismiss listener to forward to
     @Override
-    public az.a a(@NonNull final DialogInterface.OnDismissListener onDismissListener) {
-        if (cof.a().b(BaseDialogBuilder.this))
-            cof.a().c(BaseDialogBuilder.this);
+    public MaterialDialog.Builder a(@NonNull final DialogInterface.OnDismissListener onDismissListener) {
+        if (EventBus.getDefault().isRegistered(BaseDialogBuilder.this))
+            EventBus.getDefault().unregister(BaseDialogBuilder.this);
 
         // Only one caller listener is kept, and a later call replaces it.
         this.onDismissListener = onDismissListener;
@@ -69,8 +73,8 @@ public abstract class BaseDialogBuilder extends az.a implements ResultListener {
     public abstract String getDialogName();
 
     @Override
-    public az b() {
-        return new az(this) {
+    public MaterialDialog b() {
+        return new MaterialDialog(this) {
             @Override
             public void show() {
                 //checking for deadActivity
@@ -86,7 +90,7 @@ public abstract class BaseDialogBuilder extends az.a implements ResultListener {
     }
 
     @Override
-    public void onResult(bwu subscription) {
+    public void onResult(Disposable subscription) {
         // Subscriptions collected here are cleared when the dialog is dismissed.
         disposables.add(subscription);
     }

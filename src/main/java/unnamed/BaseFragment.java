@@ -11,6 +11,9 @@ import com.ixdavel.android.app.IxdavelApp;
 import com.ixdavel.android.app.ui.base.BaseActivity;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base fragment. It injects its component in onCreate and is registered with cof.a() from onStart
@@ -19,7 +22,7 @@ import javax.inject.Inject;
 public abstract class BaseFragment extends Fragment implements ResultListener {
     @Inject AnalyticsInitializer component;
 
-    private DisposableBag resultBag = new DisposableBag();
+    private CompositeDisposable resultBag = new CompositeDisposable();
 
     /**
      * -1 means no list position has been recorded since the last screen view.
@@ -37,16 +40,16 @@ public abstract class BaseFragment extends Fragment implements ResultListener {
     public void onStart() {
         super.onStart();
         // The check prevents a second registration if the fragment is already registered.
-        if (!cof.a().b(this)) {
-            cof.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onStop() {
         // Unregisters only if registered, and before super.onStop.
-        if (cof.a().b(this)) {
-            cof.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onStop();
     }
@@ -145,7 +148,7 @@ public abstract class BaseFragment extends Fragment implements ResultListener {
     }
 
     @Override
-    public void onResult(bwu subscription) {
+    public void onResult(Disposable subscription) {
         // Results added here are released in onDestroyView or by clearResults.
         resultBag.add(subscription);
     }

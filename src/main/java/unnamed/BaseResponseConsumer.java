@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.ixdavel.android.core.model.BaseResponse;
+import io.reactivex.functions.Consumer;
 
 /**
  * Consumer that hands each BaseResponse to DataRepository.consumeResponse; it returns nothing.
  */
-final class BaseResponseConsumer implements bxe {
+final class BaseResponseConsumer implements Consumer {
 
     private final DataRepository service;
 
@@ -13,12 +14,12 @@ final class BaseResponseConsumer implements bxe {
         this.service = service;
     }
 
-    public static bxe create(DataRepository service) {
+    public static Consumer create(DataRepository service) {
         return new BaseResponseConsumer(service);
     }
 
     @Override
-    public void a(Object value) throws Exception {
+    public void accept(Object value) throws Exception {
         // Throws ClassCastException if value is not a BaseResponse.
         DataRepository.consumeResponse(service, (BaseResponse) value);
     }

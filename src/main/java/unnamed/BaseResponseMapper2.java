@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.ixdavel.android.core.model.BaseResponse;
+import io.reactivex.functions.Function;
 
 /**
  * Adapter that passes the captured service and response, plus the incoming BaseResponse, to
  * DataRepository.handleBaseResponse.
  */
-final class BaseResponseMapper2 implements bxf {
+final class BaseResponseMapper2 implements Function {
 
     private final DataRepository service;
     private final BaseResponse response;
@@ -16,12 +17,12 @@ final class BaseResponseMapper2 implements bxf {
         this.response = response;
     }
 
-    public static bxf create(DataRepository service, BaseResponse response) {
+    public static Function create(DataRepository service, BaseResponse response) {
         return new BaseResponseMapper2(service, response);
     }
 
     @Override
-    public Object a(Object value) throws Exception {
+    public Object apply(Object value) throws Exception {
         return DataRepository.handleBaseResponse(service, response, (BaseResponse) value);
     }
 }

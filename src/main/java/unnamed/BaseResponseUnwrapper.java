@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.ixdavel.android.core.model.BaseResponse;
+import io.reactivex.functions.Function;
 
 /**
  * Function that maps a BaseResponse through DataRepository.unwrapResponse using the captured
  * service.
  */
-final class BaseResponseUnwrapper implements bxf {
+final class BaseResponseUnwrapper implements Function {
 
     private final DataRepository service;
 
@@ -14,12 +15,12 @@ final class BaseResponseUnwrapper implements bxf {
         this.service = service;
     }
 
-    public static bxf create(DataRepository service) {
+    public static Function create(DataRepository service) {
         return new BaseResponseUnwrapper(service);
     }
 
     @Override
-    public Object a(Object value) throws Exception {
+    public Object apply(Object value) throws Exception {
         return DataRepository.unwrapResponse(service, (BaseResponse) value);
     }
 }

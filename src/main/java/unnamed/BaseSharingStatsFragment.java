@@ -9,6 +9,7 @@ import com.ixdavel.android.core.model.BaseResponse;
 import com.ixdavel.android.core.model.ShareStatistics;
 
 import javax.inject.Inject;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Base for sharing-stats screens. Pull-to-refresh requests statistics from statsApi, and
@@ -50,7 +51,7 @@ public abstract class BaseSharingStatsFragment extends BaseFragment implements S
 
     public void onRefreshed() {
         statsService.getShareStatisticsStorage().observe()
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResponseSubscriber<ShareStatistics>(this) {
                     @Override public void onValue(ShareStatistics value) throws Throwable {
                         super.onValue(value);
@@ -67,7 +68,7 @@ public abstract class BaseSharingStatsFragment extends BaseFragment implements S
     @Override public void onRefresh() {
         statsApi.loadShareStatistics()
                 .compose(RxSchedulers.identityObservable())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<BaseResponse<ShareStatistics>>(this) {
                     // onRefreshDone runs from onTerminate on the main thread, because of the
                     // observeOn above.

@@ -3,6 +3,7 @@ package unnamed;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the video base URL, derived from the settings on each get(). A null is rejected, so the

@@ -3,6 +3,7 @@ package unnamed;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * The implementation is obtained from its provider and handed out as AppSettings.

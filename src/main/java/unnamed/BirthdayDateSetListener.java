@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.Calendar;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 /**
  * Stores the picked date on the fragment and shows it in the birthday text.
  */
-final class BirthdayDateSetListener implements bqx.b {
+final class BirthdayDateSetListener implements DatePickerDialog.OnDateSetListener {
 
     private final CollectBasicDataFragment fragment;
 
@@ -13,12 +14,12 @@ final class BirthdayDateSetListener implements bqx.b {
         this.fragment = fragment;
     }
 
-    public static bqx.b create(CollectBasicDataFragment fragment) {
+    public static DatePickerDialog.OnDateSetListener create(CollectBasicDataFragment fragment) {
         return new BirthdayDateSetListener(fragment);
     }
 
     @Override
-    public void a(bqx view, int year, int month, int day) {
+    public void a(DatePickerDialog view, int year, int month, int day) {
         // Starts from the current moment, so the time of day carries over before normalizeDate.
         // Month is zero-based: 0 is January.
         Calendar now = Calendar.getInstance();

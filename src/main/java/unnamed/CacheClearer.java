@@ -1,13 +1,15 @@
 package unnamed;
 
-final class CacheClearer implements bwz {
+import io.reactivex.functions.Action;
+
+final class CacheClearer implements Action {
     private final GiftRepositoryImpl repository;
 
     private CacheClearer(final GiftRepositoryImpl repository) {
         this.repository = repository;
     }
 
-    public static bwz create(final GiftRepositoryImpl repository) {
+    public static Action create(final GiftRepositoryImpl repository) {
         return new CacheClearer(repository);
     }
 
@@ -15,7 +17,7 @@ final class CacheClearer implements bwz {
      * Calls clearGifts on the repository bound at creation; nothing else is captured or changed.
      */
     @Override
-    public void a() throws Exception {
+    public void run() throws Exception {
         GiftRepositoryImpl.clearGifts(this.repository);
     }
 }

@@ -7,6 +7,7 @@ import com.ixdavel.android.app.core.db.room.cache.CacheRoomDatabase;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * The database is built from the application on each get. Reuse depends on the singleton binding

@@ -7,6 +7,8 @@ import com.ixdavel.android.app.ui.base.BaseActivity;
 import com.ixdavel.android.core.bus.DisposeAllEvent;
 
 import it.gmariotti.changelibs.library.view.ChangeLogRecyclerView;
+import com.afollestad.materialdialogs.MaterialDialog;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Dialog that shows the changelog.
@@ -39,7 +41,7 @@ public class ChangelogDialogBuilder extends BaseDialogBuilder {
      * @return The built dialog.
      */
     @Override
-    public az b() {
+    public MaterialDialog b() {
         return super.b();
     }
 
@@ -50,7 +52,7 @@ public class ChangelogDialogBuilder extends BaseDialogBuilder {
      *
      * @param event The DisposeAllEvent.
      */
-    @col
+    @Subscribe
     public void onDisposeAllEvent(DisposeAllEvent event) {
         clearDisposables();
     }

@@ -2,12 +2,13 @@ package unnamed;
 
 import com.ixdavel.android.core.model.BaseResponse;
 import com.ixdavel.android.core.model.CheckOfferDataList;
+import io.reactivex.functions.Function;
 
 /**
  * Keeps the earlier baseResponse alongside the incoming CheckOfferDataList, so mapCheckOffers8000
  * sees both. baseResponse is fixed at creation.
  */
-final class CheckOfferMapper8000 implements bxf {
+final class CheckOfferMapper8000 implements Function {
   private final ApiRepository apiClient;
   private final BaseResponse baseResponse;
 
@@ -16,12 +17,12 @@ final class CheckOfferMapper8000 implements bxf {
     this.baseResponse = baseResponse;
   }
 
-  public static bxf create(ApiRepository apiClient, BaseResponse baseResponse) {
+  public static Function create(ApiRepository apiClient, BaseResponse baseResponse) {
     return new CheckOfferMapper8000(apiClient, baseResponse);
   }
 
   @Override
-  public Object a(Object obj) throws Exception {
+  public Object apply(Object obj) throws Exception {
     return ApiRepository.mapCheckOffers8000(this.apiClient, this.baseResponse, (CheckOfferDataList) obj);
   }
 }

@@ -18,6 +18,16 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import android.support.v4.util.Pair;
+import com.firebase.jobdispatcher.GooglePlayDriver;
+import com.firebase.jobdispatcher.Job;
+import com.firebase.jobdispatcher.Trigger;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * One shared instance that schedules the check-offer jobs and sends batches of pending checked
@@ -25,7 +35,7 @@ import javax.inject.Singleton;
  */
 @Singleton
 public class CheckOfferStatusScheduler implements ResultListener, DeviceProfileObserver {
-    DisposableBag subscriptions = new DisposableBag();
+    CompositeDisposable subscriptions = new CompositeDisposable();
     private final IxdavelRepository dataSource;
     private final DataStore appService;
     private final ClickRouter offerDataStore;
@@ -42,7 +52,7 @@ public class CheckOfferStatusScheduler implements ResultListener, DeviceProfileO
         this.dataSource = dataSource;
         this.appService = appService;
         this.offerDataStore = offerDataStore;
-        this.jobDispatcher = new FirebaseJobDispatcher(new JobDriver(IxdavelApp.getInstance()));
+        this.jobDispatcher = new FirebaseJobDispatcher(new GooglePlayDriver(IxdavelApp.getInstance()));
 
         appService.getProfileStorage().addObserver(this);
     }
@@ -60,7 +70,7 @@ public class CheckOfferStatusScheduler implements ResultListener, DeviceProfileO
         // fall between 60 and 120 seconds.
         Job checkRequestJob = jobDispatcher.newJobBuilder().setService(CheckOfferStatusJobService.class)
                 .setLifetime(2).setTag("CheckOfferStatusJobService-1")
-                .setRecurring(true).setTrigger(Triggers.executionWindow(intervalSeconds, intervalSeconds*2)).setConstraints(2).build();
+                .setRecurring(true).setTrigger(Trigger.executionWindow(intervalSeconds, intervalSeconds*2)).setConstraints(2).build();
 
         int scheduleResult = jobDispatcher.schedule(checkRequestJob);
         JobErrorReporter.reportJobError("CheckOfferStatusJobService-1", scheduleResult);
@@ -69,7 +79,7 @@ public class CheckOfferStatusScheduler implements ResultListener, DeviceProfileO
         // jobScheduled depends only on the recurring job.
         Job checkNowRequestJob = jobDispatcher.newJobBuilder().setService(CheckOfferStatusJobService.class)
                 .setLifetime(2).setTag("CheckOfferStatusJobService-1-Now")
-                .setTrigger(Triggers.NOW).build();
+                .setTrigger(Trigger.NOW).build();
         jobDispatcher.schedule(checkNowRequestJob);
 
         jobScheduled = scheduleResult == 0;
@@ -104,7 +114,7 @@ public class CheckOfferStatusScheduler implements ResultListener, DeviceProfileO
      * Non-null while a send is in flight: set in onSubscribe, cleared in onTerminate. Used to drop
      * duplicate sends.
      */
-    Subscription pendingSubscription;
+    Disposable pendingSubscription;
 
     public void reloadData() {
         ErrorReporter.debug("Start reloading data");
@@ -127,7 +137,7 @@ public class CheckOfferStatusScheduler implements ResultListener, DeviceProfileO
         // The pending list only counts once it has been unchanged for 30 seconds. After that, each
         // change to either source re-checks the latest pair.
         RxStream.combineLatest(appService.getCheckOfferStorage().getPendingCheckOffers()
-                        .debounce(30, TimeUnit.SECONDS, IoScheduler.io()).toObservable(),
+                        .debounce(30, TimeUnit.SECONDS, Schedulers.io()).toObservable(),
                 appService.getCheckOfferStorage().getCheckCount().toObservable(),
                 PairCombiner.getInstance())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -163,7 +173,7 @@ public class CheckOfferStatusScheduler implements ResultListener, DeviceProfileO
                                 .subscribe(new ResponseSubscriber<BaseResponse<Void>>(CheckOfferStatusScheduler.this) {
 
                                     @Override
-                                    public void onSubscribe(Subscription s) {
+                                    public void onSubscribe(Disposable s) {
                                         super.onSubscribe(s);
                                         pendingSubscription = s;
                                     }
@@ -221,7 +231,7 @@ public class CheckOfferStatusScheduler implements ResultListener, DeviceProfileO
     }
 
     @Override
-    public void onResult(Subscription subscription) {
+    public void onResult(Disposable subscription) {
         subscriptions.add(subscription);
     }
 

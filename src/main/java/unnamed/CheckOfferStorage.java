@@ -4,6 +4,9 @@ import com.ixdavel.android.core.model.CheckOfferData;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
 
 /**
  * Checks run on a fixed interval: 1 hour is 3600 seconds.
@@ -11,24 +14,24 @@ import java.util.concurrent.TimeUnit;
 public interface CheckOfferStorage {
     int CHECK_INTERVAL_SECONDS = (int) TimeUnit.SECONDS.convert(1L, TimeUnit.HOURS);
 
-    bvr<List<CheckOfferData>> getCheckOffers();
+    Flowable<List<CheckOfferData>> getCheckOffers();
 
-    bvr<List<CheckOfferData>> getPendingCheckOffers();
+    Flowable<List<CheckOfferData>> getPendingCheckOffers();
 
-    bvk saveOfferCheck(String offerId, String checkId);
+    Completable saveOfferCheck(String offerId, String checkId);
 
     /**
      * Looks up a single offer by offerId and returns a bvw, not a bvr.
      */
-    bvw<CheckOfferData> getCheckOffer(String offerId);
+    Maybe<CheckOfferData> getCheckOffer(String offerId);
 
-    bvk removeCheckOffer(String offerId);
+    Completable removeCheckOffer(String offerId);
 
-    bvk removeCheckOffers(List<CheckOfferData> offers);
+    Completable removeCheckOffers(List<CheckOfferData> offers);
 
-    bvk saveCheckOffers(List<CheckOfferData> offers);
+    Completable saveCheckOffers(List<CheckOfferData> offers);
 
-    bvr<Integer> getCheckCount();
+    Flowable<Integer> getCheckCount();
 
-    bvk clearCheckOffers();
+    Completable clearCheckOffers();
 }

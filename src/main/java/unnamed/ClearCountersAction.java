@@ -1,16 +1,18 @@
 package unnamed;
 
+import io.reactivex.functions.Action;
+
 /**
  * Empties the counter table for clearAll().
  */
-final class ClearCountersAction implements Action2 {
+final class ClearCountersAction implements Action {
 	private final ActivationCounterStore store;
 
 	private ClearCountersAction(ActivationCounterStore store) {
 		this.store = store;
 	}
 
-	public static Action2 create(ActivationCounterStore store) {
+	public static Action create(ActivationCounterStore store) {
 		return new ClearCountersAction(store);
 	}
 

@@ -1,18 +1,20 @@
 package unnamed;
 
-final class ClearGiftDataAction implements bwz {
+import io.reactivex.functions.Action;
+
+final class ClearGiftDataAction implements Action {
     private final GiftRepositoryImpl repository;
 
     private ClearGiftDataAction(GiftRepositoryImpl repository) {
         this.repository = repository;
     }
 
-    public static bwz create(GiftRepositoryImpl repository) {
+    public static Action create(GiftRepositoryImpl repository) {
         return new ClearGiftDataAction(repository);
     }
 
     @Override
-    public void a() throws Exception {
+    public void run() throws Exception {
         // Two separate deletes. If the first throws, the redeemed gifts are left in place.
         repository.cacheDatabase.tokenDao().deleteVendors();
         repository.cacheDatabase.tokenDao().deleteRedeemedGifts();

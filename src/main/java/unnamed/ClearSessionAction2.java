@@ -1,22 +1,24 @@
 package unnamed;
 
+import io.reactivex.functions.Action;
+
 /**
  * Removes every row from the session database's offerLocalDataDao, where install records are
  * saved.
  */
-final class ClearSessionAction2 implements bwz {
+final class ClearSessionAction2 implements Action {
     private final UsageRepositoryImpl repository;
 
     private ClearSessionAction2(UsageRepositoryImpl repository) {
         this.repository = repository;
     }
 
-    public static bwz create(UsageRepositoryImpl repository) {
+    public static Action create(UsageRepositoryImpl repository) {
         return new ClearSessionAction2(repository);
     }
 
     @Override
-    public void a() throws Exception {
+    public void run() throws Exception {
         repository.sessionDatabase.offerLocalDataDao().deleteAll();
     }
 }

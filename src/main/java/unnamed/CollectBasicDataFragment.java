@@ -32,6 +32,15 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.jakewharton.rxbinding2.widget.RxCompoundButton;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import timber.log.Timber;
 
 /**
  * Collects gender, birthday and an optional email, then submits them after the terms dialog is
@@ -68,7 +77,7 @@ public class CollectBasicDataFragment extends BaseFragment {
      */
     DateFormat dateFormat = new SimpleDateFormat("MMMM d, yyyy", Locale.US);
     boolean initialized = false;
-    az progressDialog = null;
+    MaterialDialog progressDialog = null;
 
     @Override
     public BaseActivity getBaseActivity() {
@@ -165,8 +174,8 @@ public class CollectBasicDataFragment extends BaseFragment {
 
         // Tracking fires on every emitted change, checked or unchecked; only a true value changes
         // the selection.
-        sv.a(maleButton)
-                .observeOn(bwq.a())
+        RxCompoundButton.a(maleButton)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<Boolean>(this) {
                     @Override
                     public void onNext(Boolean val) {
@@ -177,8 +186,8 @@ public class CollectBasicDataFragment extends BaseFragment {
                     }
                 });
 
-        sv.a(femaleButton)
-                .observeOn(bwq.a())
+        RxCompoundButton.a(femaleButton)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<Boolean>(this) {
                     @Override
                     public void onNext(Boolean val) {
@@ -189,8 +198,8 @@ public class CollectBasicDataFragment extends BaseFragment {
                     }
                 });
 
-        sv.a(otherButton)
-                .observeOn(bwq.a())
+        RxCompoundButton.a(otherButton)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<Boolean>(this) {
                     @Override
                     public void onNext(Boolean val) {
@@ -210,12 +219,12 @@ public class CollectBasicDataFragment extends BaseFragment {
 
         // Validation runs only after typing pauses for 200 ms, so messages do not change on every
         // keystroke.
-        sw.b(emailInput.inputField)
-                .debounce(200, TimeUnit.MILLISECONDS, bwq.a())
-                .observeOn(bwq.a())
-                .subscribe(new ResponseSubscriber<sx>(this) {
+        RxTextView.b(emailInput.inputField)
+                .debounce(200, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<TextViewAfterTextChangeEvent>(this) {
                     @Override
-                    public void onNext(sx value) {
+                    public void onNext(TextViewAfterTextChangeEvent value) {
                         super.onNext(value);
 
                         validateEmail(value.a().getText().toString());
@@ -282,7 +291,7 @@ public class CollectBasicDataFragment extends BaseFragment {
             calendar.setTime(birthday);
         }
 
-        bqx datePicker = bqx.a(BirthdayDateSetListener.create(this),
+        DatePickerDialog datePicker = DatePickerDialog.a(BirthdayDateSetListener.create(this),
                 calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
 
         datePicker.a(Calendar.getInstance());
@@ -294,7 +303,7 @@ public class CollectBasicDataFragment extends BaseFragment {
         if (BaseActivity.isActivityAlive(getLoginActivity())) {
             datePicker.show(getActivity().getFragmentManager(), "BirthdayPicker");
         } else {
-            csp.c(new Exception("Birthday picker dialog show from dead activity"), "");
+            Timber.c(new Exception("Birthday picker dialog show from dead activity"), "");
         }
     }
 
@@ -353,8 +362,8 @@ public class CollectBasicDataFragment extends BaseFragment {
     void submitBasicDataRequest(final BasicUserData data) {
         showLoading();
         basicDataService.giveConsent()
-                .a(RxSchedulers.<BaseResponse<Void>>identityObservable())
-                .a(bwq.a())
+                .compose(RxSchedulers.<BaseResponse<Void>>identityObservable())
+                .a(AndroidSchedulers.mainThread())
                 .a(new ResponseSubscriber<BaseResponse<Void>>(this) {
                     @Override
                     public void onComplete() {
@@ -378,8 +387,8 @@ public class CollectBasicDataFragment extends BaseFragment {
     private void submitBasicData(BasicUserData data) {
         showLoading();
         basicDataService.setUserData(data)
-                .a(RxSchedulers.<BaseResponse<Void>>identityObservable())
-                .a(bwq.a())
+                .compose(RxSchedulers.<BaseResponse<Void>>identityObservable())
+                .a(AndroidSchedulers.mainThread())
                 .a(new ResponseSubscriber<BaseResponse<Void>>(this) {
                     @Override
                     public void onTerminate() {
@@ -401,7 +410,7 @@ public class CollectBasicDataFragment extends BaseFragment {
                             // without consulting super.isHandled.
                             if ("MINIMUM_AGE_RESTRICTION_VIOLATED".equals(error.code) ||
                                     "WRONG_BIRTHDAY_SELECTED".equals(error.code)) {
-                                cof.a().d(new LogoutEvent());
+                                EventBus.getDefault().post(new LogoutEvent());
                                 return false;
                             }
                         }
@@ -452,7 +461,7 @@ public class CollectBasicDataFragment extends BaseFragment {
         return (LoginActivity) super.getBaseActivity();
     }
 
-    @col
+    @Subscribe
     public void onKeyboardVisibilityChanged(KeyboardVisibilityChangedEvent event) {
         if (event.isVisible) {
             // ScrollView clamps the offset, so scrolling by the view height moves toward the
@@ -468,7 +477,7 @@ public class CollectBasicDataFragment extends BaseFragment {
         tracker.getScreenTrackingPresenter().trackCollectBasicDataScreen();
     }
 
-    @col
+    @Subscribe
     public void onDisposeAllEvent(DisposeAllEvent disposeAllEvent) {
         // Clears pending results whenever a DisposeAllEvent is posted.
         clearResults();

@@ -10,6 +10,7 @@ import com.ixdavel.android.app.IxdavelApp;
 import com.ixdavel.android.core.model.timedoffers.TimedOfferRound;
 
 import javax.inject.Inject;
+import com.bumptech.glide.Glide;
 
 /**
  * Row with a contact-support button; it shows only the round's name and icon.
@@ -42,7 +43,7 @@ public class ContactSupportViewHolder extends RecyclerView.ViewHolder {
 
 	public void bind(TimedOfferRound offer) {
 		titleText.setText(offer.name);
-		df.b(iconView.getContext())
+		Glide.with(iconView.getContext())
 				.a(offer.iconUrl)
 				.a(iconView);
 	}

@@ -8,6 +8,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import dagger.internal.MembersInjectors;
 
 public final class ConversionTracksPreferenceFactory implements Factory<ConversionTracksPreference> {
   private static final boolean $assertionsOff;
@@ -44,7 +45,7 @@ public final class ConversionTracksPreferenceFactory implements Factory<Conversi
   public ConversionTracksPreference create() {
     // Each call asks both providers afresh and builds a new preference, then passes it to brj.a
     // with the members injector.
-    return brj.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new ConversionTracksPreference(preferencesProvider.get(), gsonProvider.get()));
   }
 

@@ -8,13 +8,14 @@ import com.ixdavel.android.core.model.observer.DeviceProfileObserver;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import timber.log.Timber;
 
 /**
  * Registers itself for device profile updates when constructed, so the Crashlytics user identifier
  * follows the share token.
  */
 @Singleton
-public class CrashlyticsLogger extends csp.a implements DeviceProfileObserver {
+public class CrashlyticsLogger extends Timber.Tree implements DeviceProfileObserver {
 
     @Inject
     public CrashlyticsLogger(DataStore dataStore) {
@@ -25,7 +26,7 @@ public class CrashlyticsLogger extends csp.a implements DeviceProfileObserver {
      * The body is empty, so nothing is written through this path.
      */
     @Override
-    protected void a(int priority, String tag, String message,
+    protected void log(int priority, String tag, String message,
                      Throwable t) {
     }
 

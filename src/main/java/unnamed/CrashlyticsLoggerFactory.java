@@ -4,6 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import dagger.internal.MembersInjectors;
 
 public final class CrashlyticsLoggerFactory implements Factory<CrashlyticsLogger> {
     /**
@@ -42,7 +43,7 @@ public final class CrashlyticsLoggerFactory implements Factory<CrashlyticsLogger
      * provider.get() is called for every logger created, not once per factory.
      */
     public CrashlyticsLogger createLogger() {
-        return brj.a(membersInjector, new CrashlyticsLogger(
+        return MembersInjectors.injectMembers(membersInjector, new CrashlyticsLogger(
                 provider.get()));
     }
 

@@ -1,16 +1,19 @@
 package unnamed;
 
+import android.support.v4.util.Pair;
+import io.reactivex.functions.BiFunction;
+
 /**
  * Stateless, so one shared instance serves every subscription. The pair holds the email first and
  * the password second.
  */
-final class CredentialsPairFunction implements ThrowingBiFunction {
+final class CredentialsPairFunction implements BiFunction {
     private static final CredentialsPairFunction INSTANCE = new CredentialsPairFunction();
 
     private CredentialsPairFunction() {
     }
 
-    public static ThrowingBiFunction getInstance() {
+    public static BiFunction getInstance() {
         return INSTANCE;
     }
 

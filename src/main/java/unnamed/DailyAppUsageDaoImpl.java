@@ -7,6 +7,11 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 /**
  * DAO over daily_app_usages. Each write runs in its own transaction, and reads run only when the
@@ -14,11 +19,11 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings("unchecked")
 public class DailyAppUsageDaoImpl implements DailyAppUsageDao {
-  private final AppDatabase database;
+  private final RoomDatabase database;
   private final AbstractInsertionStatement dailyUsageInsertAdapter;
-  private final SharedResourceHolder deleteOldAdapter;
-  private final SharedResourceHolder deleteAllAdapter;
-  public DailyAppUsageDaoImpl(final AppDatabase database) {
+  private final EntityInsertionAdapter deleteOldAdapter;
+  private final EntityInsertionAdapter deleteAllAdapter;
+  public DailyAppUsageDaoImpl(final RoomDatabase database) {
     this.database = database;
     // INSERT OR REPLACE: a row that conflicts on a unique key replaces the stored row instead of
     // failing.
@@ -57,14 +62,14 @@ public class DailyAppUsageDaoImpl implements DailyAppUsageDao {
       }
     };
     // This statement is shared and reused, so every use must be bracketed by acquire and release.
-    this.deleteOldAdapter = new SharedResourceHolder(database) {
+    this.deleteOldAdapter = new EntityInsertionAdapter(database) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM daily_app_usages WHERE day < ?";
         return _query;
       }
     };
-    this.deleteAllAdapter = new SharedResourceHolder(database) {
+    this.deleteAllAdapter = new EntityInsertionAdapter(database) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM daily_app_usages";
@@ -113,7 +118,7 @@ public class DailyAppUsageDaoImpl implements DailyAppUsageDao {
   public Single<List<DailyAppUsageEntity>> getByDay(final Date day) {
     final String _sql = "SELECT * FROM daily_app_usages WHERE day = ?";
     // Arguments are bound now, but the query runs only when the Single is subscribed.
-    final RoomSqliteQuery _statement = RoomSqliteQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final Long _tmp;
     _tmp = DateConverter.toTimestamp(day);
@@ -182,7 +187,7 @@ public class DailyAppUsageDaoImpl implements DailyAppUsageDao {
     // LIMIT 1 returns at most one row; with no row the callable returns null, and Maybe completes
     // empty.
     final String _sql = "SELECT * FROM daily_app_usages WHERE package_id = ? AND day = ? LIMIT 1";
-    final RoomSqliteQuery _statement = RoomSqliteQuery.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (packageId == null) {
       _statement.bindNull(_argIndex);

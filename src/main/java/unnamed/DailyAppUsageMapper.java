@@ -11,13 +11,14 @@ import com.ixdavel.android.core.model.timedoffers.AppUsageItem;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import io.reactivex.functions.Function;
 
 /**
  * Turns one day's per-package usage rows into upload data that always holds exactly one interval.
  */
-public class DailyAppUsageMapper implements bxf<List<DailyAppUsage>, AppUsageData> {
+public class DailyAppUsageMapper implements Function<List<DailyAppUsage>, AppUsageData> {
     @Override
-    public AppUsageData a(List<DailyAppUsage> usageDay) throws Exception {
+    public AppUsageData apply(List<DailyAppUsage> usageDay) throws Exception {
         return buildAppUsageData(usageDay);
     }
 

@@ -1,21 +1,23 @@
 package unnamed;
 
 import com.ixdavel.android.core.model.DailyAppUsage;
+import android.arch.persistence.db.SupportSQLiteDatabase;
+import io.reactivex.functions.Action;
 
 /**
  * Inserts one daily usage as literal SQL. day and last are written through getTime(), so both must
  * be non-null. This is a plain INSERT, so a conflicting row makes execute throw.
  */
-final class DailyUsageInsertAction implements Action2 {
-  private final SupportDatabase session;
+final class DailyUsageInsertAction implements Action {
+  private final SupportSQLiteDatabase session;
   private final DailyAppUsage usage;
 
-  private DailyUsageInsertAction(SupportDatabase session, DailyAppUsage usage) {
+  private DailyUsageInsertAction(SupportSQLiteDatabase session, DailyAppUsage usage) {
     this.session = session;
     this.usage = usage;
   }
 
-  public static Action2 create(SupportDatabase session,
+  public static Action create(SupportSQLiteDatabase session,
                                DailyAppUsage usage) {
 
     return new DailyUsageInsertAction(session, usage);

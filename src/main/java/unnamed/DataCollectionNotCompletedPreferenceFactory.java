@@ -6,6 +6,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import dagger.internal.MembersInjectors;
 
 public final class DataCollectionNotCompletedPreferenceFactory
     implements Factory<DataCollectionNotCompletedPreference> {
@@ -38,7 +39,7 @@ public final class DataCollectionNotCompletedPreferenceFactory
   public DataCollectionNotCompletedPreference create() {
     // A new preference is built on every call and passed to brj.a with the members injector. This
     // factory keeps no instance.
-    return brj.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new DataCollectionNotCompletedPreference(preferencesProvider.get()));
   }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-final class DataConverter implements bxf {
+import io.reactivex.functions.Function;
+
+final class DataConverter implements Function {
     private static final DataConverter INSTANCE;
 
     static {
@@ -10,7 +12,7 @@ final class DataConverter implements bxf {
     private DataConverter() {
     }
 
-    public static bxf getInstance() {
+    public static Function getInstance() {
         return DataConverter.INSTANCE;
     }
 
@@ -18,7 +20,7 @@ final class DataConverter implements bxf {
      * Input must be an Article; anything else fails the cast with ClassCastException.
      */
     @Override
-    public Object a(final Object o) {
+    public Object apply(final Object o) {
         return EntityConverters.toModel((Article)o);
     }
 }

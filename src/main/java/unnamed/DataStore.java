@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.Completable;
+
 /**
  * Single entry point to every storage area; enableSync returns a bvk.
  */
 public interface DataStore {
 
-    bvk enableSync(boolean enabled);
+    Completable enableSync(boolean enabled);
 
     PreferenceStore getPreferences();
 

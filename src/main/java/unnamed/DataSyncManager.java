@@ -1,6 +1,7 @@
 package unnamed;
 
 import javax.inject.Inject;
+import io.reactivex.Completable;
 
 /**
  * Bundles the app's stores behind DataStore. The field names do not follow the stored types, so go

@@ -8,6 +8,7 @@ import javax.inject.Provider;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the two-interceptor builder from provideOkHttpClientBuilder.

@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.List;
+import io.reactivex.functions.Action;
 
 /**
  * Captures the repository and the list when created. OfferRepository is called only when a() runs.
  */
-final class DeleteListTask implements bwz {
+final class DeleteListTask implements Action {
   private final OfferRepository repository;
   private final List list;
 
@@ -14,12 +15,12 @@ final class DeleteListTask implements bwz {
     this.list = list;
   }
 
-  public static bwz create(final OfferRepository repository, final List list) {
+  public static Action create(final OfferRepository repository, final List list) {
     return new DeleteListTask(repository, list);
   }
 
   @Override
-  public void a() throws Exception {
+  public void run() throws Exception {
     OfferRepository.access$4800(repository, list);
   }
 }

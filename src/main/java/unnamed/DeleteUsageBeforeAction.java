@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Date;
+import io.reactivex.functions.Action;
 
 /**
  * Deletes rows dated before the given date through usageSampleDao. clearSamples passes the start
  * of today.
  */
-final class DeleteUsageBeforeAction implements bwz {
+final class DeleteUsageBeforeAction implements Action {
     private final UsageRepositoryImpl repository;
     private final Date date;
 
@@ -15,12 +16,12 @@ final class DeleteUsageBeforeAction implements bwz {
         this.date = date;
     }
 
-    public static bwz create(UsageRepositoryImpl repository, Date date) {
+    public static Action create(UsageRepositoryImpl repository, Date date) {
         return new DeleteUsageBeforeAction(repository, date);
     }
 
     @Override
-    public void a() throws Exception {
+    public void run() throws Exception {
         repository.permanentDatabase.usageSampleDao().deleteBefore(date);
     }
 }

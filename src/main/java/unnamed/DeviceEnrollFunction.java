@@ -3,6 +3,8 @@ package unnamed;
 import com.ixdavel.android.core.model.BaseResponse;
 import com.ixdavel.android.core.model.DeviceInfo;
 import com.ixdavel.android.core.model.DeviceToken;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
 
 /**
  * Turns the fetched device info into the enroll request used by enrollDevice.
@@ -26,6 +28,6 @@ final class DeviceEnrollFunction implements Function<DeviceInfo, SingleSource<Ba
         boolean hasShareToken = deviceInfo.shareToken != null && !deviceInfo.shareToken.isEmpty();
 
         return owner.ixdavelService.enrollDevice(deviceInfo)
-                .a(FlaggedResponseConsumer.create(owner, hasShareToken));
+                .doOnSuccess(FlaggedResponseConsumer.create(owner, hasShareToken));
     }
 }

@@ -6,6 +6,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import dagger.internal.MembersInjectors;
 
 public final class DeviceIdPreferenceFactory implements Factory<DeviceIdPreference> {
   private static final boolean $assertionsOff;
@@ -36,7 +37,7 @@ public final class DeviceIdPreferenceFactory implements Factory<DeviceIdPreferen
 
   public DeviceIdPreference create() {
     // Builds a new preference each time and passes it through brj.a with the members injector.
-    return brj.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new DeviceIdPreference(preferencesProvider.get()));
   }
 

@@ -5,6 +5,8 @@ import android.webkit.WebSettings;
 
 import com.ixdavel.android.core.model.DeviceInfo;
 import com.ixdavel.android.core.model.Gaid;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 final class DeviceInfoMapper implements Function {
 	private final DeviceInfoProvider provider;

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.ixdavel.android.core.model.DeviceInfo;
 
 import javax.inject.Inject;
+import io.reactivex.Single;
 
 public class DeviceInfoProvider implements DeviceInfoSource {
 

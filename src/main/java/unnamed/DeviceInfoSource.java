@@ -1,10 +1,11 @@
 package unnamed;
 
 import com.ixdavel.android.core.model.DeviceInfo;
+import io.reactivex.Single;
 
 /**
  * Source of device details; MockDeviceInfoSource is one implementation.
  */
 public interface DeviceInfoSource {
-    bwk<DeviceInfo> fetchDeviceInfo();
+    Single<DeviceInfo> fetchDeviceInfo();
 }

@@ -3,14 +3,16 @@ package unnamed;
 import com.ixdavel.android.core.model.DeviceProfile;
 
 import java.util.List;
+import android.support.v4.util.Pair;
+import io.reactivex.functions.BiFunction;
 
-public final class DeviceProfileCombiner implements ThrowingBiFunction {
+public final class DeviceProfileCombiner implements BiFunction {
   private static final DeviceProfileCombiner INSTANCE = new DeviceProfileCombiner();
 
   private DeviceProfileCombiner() {
   }
 
-  public static ThrowingBiFunction getInstance() {
+  public static BiFunction getInstance() {
     return INSTANCE;
   }
 

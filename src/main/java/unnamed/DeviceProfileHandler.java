@@ -2,12 +2,13 @@ package unnamed;
 
 import com.ixdavel.android.app.core.timedoffers.PackageAddedReceiver;
 import com.ixdavel.android.core.model.DeviceProfile;
+import io.reactivex.functions.Function;
 
 /**
  * Passes a device profile, with the stored receiver and package name, to
  * PackageAddedReceiver.fetchClickableOffer.
  */
-public final class DeviceProfileHandler implements bxf {
+public final class DeviceProfileHandler implements Function {
     private final PackageAddedReceiver receiver;
     private final String pkgName;
 
@@ -16,12 +17,12 @@ public final class DeviceProfileHandler implements bxf {
         this.pkgName = pkgName;
     }
 
-    public static bxf create(PackageAddedReceiver receiver, String pkgName) {
+    public static Function create(PackageAddedReceiver receiver, String pkgName) {
         return new DeviceProfileHandler(receiver, pkgName);
     }
 
     @Override
-    public Object a(Object profile) throws Exception {
+    public Object apply(Object profile) throws Exception {
         // Any argument other than a DeviceProfile fails the cast.
         return PackageAddedReceiver.fetchClickableOffer(receiver, pkgName, (DeviceProfile) profile);
     }

@@ -3,14 +3,16 @@ package unnamed;
 import com.ixdavel.android.core.model.DeviceProfile;
 
 import java.util.List;
+import android.support.v4.util.Pair;
+import io.reactivex.functions.BiFunction;
 
-public final class DeviceProfileListCombiner implements ThrowingBiFunction {
+public final class DeviceProfileListCombiner implements BiFunction {
   private static final DeviceProfileListCombiner INSTANCE = new DeviceProfileListCombiner();
 
   private DeviceProfileListCombiner() {
   }
 
-  public static ThrowingBiFunction getInstance() {
+  public static BiFunction getInstance() {
     return INSTANCE;
   }
 

@@ -8,6 +8,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import dagger.internal.MembersInjectors;
 
 public final class DeviceProfilePreferenceFactory implements Factory<DeviceProfilePreference> {
   private static final boolean $assertionsOff;
@@ -44,7 +45,7 @@ public final class DeviceProfilePreferenceFactory implements Factory<DeviceProfi
   public DeviceProfilePreference create() {
     // Both providers are queried on every call. A new preference is built and handed to brj.a with
     // the members injector.
-    return brj.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new DeviceProfilePreference(preferencesProvider.get(), gsonProvider.get()));
   }
 

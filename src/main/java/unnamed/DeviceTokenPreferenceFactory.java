@@ -6,6 +6,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import dagger.internal.MembersInjectors;
 
 public final class DeviceTokenPreferenceFactory implements Factory<DeviceTokenPreference> {
   private static final boolean $assertionsOff;
@@ -36,7 +37,7 @@ public final class DeviceTokenPreferenceFactory implements Factory<DeviceTokenPr
 
   public DeviceTokenPreference create() {
     // Every call builds a fresh preference and passes it to brj.a with the members injector.
-    return brj.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new DeviceTokenPreference(preferencesProvider.get()));
   }
 

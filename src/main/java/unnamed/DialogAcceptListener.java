@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 /**
  * Accept-button handler. Tracking runs before onAccept, so the acceptance is recorded even if the
  * callback throws.
  */
-final class DialogAcceptListener implements az.j {
+final class DialogAcceptListener implements MaterialDialog.SingleButtonCallback {
   private final LegalUpdateDialogBuilder dialog;
 
   private final LegalUpdateDialogBuilder.AcceptCallback acceptCallback;
@@ -15,13 +17,13 @@ final class DialogAcceptListener implements az.j {
     this.acceptCallback = acceptCallback;
   }
 
-  public static az.j create(LegalUpdateDialogBuilder dialog,
+  public static MaterialDialog.SingleButtonCallback create(LegalUpdateDialogBuilder dialog,
       LegalUpdateDialogBuilder.AcceptCallback acceptCallback) {
     return new DialogAcceptListener(dialog, acceptCallback);
   }
 
   @Override
-  public void a(az materialDialog, av action) {
+  public void onClick(MaterialDialog materialDialog, av action) {
     dialog.appComponent.getUnitConfig().trackLegalUpdateAccepted();
     acceptCallback.onAccept();
   }

@@ -1,21 +1,23 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 /**
  * Decline-button handler. It only records the decline, and no callback runs.
  */
-final class DialogDeclineListener implements az.j {
+final class DialogDeclineListener implements MaterialDialog.SingleButtonCallback {
   private final LegalUpdateDialogBuilder dialog;
 
   private DialogDeclineListener(LegalUpdateDialogBuilder dialog) {
     this.dialog = dialog;
   }
 
-  public static az.j create(LegalUpdateDialogBuilder dialog) {
+  public static MaterialDialog.SingleButtonCallback create(LegalUpdateDialogBuilder dialog) {
     return new DialogDeclineListener(dialog);
   }
 
   @Override
-  public void a(az materialDialog, av action) {
+  public void onClick(MaterialDialog materialDialog, av action) {
     dialog.appComponent.getUnitConfig().trackLegalUpdateDeclined();
   }
 }

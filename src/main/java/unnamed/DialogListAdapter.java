@@ -13,19 +13,21 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * List rows for a dialog. dialog.m picks a radio button (SINGLE) or a checkbox (MULTI). The row
  * layout must contain md_control and md_title.
  */
 class DialogListAdapter extends RecyclerView.Adapter<DialogListAdapter.ItemViewHolder> {
-    private final az dialog;
+    private final MaterialDialog dialog;
     @LayoutRes
     private final int itemLayoutRes;
-    private final Alignment alignment;
+    private final GravityEnum alignment;
     private ItemClickListener listener;
 
-    DialogListAdapter(az dialog, @LayoutRes int itemLayoutRes) {
+    DialogListAdapter(MaterialDialog dialog, @LayoutRes int itemLayoutRes) {
         this.dialog = dialog;
         this.itemLayoutRes = itemLayoutRes;
         // Alignment is read once at construction; later changes to the dialog's setting are not
@@ -116,7 +118,7 @@ class DialogListAdapter extends RecyclerView.Adapter<DialogListAdapter.ItemViewH
 
         // Only swap children when there are exactly two views
         if(itemRoot.getChildCount() == 2) {
-            if (alignment == Alignment.END && !isRtlLayout() && itemRoot.getChildAt(0) instanceof CompoundButton) {
+            if (alignment == GravityEnum.END && !isRtlLayout() && itemRoot.getChildAt(0) instanceof CompoundButton) {
                 // Align to end when not in a RTL layout and the first item is a CompoundButton
                 CompoundButton compoundButton = (CompoundButton)itemRoot.getChildAt(0);
                 itemRoot.removeView(compoundButton);
@@ -127,7 +129,7 @@ class DialogListAdapter extends RecyclerView.Adapter<DialogListAdapter.ItemViewH
                 textView.setPadding(textView.getPaddingRight(), textView.getPaddingTop(), textView.getPaddingLeft(), textView.getPaddingBottom());
                 itemRoot.addView(textView);
                 itemRoot.addView(compoundButton);
-            } else if (alignment == Alignment.START && isRtlLayout() && itemRoot.getChildAt(1) instanceof CompoundButton) {
+            } else if (alignment == GravityEnum.START && isRtlLayout() && itemRoot.getChildAt(1) instanceof CompoundButton) {
                 // Align to start when in a RTL layout and the CompoundButton is the last child
                 CompoundButton compoundButton = (CompoundButton)itemRoot.getChildAt(1);
                 itemRoot.removeView(compoundButton);
@@ -199,6 +201,6 @@ class DialogListAdapter extends RecyclerView.Adapter<DialogListAdapter.ItemViewH
     }
 
     interface ItemClickListener {
-        boolean onItemClick(az dialog, View itemView, int position, CharSequence text, boolean longPress);
+        boolean onItemClick(MaterialDialog dialog, View itemView, int position, CharSequence text, boolean longPress);
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 /**
  * Stateless, so one shared instance serves every dialog. It only dismisses.
  */
-final class DismissDialogListener implements az.j {
+final class DismissDialogListener implements MaterialDialog.SingleButtonCallback {
     private static final DismissDialogListener instance = new DismissDialogListener();
 
-    public static az.j getInstance() {
+    public static MaterialDialog.SingleButtonCallback getInstance() {
         return instance;
     }
 
@@ -14,7 +16,7 @@ final class DismissDialogListener implements az.j {
     }
 
     @Override
-    public void a(az materialDialog, av dialogAction) {
+    public void onClick(MaterialDialog materialDialog, av dialogAction) {
         materialDialog.dismiss();
     }
 }

@@ -9,6 +9,9 @@ import com.ixdavel.android.core.model.BaseResponse;
 import com.ixdavel.android.core.model.UserProfile;
 
 import javax.inject.Inject;
+import com.afollestad.materialdialogs.MaterialDialog;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Dialog to edit email.
@@ -41,7 +44,7 @@ public class EditEmailDialog extends BaseDialogBuilder {
      * the dialog stays open. A valid email is updated, the profile is reloaded, and dismiss is
      * called only from onComplete.
      */
-    void submitEmail(String currentEmail, az dialog, CharSequence input) {
+    void submitEmail(String currentEmail, MaterialDialog dialog, CharSequence input) {
         String email = input.toString();
         if (email.equals(currentEmail)) {
             dialog.dismiss();
@@ -51,7 +54,7 @@ public class EditEmailDialog extends BaseDialogBuilder {
             // requests have finished.
             emailService.updateEmail(email).a(EditEmailResponseMapper.create(this))
                     .a(RxSchedulers.<BaseResponse<UserProfile>>identityObservable())
-                    .a(bwq.a())
+                    .a(AndroidSchedulers.mainThread())
                     .a(new ResponseSubscriber<BaseResponse<UserProfile>>(EditEmailDialog.this) {
                         @Override
                         public void onComplete() {
@@ -63,11 +66,11 @@ public class EditEmailDialog extends BaseDialogBuilder {
     }
 
     @Override
-    public az build() {
+    public MaterialDialog build() {
         return super.build();
     }
 
-    @col public void onDisposeAllEvent(DisposeAllEvent disposeAllEvent) {
+    @Subscribe public void onDisposeAllEvent(DisposeAllEvent disposeAllEvent) {
         clearDisposables();
     }
 

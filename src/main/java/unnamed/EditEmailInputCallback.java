@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 /**
 * Callback when the user inputs something into the dialog.
 */
-final class EditEmailInputCallback implements az.d {
+final class EditEmailInputCallback implements MaterialDialog.InputCallback {
 
     private final EditEmailDialog dialog;
     private final String currentEmail;
@@ -13,7 +15,7 @@ final class EditEmailInputCallback implements az.d {
         this.currentEmail = currentEmail;
     }
 
-    public static az.d create(EditEmailDialog dialog, String currentEmail) {
+    public static MaterialDialog.InputCallback create(EditEmailDialog dialog, String currentEmail) {
         return new EditEmailInputCallback(dialog, currentEmail);
     }
 
@@ -22,7 +24,7 @@ final class EditEmailInputCallback implements az.d {
      * an unchanged address.
      */
     @Override
-    public void a(az materialDialog, CharSequence input) {
+    public void onInput(MaterialDialog materialDialog, CharSequence input) {
         this.dialog.submitEmail(currentEmail, materialDialog, input);
     }
 }

@@ -1,17 +1,19 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Runs on every email text change and forwards it to the login activity, except while setEmailText
  * is writing.
  */
-final class EmailChangeConsumer implements ThrowingConsumer {
+final class EmailChangeConsumer implements Consumer {
     private final SignUpFragment fragment;
 
     private EmailChangeConsumer(SignUpFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static ThrowingConsumer create(SignUpFragment fragment) {
+    public static Consumer create(SignUpFragment fragment) {
         return new EmailChangeConsumer(fragment);
     }
 

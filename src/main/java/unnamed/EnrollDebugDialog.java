@@ -28,6 +28,9 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 import javax.inject.Named;
+import com.afollestad.materialdialogs.MaterialDialog;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Debug dialog for device enrollment. It generates, imports, copies and submits device info, and
@@ -90,12 +93,12 @@ public class EnrollDebugDialog extends BaseDialogBuilder
     }
 
     @Override
-    public az build()
+    public MaterialDialog build()
     {
-        az builder = super.build();
+        MaterialDialog builder = super.build();
         // The views exist only after super.build, so binding and URL prefill happen here and not
         // in the constructor.
-        bindViews(builder.h());
+        bindViews(builder.getCustomView());
         urlEditText.setText(urlSettings.getUrl());
         videoUrlEditText.setText(urlSettings.getVideoUrl());
         accountUrlEditText.setText(urlSettings.getAccountUrl());
@@ -134,7 +137,7 @@ public class EnrollDebugDialog extends BaseDialogBuilder
     final void fetchDeviceInfo()
     {
         requests.createMockDeviceInfo()
-                .a(bwq.a())
+                .a(AndroidSchedulers.mainThread())
                 .a(new ResponseSubscriber(this) {
                     @Override
                     public void onNext(Object value) {
@@ -179,8 +182,8 @@ public class EnrollDebugDialog extends BaseDialogBuilder
         // Device info comes from the real source here, unlike fetchDeviceInfo, which uses the
         // mock.
         deviceInfoSource.fetchDeviceInfo()
-                .a(RxSchedulers.identityMaybe())
-                .a(bwq.a())
+                .compose(RxSchedulers.identityMaybe())
+                .a(AndroidSchedulers.mainThread())
                 .a(new ResponseSubscriber(this) {
                     @Override
                     public void onNext(Object value) {
@@ -203,7 +206,7 @@ public class EnrollDebugDialog extends BaseDialogBuilder
                 // Persist the token that came back with the enrollment
                 .a((BaseResponse<DeviceToken> response) -> tokenStore.getTokenPreference().save((DeviceToken) response.data))
                 .a(RxSchedulers.identityObservable())
-                .a(bwq.a())
+                .a(AndroidSchedulers.mainThread())
                 .a(new ResponseSubscriber(this)
                 {
                     @Override
@@ -281,7 +284,7 @@ public class EnrollDebugDialog extends BaseDialogBuilder
     }
 
 
-    @col
+    @Subscribe
     public void onDisposeAllEvent(DisposeAllEvent event)
     {
         // Drops this dialog's subscriptions when a DisposeAllEvent arrives.

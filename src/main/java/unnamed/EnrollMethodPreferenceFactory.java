@@ -6,6 +6,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import dagger.internal.MembersInjectors;
 
 public final class EnrollMethodPreferenceFactory implements Factory<EnrollMethodPreference> {
   private static final boolean $assertionsOff;
@@ -36,7 +37,7 @@ public final class EnrollMethodPreferenceFactory implements Factory<EnrollMethod
 
   public EnrollMethodPreference create() {
     // Builds a fresh preference on each call and hands it to brj.a with the members injector.
-    return brj.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new EnrollMethodPreference(preferencesProvider.get()));
   }
 

@@ -4,15 +4,16 @@ import android.text.TextUtils;
 
 import com.ixdavel.android.core.model.BaseResponse;
 import com.ixdavel.android.core.model.UserEnrollResponse;
+import io.reactivex.functions.Function;
 
-final class EnrollResponseMapper implements bxf {
+final class EnrollResponseMapper implements Function {
     private final LoginFragment loginFragment;
 
     private EnrollResponseMapper(LoginFragment loginFragment) {
         this.loginFragment = loginFragment;
     }
 
-    public static bxf create(LoginFragment loginFragment) {
+    public static Function create(LoginFragment loginFragment) {
         return new EnrollResponseMapper(loginFragment);
     }
 
@@ -21,7 +22,7 @@ final class EnrollResponseMapper implements bxf {
      * one. The returned sync makes login wait for it.
      */
     @Override
-    public Object a(Object o) throws Exception {
+    public Object apply(Object o) throws Exception {
         BaseResponse<UserEnrollResponse> responseWrap = (BaseResponse<UserEnrollResponse>) o;
         if (!TextUtils.isEmpty(responseWrap.data.userDeviceUser)) {
             ConfigHolder.getInstance().setUserDeviceUser(responseWrap.data.userDeviceUser);

@@ -5,11 +5,12 @@ import android.net.Uri;
 
 import com.ixdavel.android.app.ui.base.BaseActivity;
 import com.ixdavel.android.core.model.Error;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Action button handler. It logs the error code, then opens the error's URL with ACTION_VIEW.
  */
-final class ErrorDialogActionListener implements az.j {
+final class ErrorDialogActionListener implements MaterialDialog.SingleButtonCallback {
     private final ErrorDialogBuilder dialog;
     private final Error error;
     private final String url;
@@ -25,7 +26,7 @@ final class ErrorDialogActionListener implements az.j {
         this.activity = activity;
     }
 
-    public static az.j create(ErrorDialogBuilder dialog,
+    public static MaterialDialog.SingleButtonCallback create(ErrorDialogBuilder dialog,
                               Error error,
                               String url,
                               BaseActivity activity) {
@@ -33,7 +34,7 @@ final class ErrorDialogActionListener implements az.j {
     }
 
     @Override
-    public void a(az materialDialog, av sentiment) {
+    public void onClick(MaterialDialog materialDialog, av sentiment) {
         dialog.errorTracker.getUnitConfig().logError(error.code);
         // Unlike the SSL action, this leaves the current activity running.
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));

@@ -9,6 +9,8 @@ import com.ixdavel.android.core.bus.DisposeAllEvent;
 import com.ixdavel.android.core.model.Error;
 
 import javax.inject.Inject;
+import com.afollestad.materialdialogs.MaterialDialog;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Error dialog built from either a server Error or an exception. Both forms close through the base
@@ -53,11 +55,11 @@ public class ErrorDialogBuilder extends BaseDialogBuilder {
     }
 
     @Override
-    public az b() {
+    public MaterialDialog b() {
         return super.b();
     }
 
-    @col
+    @Subscribe
     public void onDisposeAllEvent(DisposeAllEvent event) {
         clearDisposables();
     }

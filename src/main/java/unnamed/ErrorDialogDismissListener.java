@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 
 import com.ixdavel.android.core.bus.LogoutEvent;
 import com.ixdavel.android.core.model.Error;
+import org.greenrobot.eventbus.EventBus;
 
 final class ErrorDialogDismissListener implements DialogInterface.OnDismissListener {
     private final Error error;
@@ -19,6 +20,6 @@ final class ErrorDialogDismissListener implements DialogInterface.OnDismissListe
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
         // Only this code triggers logout, and the constant-first equals also handles a null code.
-        if ("AUTHENTICATION_FAILED".equals(error.code)) cof.a().d(new LogoutEvent());
+        if ("AUTHENTICATION_FAILED".equals(error.code)) EventBus.getDefault().post(new LogoutEvent());
     }
 }

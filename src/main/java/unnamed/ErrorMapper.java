@@ -1,6 +1,8 @@
 package unnamed;
 
-final class ErrorMapper implements bxf {
+import io.reactivex.functions.Function;
+
+final class ErrorMapper implements Function {
   /**
    * Holds no state; casts the input to Throwable and forwards it to biz.a.
    */
@@ -9,11 +11,11 @@ final class ErrorMapper implements bxf {
   private ErrorMapper() {
   }
 
-  public static bxf getInstance() {
+  public static Function getInstance() {
     return INSTANCE;
   }
 
-  public final Object a(Object obj) {
+  public final Object apply(Object obj) {
     return biz.a((Throwable) obj);
   }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-final class ErrorMapper8500 implements bxf {
+import io.reactivex.functions.Function;
+
+final class ErrorMapper8500 implements Function {
   /**
    * Holds no state, so one shared instance serves every caller.
    */
@@ -9,12 +11,12 @@ final class ErrorMapper8500 implements bxf {
   private ErrorMapper8500() {
   }
 
-  public static bxf getInstance() {
+  public static Function getInstance() {
     return INSTANCE;
   }
 
   @Override
-  public Object a(Object obj) throws Exception {
+  public Object apply(Object obj) throws Exception {
     return ApiRepository.mapError8500((Throwable) obj);
   }
 }

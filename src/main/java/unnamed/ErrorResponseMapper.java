@@ -26,6 +26,8 @@ import javax.net.ssl.SSLException;
 
 import retrofit2.Response;
 import retrofit2.adapter.rxjava2.HttpException;
+import android.support.v4.util.Pair;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Turns any throwable from a request into an optional parsed error body and an optional alert

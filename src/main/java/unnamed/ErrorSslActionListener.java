@@ -4,8 +4,9 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.ixdavel.android.app.ui.base.BaseActivity;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-final class ErrorSslActionListener implements az.j {
+final class ErrorSslActionListener implements MaterialDialog.SingleButtonCallback {
     private final ErrorDialogBuilder dialog;
     private final BaseActivity activity;
 
@@ -14,12 +15,12 @@ final class ErrorSslActionListener implements az.j {
         this.activity = activity;
     }
 
-    public static az.j create(ErrorDialogBuilder dialog, BaseActivity activity) {
+    public static MaterialDialog.SingleButtonCallback create(ErrorDialogBuilder dialog, BaseActivity activity) {
         return new ErrorSslActionListener(dialog, activity);
     }
 
     @Override
-    public void a(az materialDialog, av sentiment) {
+    public void onClick(MaterialDialog materialDialog, av sentiment) {
         // A fixed code is logged because this case has no server error code.
         dialog.errorTracker.getUnitConfig().logError("EXCEPTION");
 

@@ -6,6 +6,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds a new ExitAnalytics on every get(); the providers are read in constructor order:

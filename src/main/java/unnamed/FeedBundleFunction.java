@@ -5,19 +5,20 @@ import com.ixdavel.android.core.model.DeviceProfile;
 import com.ixdavel.android.core.model.Offer;
 
 import java.util.List;
+import io.reactivex.functions.Function3;
 
 /**
  * Combiner for the zip in loadFeed. Argument order must match the zip sources: offers, banners,
  * profile.
  */
-final class FeedBundleFunction implements ThrowingFunction3 {
+final class FeedBundleFunction implements Function3 {
     private final TimedOffersFragment fragment;
 
     private FeedBundleFunction(TimedOffersFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static ThrowingFunction3 create(TimedOffersFragment fragment) {
+    public static Function3 create(TimedOffersFragment fragment) {
         return new FeedBundleFunction(fragment);
     }
 

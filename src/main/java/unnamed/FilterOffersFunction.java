@@ -3,19 +3,20 @@ package unnamed;
 import com.ixdavel.android.core.model.Offer;
 
 import java.util.List;
+import io.reactivex.functions.Function;
 
 /**
  * Turns the stored timed-offer list into a single list containing only the offers
  * VisibleOfferPredicate keeps.
  */
-final class FilterOffersFunction implements ThrowingFunction {
+final class FilterOffersFunction implements Function {
     private final TimedOffersFragment fragment;
 
     private FilterOffersFunction(TimedOffersFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static ThrowingFunction create(TimedOffersFragment fragment) {
+    public static Function create(TimedOffersFragment fragment) {
         return new FilterOffersFunction(fragment);
     }
 

@@ -7,6 +7,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * The analytics instance is obtained from the application on each get.

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.ixdavel.android.core.model.BaseResponse;
+import io.reactivex.functions.Consumer;
 
 /**
  * Consumer that passes the boolean fixed at creation, with each response, to
  * DataRepository.handleFlaggedResponse.
  */
-final class FlaggedResponseConsumer implements bxe {
+final class FlaggedResponseConsumer implements Consumer {
 
     private final DataRepository service;
     private final boolean enabled;
@@ -16,12 +17,12 @@ final class FlaggedResponseConsumer implements bxe {
         this.enabled = enabled;
     }
 
-    public static bxe create(DataRepository service, boolean enabled) {
+    public static Consumer create(DataRepository service, boolean enabled) {
         return new FlaggedResponseConsumer(service, enabled);
     }
 
     @Override
-    public void a(Object value) throws Exception {
+    public void accept(Object value) throws Exception {
         // Throws ClassCastException if value is not a BaseResponse.
         DataRepository.handleFlaggedResponse(service, enabled, (BaseResponse) value);
     }

@@ -7,6 +7,7 @@ import com.ixdavel.android.core.model.Gaid;
 
 import java.io.IOException;
 import java.util.concurrent.Callable;
+import io.reactivex.Single;
 
 final class GaidCallable implements Callable {
 	private final GaidProvider provider;

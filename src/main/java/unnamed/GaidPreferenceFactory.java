@@ -8,6 +8,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import dagger.internal.MembersInjectors;
 
 public final class GaidPreferenceFactory implements Factory<GaidPreference> {
   private static final boolean $assertionsOff;
@@ -44,7 +45,7 @@ public final class GaidPreferenceFactory implements Factory<GaidPreference> {
   public GaidPreference create() {
     // Each call reads both providers and builds a new preference, which is then passed to brj.a
     // with the members injector.
-    return brj.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new GaidPreference(preferencesProvider.get(), gsonProvider.get()));
   }
 

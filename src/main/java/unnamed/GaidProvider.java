@@ -5,6 +5,7 @@ import android.app.Application;
 import com.ixdavel.android.core.model.Gaid;
 
 import javax.inject.Inject;
+import io.reactivex.Single;
 
 public class GaidProvider implements GaidSource {
 

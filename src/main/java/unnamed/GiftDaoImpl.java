@@ -7,6 +7,12 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.support.v4.util.Pair;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 /**
  * Reads and writes the gift_vendors, gift_denominations and redeemed_gifts tables. Each entity
@@ -14,7 +20,7 @@ import java.util.concurrent.Callable;
  * must change together, or values come back in the wrong fields.
  */
 public class GiftDaoImpl extends GiftDao {
-    private final AppDatabase database;
+    private final RoomDatabase database;
 
     private final AbstractInsertionStatement vendorInsertAdapter;
 
@@ -26,11 +32,11 @@ public class GiftDaoImpl extends GiftDao {
      * Each use must acquire a statement and release it in a finally block, as clearAll and
      * finishSave do.
      */
-    private final SharedResourceHolder deleteVendorsStatement;
+    private final EntityInsertionAdapter deleteVendorsStatement;
 
-    private final SharedResourceHolder deleteRedeemedStatement;
+    private final EntityInsertionAdapter deleteRedeemedStatement;
 
-    public GiftDaoImpl(final AppDatabase database) {
+    public GiftDaoImpl(final RoomDatabase database) {
         this.database = database;
         this.vendorInsertAdapter = new AbstractInsertionStatement<Offer2>(database) {
             @Override
@@ -203,14 +209,14 @@ public class GiftDaoImpl extends GiftDao {
                 }
             }
         };
-        this.deleteVendorsStatement = new SharedResourceHolder(database) {
+        this.deleteVendorsStatement = new EntityInsertionAdapter(database) {
             @Override
             public String createQuery() {
                 final String _query = "DELETE FROM gift_vendors";
                 return _query;
             }
         };
-        this.deleteRedeemedStatement = new SharedResourceHolder(database) {
+        this.deleteRedeemedStatement = new EntityInsertionAdapter(database) {
             @Override
             public String createQuery() {
                 final String _query = "DELETE FROM redeemed_gifts";
@@ -326,7 +332,7 @@ public class GiftDaoImpl extends GiftDao {
         final String _sql = "SELECT * FROM gift_vendors ORDER BY `order` DESC";
         // The query is acquired once and reused on every run of the callable below. For that
         // reason it is released only in finalize, not after each run.
-        final RoomSqliteQuery _statement = RoomSqliteQuery.acquire(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return RxTableObserver.observeTables(this.database, new String[]{"gift_vendors"}, new Callable<List<Offer2>>() {
             @Override
             protected void finalize() {
@@ -396,7 +402,7 @@ public class GiftDaoImpl extends GiftDao {
     public Single<List<Purchase>> getItems(String groupKey) {
         // vendor_id holds the value written from Purchase.getNote().
         final String _sql = "SELECT * FROM gift_denominations WHERE vendor_id = ?";
-        final RoomSqliteQuery _statement = RoomSqliteQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null key binds NULL, and vendor_id = NULL is never true in SQL, so a null key gives an
         // empty list.
@@ -458,7 +464,7 @@ public class GiftDaoImpl extends GiftDao {
     public Flowable<Event> getEntry(String code) {
         // Looks up one redeemed gift by its id.
         final String _sql = "SELECT * FROM redeemed_gifts WHERE id = ?";
-        final RoomSqliteQuery _statement = RoomSqliteQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (code == null) {
             _statement.bindNull(_argIndex);
@@ -555,7 +561,7 @@ public class GiftDaoImpl extends GiftDao {
     public Flowable<List<Event>> getAllEntries() {
         // The query has no ORDER BY, so row order is not guaranteed.
         final String _sql = "SELECT * FROM redeemed_gifts";
-        final RoomSqliteQuery _statement = RoomSqliteQuery.acquire(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return RxTableObserver.observeTables(this.database, new String[]{"redeemed_gifts"}, new Callable<List<Event>>() {
             @Override
             protected void finalize() {

@@ -22,6 +22,9 @@ import com.ixdavel.android.core.model.BaseResponse;
 import com.ixdavel.android.core.model.RedeemedGift;
 
 import javax.inject.Inject;
+import com.bumptech.glide.Glide;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows one redeemed gift. The cached copy is drawn first, and the server is asked only when that
@@ -137,7 +140,7 @@ public class GiftDetailsFragment extends BaseFragment implements SwipeRefreshLay
      */
     private void loadGift() {
         giftRepository.getGiftStorage().getGift(giftId)
-                .a(bwq.a())
+                .a(AndroidSchedulers.mainThread())
                 .c(new ResponseSubscriber<RedeemedGift>(this) {
                     @Override
                     public void onValue(RedeemedGift redeemedGift) throws Throwable {
@@ -155,7 +158,7 @@ public class GiftDetailsFragment extends BaseFragment implements SwipeRefreshLay
         nameView.setText(gift.name);
         valueView.setText(MoneyFormatter.formatMoney(gift.usdPrice));
 
-        df.b(iconView.getContext())
+        Glide.with(iconView.getContext())
                 .a(gift.iconUrl)
                 .a(iconView);
 
@@ -184,8 +187,8 @@ public class GiftDetailsFragment extends BaseFragment implements SwipeRefreshLay
      */
     private void refreshGift() {
         redeemApi.getRedeemedGift(giftId)
-                .a(RxSchedulers.identityObservable())
-                .a(bwq.a())
+                .compose(RxSchedulers.identityObservable())
+                .a(AndroidSchedulers.mainThread())
                 .a(new ResponseSubscriber<BaseResponse<RedeemedGift>>(this) {
                     @Override
                     public void onTerminate() {
@@ -242,7 +245,7 @@ public class GiftDetailsFragment extends BaseFragment implements SwipeRefreshLay
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    @col
+    @Subscribe
     public void onDisposeAllEvent(DisposeAllEvent event) {
         clearResults();
     }

@@ -1,23 +1,25 @@
 package unnamed;
 
 import java.util.List;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
 
 /**
  * Converts each stored gift entity to its model and collects the results into one list.
  */
-final class GiftEntityListMapper implements bxf {
+final class GiftEntityListMapper implements Function {
     private static final GiftEntityListMapper INSTANCE = new GiftEntityListMapper();
 
     private GiftEntityListMapper() {
     }
 
-    public static bxf getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object entities) throws Exception {
-        return bvr.a((List) entities)
+    public Object apply(Object entities) throws Exception {
+        return Flowable.fromIterable((List) entities)
                 .i(RedeemedGiftEntityMapper.getInstance())
                 .j()
                 .c();

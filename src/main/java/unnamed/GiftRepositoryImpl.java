@@ -8,6 +8,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
 /**
  * Gift vendors and redeemed gifts, both kept in the cache database behind tokenDao.
@@ -25,14 +27,14 @@ public class GiftRepositoryImpl implements GiftStorage {
     }
 
     @Override
-    public bvk saveGiftVendors(List<GiftVendor> vendors) {
+    public Completable saveGiftVendors(List<GiftVendor> vendors) {
         // A null or empty list clears the stored vendors instead of saving nothing, so an empty
         // result replaces old data.
         if (vendors == null || vendors.size() == 0) {
-            return bvk.a(ClearVendorsAction.create(this))
-                    .a(RxSchedulers.identityCompletableMain());
+            return Completable.fromAction(ClearVendorsAction.create(this))
+                    .compose(RxSchedulers.identityCompletableMain());
         } else {
-            return bvr.a(vendors)
+            return Flowable.fromIterable(vendors)
                     .d(VendorIdMapper.getInstance())
                     .j()
                     .c(ListMapper.create(this));
@@ -40,7 +42,7 @@ public class GiftRepositoryImpl implements GiftStorage {
     }
 
     @Override
-    public bvr<List<GiftVendor>> getGiftVendors() {
+    public Flowable<List<GiftVendor>> getGiftVendors() {
         return cacheDatabase.tokenDao()
                 .findVendors()
                 .a(RxSchedulers.identitySingle())
@@ -48,13 +50,13 @@ public class GiftRepositoryImpl implements GiftStorage {
     }
 
     @Override
-    public bvk saveRedeemedGift(RedeemedGift redeemedGift) {
-        return bvk.a(RedeemedGiftSaver.create(this, redeemedGift))
-                .a(RxSchedulers.identityCompletableMain());
+    public Completable saveRedeemedGift(RedeemedGift redeemedGift) {
+        return Completable.fromAction(RedeemedGiftSaver.create(this, redeemedGift))
+                .compose(RxSchedulers.identityCompletableMain());
     }
 
     @Override
-    public bvr<RedeemedGift> getRedeemedGift(String transactionId) {
+    public Flowable<RedeemedGift> getRedeemedGift(String transactionId) {
         return cacheDatabase.tokenDao()
                 .findRedeemedGift(transactionId)
                 .a(RxSchedulers.identitySingle())
@@ -62,21 +64,21 @@ public class GiftRepositoryImpl implements GiftStorage {
     }
 
     @Override
-    public bvk saveRedeemedGifts(List<RedeemedGift> gifts) {
+    public Completable saveRedeemedGifts(List<RedeemedGift> gifts) {
         // The same rule applies to gifts: a null or empty list takes the CacheClearer path instead
         // of saving.
         if (gifts == null || gifts.size() == 0) {
-            return bvk.a(CacheClearer.create(this))
-                    .a(RxSchedulers.identityCompletableMain());
+            return Completable.fromAction(CacheClearer.create(this))
+                    .compose(RxSchedulers.identityCompletableMain());
         }
-        return bvr.a(gifts)
+        return Flowable.fromIterable(gifts)
                 .i(RedeemedGiftConverter.getInstance())
                 .j()
                 .c(ListDeleter.create(this));
     }
 
     @Override
-    public bvr<List<RedeemedGift>> getRedeemedGifts() {
+    public Flowable<List<RedeemedGift>> getRedeemedGifts() {
         return cacheDatabase.tokenDao()
                 .findRedeemedGifts()
                 .a(RxSchedulers.identitySingle())
@@ -84,9 +86,9 @@ public class GiftRepositoryImpl implements GiftStorage {
     }
 
     @Override
-    public bvk clearGifts() {
+    public Completable clearGifts() {
         // Removes vendors and redeemed gifts together in one action.
-        return bvk.a(ClearGiftDataAction.create(this))
-                .a(RxSchedulers.identityCompletableMain());
+        return Completable.fromAction(ClearGiftDataAction.create(this))
+                .compose(RxSchedulers.identityCompletableMain());
     }
 }

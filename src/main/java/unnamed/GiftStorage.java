@@ -4,19 +4,21 @@ import com.ixdavel.android.core.model.GiftVendor;
 import com.ixdavel.android.core.model.RedeemedGift;
 
 import java.util.List;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
 public interface GiftStorage {
-    bvk saveRedeemedGift(final RedeemedGift redeemedGift);
+    Completable saveRedeemedGift(final RedeemedGift redeemedGift);
 
-    bvk saveGiftVendors(final List<GiftVendor> giftVendors);
+    Completable saveGiftVendors(final List<GiftVendor> giftVendors);
 
-    bvr<List<GiftVendor>> getGiftVendors();
+    Flowable<List<GiftVendor>> getGiftVendors();
 
-    bvr<RedeemedGift> getRedeemedGift(final String id);
+    Flowable<RedeemedGift> getRedeemedGift(final String id);
 
-    bvk saveRedeemedGifts(final List<RedeemedGift> redeemedGifts);
+    Completable saveRedeemedGifts(final List<RedeemedGift> redeemedGifts);
 
-    bvr<List<RedeemedGift>> getRedeemedGifts();
+    Flowable<List<RedeemedGift>> getRedeemedGifts();
 
-    bvk clearGifts();
+    Completable clearGifts();
 }

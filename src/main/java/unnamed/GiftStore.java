@@ -5,6 +5,8 @@ import com.ixdavel.android.core.model.RedeemedGift;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
 /**
  * In-memory GiftStorage. Lists are kept by reference, not copied.
@@ -15,52 +17,52 @@ public class GiftStore implements GiftStorage {
   RedeemedGift pendingGift = new RedeemedGift();
 
   @Override
-  public bvk saveGiftVendors(List<GiftVendor> vendors) {
+  public Completable saveGiftVendors(List<GiftVendor> vendors) {
     this.vendors = vendors;
-    return bvk.a();
+    return Completable.complete();
   }
 
   @Override
-  public bvr<List<GiftVendor>> getGiftVendors() {
-    return bvr.b(vendors);
+  public Flowable<List<GiftVendor>> getGiftVendors() {
+    return Flowable.just(vendors);
   }
 
   @Override
-  public bvk saveRedeemedGifts(List<RedeemedGift> redeemedGifts) {
+  public Completable saveRedeemedGifts(List<RedeemedGift> redeemedGifts) {
     this.redeemedGifts = redeemedGifts;
-    return bvk.a();
+    return Completable.complete();
   }
 
   @Override
-  public bvr<List<RedeemedGift>> getRedeemedGifts() {
-    return bvr.b(redeemedGifts);
+  public Flowable<List<RedeemedGift>> getRedeemedGifts() {
+    return Flowable.just(redeemedGifts);
   }
 
   /**
    * Appends to the list last passed to saveRedeemedGifts, so that caller's list changes too.
    */
   @Override
-  public bvk saveRedeemedGift(RedeemedGift item) {
+  public Completable saveRedeemedGift(RedeemedGift item) {
     if (redeemedGifts == null) {
       redeemedGifts = new ArrayList<>();
     }
     redeemedGifts.add(item);
-    return bvk.a();
+    return Completable.complete();
   }
 
   /**
    * Ignores id and always returns the same pendingGift instance.
    */
   @Override
-  public bvr<RedeemedGift> getRedeemedGift(String id) {
-    return bvr.b(pendingGift);
+  public Flowable<RedeemedGift> getRedeemedGift(String id) {
+    return Flowable.just(pendingGift);
   }
 
   /**
    * Leaves vendors and redeemedGifts as they are.
    */
   @Override
-  public bvk clearGifts() {
-    return bvk.a();
+  public Completable clearGifts() {
+    return Completable.complete();
   }
 }

@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Locale;
 
 import javax.inject.Inject;
+import com.bumptech.glide.Glide;
 
 /**
  * Grid of gift vendors with an optional banner row at position 0. Vendor positions are shifted by
@@ -78,7 +79,7 @@ public class GiftVendorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             final BannerViewHolder bannerHolder = (BannerViewHolder) holder;
             Banner banner = getBanner();
             if (banner != null) {
-                ImageLoader.with(bannerHolder.bannerImage.getContext())
+                Glide.with(bannerHolder.bannerImage.getContext())
                         .load(banner.imageUrl)
                         .into(bannerHolder.bannerImage);
             }
@@ -87,7 +88,7 @@ public class GiftVendorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             VendorViewHolder vendorHolder = (VendorViewHolder) holder;
             vendorHolder.rootBlock.setBackgroundColor(ColorHelper.parseColorOrDefault(data.backgroundColor));
 
-            ImageLoader.with(vendorHolder.iconImage.getContext())
+            Glide.with(vendorHolder.iconImage.getContext())
                     .load(data.iconUrl)
                     .into(vendorHolder.iconImage);
 

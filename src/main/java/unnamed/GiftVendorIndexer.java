@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.ixdavel.android.core.model.GiftVendors;
+import io.reactivex.functions.Function;
 
 /**
  * Sets each vendor's order to its list index in place.
  */
-public class GiftVendorIndexer implements bxf<GiftVendors, GiftVendors> {
+public class GiftVendorIndexer implements Function<GiftVendors, GiftVendors> {
   @Override
-  public GiftVendors a(GiftVendors giftVendors) throws Exception {
+  public GiftVendors apply(GiftVendors giftVendors) throws Exception {
     if (giftVendors != null) {
       for (int idx = 0; idx < giftVendors.size(); idx++) {
         // The third vendor gets order 2, and earlier order values are overwritten.

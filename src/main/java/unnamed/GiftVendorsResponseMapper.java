@@ -2,12 +2,13 @@ package unnamed;
 
 import com.ixdavel.android.core.model.BaseResponse;
 import com.ixdavel.android.core.model.GiftVendors;
+import io.reactivex.functions.Function;
 
 /**
  * Adapter that forwards a GiftVendors value to DataRepository.handleGiftVendors with the captured
  * service and response.
  */
-final class GiftVendorsResponseMapper implements bxf {
+final class GiftVendorsResponseMapper implements Function {
 
     private final DataRepository service;
     private final BaseResponse response;
@@ -17,12 +18,12 @@ final class GiftVendorsResponseMapper implements bxf {
         this.response = response;
     }
 
-    public static bxf create(DataRepository service, BaseResponse response) {
+    public static Function create(DataRepository service, BaseResponse response) {
         return new GiftVendorsResponseMapper(service, response);
     }
 
     @Override
-    public Object a(Object value) throws Exception {
+    public Object apply(Object value) throws Exception {
         // Throws ClassCastException if value is not GiftVendors.
         return DataRepository.handleGiftVendors(service, response, (GiftVendors) value);
     }

@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Locale;
 
 import javax.inject.Inject;
+import com.bumptech.glide.Glide;
 
 /**
  * Grid adapter for redeemed gifts. setGifts replaces the whole list, and the caller must then
@@ -72,7 +73,7 @@ public class GiftsAdapter extends RecyclerView.Adapter {
         holder.nameView.setText(gift.name);
         holder.valueView.setText(MoneyFormatter.formatMoney(gift.usdPrice));
         holder.dateView.setText(dateFormat.format(gift.redeemDate));
-        df.b(holder.iconView.getContext())
+        Glide.with(holder.iconView.getContext())
                 .a(gift.iconUrl)
                 .a(holder.iconView);
     }

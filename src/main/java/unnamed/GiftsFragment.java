@@ -25,6 +25,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Named;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Grid of redeemed gifts. Stored gifts are shown first, then the server is asked and the spinner
@@ -155,7 +157,7 @@ public class GiftsFragment extends BaseFragment implements
 
     private void loadGifts() {
         giftRepository.getGiftStorage().getGifts()
-                .a(bwq.a())
+                .a(AndroidSchedulers.mainThread())
                 .c(new ResponseSubscriber<List<RedeemedGift>>(this) {
                     @Override
                     public void onValue(List<RedeemedGift> redeemedGifts) throws Throwable {
@@ -192,8 +194,8 @@ public class GiftsFragment extends BaseFragment implements
 
     private void refreshGifts() {
         redeemApi.loadRedeemedGifts()
-                .a(RxSchedulers.identityObservable())
-                .a(bwq.a())
+                .compose(RxSchedulers.identityObservable())
+                .a(AndroidSchedulers.mainThread())
                 .a(new ResponseSubscriber<BaseResponse<RedeemedGifts>>(this) {
                     @Override
                     public void onTerminate() {
@@ -209,7 +211,7 @@ public class GiftsFragment extends BaseFragment implements
         super.onDestroyView();
     }
 
-    @col
+    @Subscribe
     public void onDisposeAllEvent(DisposeAllEvent event) {
         clearResults();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import timber.log.Timber;
+
 public class GoldfishRule implements EmulatorRule {
 
     @Override
@@ -8,7 +10,7 @@ public class GoldfishRule implements EmulatorRule {
         try {
             return SystemPropertyReader.get("ro.hardware").contains("goldfish");
         } catch (Exception x) {
-            csp.a(x, x.getMessage());
+            Timber.a(x, x.getMessage());
         }
         return false;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.gson.Gson;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The module returns its shared Gson setup.

@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
 import java.lang.reflect.Type;
+import timber.log.Timber;
 
 /**
  * Stores values as JSON in the shared preferences.
@@ -37,7 +38,7 @@ public class GsonPreference<T> extends StringPreference {
             super.setValue(gson.toJson(value));
         } catch(IncompatibleClassChangeError error) {
             // log and ignore
-            csp.c(error, "");
+            Timber.c(error, "");
         }
     }
 
@@ -48,7 +49,7 @@ public class GsonPreference<T> extends StringPreference {
         try {
             return gson.fromJson(super.getValue(), type);
         } catch(JsonSyntaxException e) {
-            csp.a(e, GsonPreference.class.getSimpleName());
+            Timber.a(e, GsonPreference.class.getSimpleName());
             return null;
         }
     }

@@ -6,6 +6,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import dagger.internal.MembersInjectors;
 
 public final class HideInstalledTimedOffersPreferenceFactory
     implements Factory<HideInstalledTimedOffersPreference> {
@@ -38,7 +39,7 @@ public final class HideInstalledTimedOffersPreferenceFactory
   public HideInstalledTimedOffersPreference create() {
     // A new preference is constructed on every call and handed to brj.a with the members injector.
     // This factory holds no instance.
-    return brj.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new HideInstalledTimedOffersPreference(preferencesProvider.get()));
   }
 

@@ -6,6 +6,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import dagger.internal.MembersInjectors;
 
 public final class HintStepsDismissedPreferenceFactory implements Factory<HintStepsDismissedPreference> {
   private static final boolean $assertionsOff;
@@ -36,7 +37,7 @@ public final class HintStepsDismissedPreferenceFactory implements Factory<HintSt
 
   public HintStepsDismissedPreference create() {
     // Every call builds a fresh preference and passes it through brj.a with the members injector.
-    return brj.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new HintStepsDismissedPreference(preferencesProvider.get()));
   }
 

@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Locale;
 
 import javax.inject.Inject;
+import com.bumptech.glide.Glide;
 
 /**
  * History list with one super header showing the credit balance, one header per calendar day, and
@@ -111,7 +112,7 @@ public class HistoryAdapter extends RecyclerView.Adapter
         // Loads the remote icon when a URL is present. Otherwise a themed icon is chosen by
         // record.type, with the support payout icon for any other or null type.
         if (!TextUtils.isEmpty(record.iconUrl)) {
-            ImageLoader.with(holder.iconView.getContext())
+            Glide.with(holder.iconView.getContext())
                 .load(record.iconUrl)
                 .into(holder.iconView);
         } else {

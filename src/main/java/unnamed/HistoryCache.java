@@ -8,6 +8,9 @@ import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 @Singleton
 public class HistoryCache implements HistoryStorage
@@ -24,12 +27,12 @@ public class HistoryCache implements HistoryStorage
     }
     
     @Override
-    public bvk saveHistory(final List<HistoryRecord> list) {
-        return bvr.a(list).i(HistoryRecordConverter.getInstance()).j().c(HistoryListSaver.create(this));
+    public Completable saveHistory(final List<HistoryRecord> list) {
+        return Flowable.fromIterable(list).i(HistoryRecordConverter.getInstance()).j().c(HistoryListSaver.create(this));
     }
     
     @Override
-    public bvr<List<HistoryRecord>> getHistory() {
+    public Flowable<List<HistoryRecord>> getHistory() {
         return this.database.sessionDao().getAll().a(RxSchedulers.identitySingle()).d(HistoryListMapper.getInstance());
     }
     
@@ -37,7 +40,7 @@ public class HistoryCache implements HistoryStorage
      * Dates pass through LastSyncDateMapper, so callers see one second before the stored value.
      */
     @Override
-    public bwk<Date> getLastHistoryDate() {
+    public Single<Date> getLastHistoryDate() {
         return this.database.sessionDao().getLastDate().a(RxSchedulers.identityMaybe()).d(LastSyncDateMapper.getInstance());
     }
     
@@ -45,7 +48,7 @@ public class HistoryCache implements HistoryStorage
      * Removes all sessionDao() rows through deleteAll().
      */
     @Override
-    public bvk clearHistory() {
-        return bvk.a(HistoryClearer.create(this)).a(RxSchedulers.identityCompletableMain());
+    public Completable clearHistory() {
+        return Completable.fromAction(HistoryClearer.create(this)).compose(RxSchedulers.identityCompletableMain());
     }
 }

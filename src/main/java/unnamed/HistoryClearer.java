@@ -1,13 +1,15 @@
 package unnamed;
 
-final class HistoryClearer implements bwz {
+import io.reactivex.functions.Action;
+
+final class HistoryClearer implements Action {
     private final HistoryCache cache;
 
     private HistoryClearer(final HistoryCache cache) {
         this.cache = cache;
     }
 
-    public static bwz create(final HistoryCache cache) {
+    public static Action create(final HistoryCache cache) {
         return new HistoryClearer(cache);
     }
 
@@ -15,7 +17,7 @@ final class HistoryClearer implements bwz {
      * Runs sessionDao().deleteAll() through the cache's package-private database field.
      */
     @Override
-    public void a() throws Exception {
+    public void run() throws Exception {
         this.cache.database.sessionDao().deleteAll();
     }
 }

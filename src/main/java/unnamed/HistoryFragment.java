@@ -25,6 +25,11 @@ import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Named;
+import android.support.v4.util.Pair;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Fragment to display history records
@@ -146,12 +151,12 @@ public class HistoryFragment extends BaseFragment implements SwipeRefreshLayout.
     private void loadHistory() {
         // Combines the sorted stored history with the device profile into one Pair through
         // HistoryCombiner, then renders both the list and the balance.
-        bvr.a(profileService.getHistoryStorage()
+        Flowable.a(profileService.getHistoryStorage()
                             .a()
                             .i(new HistorySorter()),
                 profileService.getProfileStorage()
                               .c(),
-                HistoryCombiner.get()).a(bwq.a())
+                HistoryCombiner.get()).a(AndroidSchedulers.mainThread())
                                       .c(new ResponseSubscriber<Pair<List<HistoryRecord>, DeviceProfile>>(
                                               this) {
                                           @Override public void onValue(
@@ -195,11 +200,11 @@ public class HistoryFragment extends BaseFragment implements SwipeRefreshLayout.
      * onTerminate turns off the spinner started by unbind or by the swipe.
      */
     private void fetchHistory(boolean clear) {
-        (clear ? profileService.getHistoryStorage().c() : bvk.a()).a(
+        (clear ? profileService.getHistoryStorage().c() : Completable.complete()).a(
                 userService.loadHistoryFresh()
-                           .a(RxSchedulers.identityObservable()))
+                           .compose(RxSchedulers.identityObservable()))
                                    .a(HistoryRefreshMapper.create(this))
-                                   .a(bwq.a())
+                                   .a(AndroidSchedulers.mainThread())
                                    .a(new ResponseSubscriber<BaseResponse<DeviceProfile>>(this) {
                                        @Override public void onTerminate() {
                                            super.onTerminate();
@@ -279,7 +284,7 @@ public class HistoryFragment extends BaseFragment implements SwipeRefreshLayout.
         getBaseActivity().finishAffinity();
     }
 
-    @col
+    @Subscribe
     public void onDisposeAllEvent(final DisposeAllEvent event) {
         clearResults();
     }

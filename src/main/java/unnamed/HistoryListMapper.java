@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
 
-final class HistoryListMapper implements bxf {
+final class HistoryListMapper implements Function {
     private static final HistoryListMapper INSTANCE;
 
     static {
@@ -12,7 +14,7 @@ final class HistoryListMapper implements bxf {
     private HistoryListMapper() {
     }
 
-    public static bxf getInstance() {
+    public static Function getInstance() {
         return HistoryListMapper.INSTANCE;
     }
 
@@ -20,7 +22,7 @@ final class HistoryListMapper implements bxf {
      * Input must be a List; each element goes through DataConverter, which expects Article items.
      */
     @Override
-    public Object a(final Object o) throws Exception {
-        return bvr.a((List)o).i(DataConverter.getInstance()).j().c();
+    public Object apply(final Object o) throws Exception {
+        return Flowable.fromIterable((List)o).i(DataConverter.getInstance()).j().c();
     }
 }

@@ -1,15 +1,17 @@
 package unnamed;
 
 import java.util.List;
+import io.reactivex.Completable;
+import io.reactivex.functions.Function;
 
-final class HistoryListSaver implements bxf {
+final class HistoryListSaver implements Function {
     private final HistoryCache cache;
 
     private HistoryListSaver(final HistoryCache cache) {
         this.cache = cache;
     }
 
-    public static bxf create(final HistoryCache cache) {
+    public static Function create(final HistoryCache cache) {
         return new HistoryListSaver(cache);
     }
 
@@ -18,7 +20,7 @@ final class HistoryListSaver implements bxf {
      * cache.
      */
     @Override
-    public Object a(final Object o) throws Exception {
-        return bvk.a(HistorySaveAction.create(this.cache, (List)o)).a(RxSchedulers.identityCompletableMain());
+    public Object apply(final Object o) throws Exception {
+        return Completable.fromAction(HistorySaveAction.create(this.cache, (List)o)).compose(RxSchedulers.identityCompletableMain());
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.ixdavel.android.core.model.HistoryRecord;
+import io.reactivex.functions.Function;
 
-final class HistoryRecordConverter implements bxf {
+final class HistoryRecordConverter implements Function {
     private static final HistoryRecordConverter INSTANCE;
 
     static {
@@ -12,7 +13,7 @@ final class HistoryRecordConverter implements bxf {
     private HistoryRecordConverter() {
     }
 
-    public static bxf getInstance() {
+    public static Function getInstance() {
         return HistoryRecordConverter.INSTANCE;
     }
 
@@ -21,7 +22,7 @@ final class HistoryRecordConverter implements bxf {
      * turns into an entity.
      */
     @Override
-    public Object a(final Object o) {
+    public Object apply(final Object o) {
         return EntityConverters.toEntity((HistoryRecord)o);
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Date;
 import java.util.List;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 /**
  * Persistence operations for history_records, exposed as Article objects.

@@ -7,6 +7,11 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 /**
  * Reads and writes history_records as Article objects. Columns map as: digest to id, subtitle to
@@ -14,13 +19,13 @@ import java.util.concurrent.Callable;
  * by name must mirror the bind positions.
  */
 public class HistoryRecordDaoImpl implements HistoryRecordDao {
-    private final AppDatabase database;
+    private final RoomDatabase database;
 
     private final AbstractInsertionStatement insertAdapter;
 
-    private final SharedResourceHolder deleteStatement;
+    private final EntityInsertionAdapter deleteStatement;
 
-    public HistoryRecordDaoImpl(final AppDatabase database) {
+    public HistoryRecordDaoImpl(final RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new AbstractInsertionStatement<Article>(database) {
             @Override
@@ -69,7 +74,7 @@ public class HistoryRecordDaoImpl implements HistoryRecordDao {
                 }
             }
         };
-        this.deleteStatement = new SharedResourceHolder(database) {
+        this.deleteStatement = new EntityInsertionAdapter(database) {
             @Override
             public String createQuery() {
                 final String _query = "DELETE FROM history_records";
@@ -109,7 +114,7 @@ public class HistoryRecordDaoImpl implements HistoryRecordDao {
     @Override
     public Flowable<List<Article>> observeAll() {
         final String _sql = "SELECT * FROM history_records";
-        final RoomSqliteQuery _statement = RoomSqliteQuery.acquire(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The statement is reused on every run of the callable and released only in finalize.
         return RxTableObserver.observeTables(this.database, new String[]{"history_records"}, new Callable<List<Article>>() {
             @Override
@@ -177,7 +182,7 @@ public class HistoryRecordDaoImpl implements HistoryRecordDao {
         // any value, so a row without occurred_at is picked first and leads to the exception
         // below.
         final String _sql = "SELECT occurred_at FROM history_records ORDER BY occurred_at LIMIT 1";
-        final RoomSqliteQuery _statement = RoomSqliteQuery.acquire(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return Single.fromCallable(new Callable<Date>() {
             @Override
             public Date call() throws Exception {

@@ -2,12 +2,13 @@ package unnamed;
 
 import com.ixdavel.android.core.model.BaseResponse;
 import com.ixdavel.android.core.model.History;
+import io.reactivex.functions.Function;
 
 /**
  * Adapter that forwards a History value to DataRepository.handleHistoryResponse with the captured
  * service and response.
  */
-final class HistoryResponseMapper implements bxf {
+final class HistoryResponseMapper implements Function {
 
     private final DataRepository service;
     private final BaseResponse response;
@@ -17,12 +18,12 @@ final class HistoryResponseMapper implements bxf {
         this.response = response;
     }
 
-    public static bxf create(DataRepository service, BaseResponse response) {
+    public static Function create(DataRepository service, BaseResponse response) {
         return new HistoryResponseMapper(service, response);
     }
 
     @Override
-    public Object a(Object value) throws Exception {
+    public Object apply(Object value) throws Exception {
         // Throws ClassCastException if value is not a History.
         return DataRepository.handleHistoryResponse(service, response, (History) value);
     }

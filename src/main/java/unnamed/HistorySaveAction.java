@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import io.reactivex.functions.Action;
 
-final class HistorySaveAction implements bwz {
+final class HistorySaveAction implements Action {
     private final HistoryCache cache;
     private final List list;
 
@@ -11,7 +12,7 @@ final class HistorySaveAction implements bwz {
         this.list = list;
     }
 
-    public static bwz create(final HistoryCache cache, final List list) {
+    public static Action create(final HistoryCache cache, final List list) {
         return new HistorySaveAction(cache, list);
     }
 
@@ -20,7 +21,7 @@ final class HistorySaveAction implements bwz {
      * reference, not a copy.
      */
     @Override
-    public void a() throws Exception {
+    public void run() throws Exception {
         this.cache.database.sessionDao().insert(this.list);
     }
 }

@@ -4,6 +4,7 @@ import com.ixdavel.android.core.model.HistoryRecord;
 
 import java.util.Collections;
 import java.util.List;
+import io.reactivex.functions.Function;
 
 /**
  * Sorts the given list in place and returns that same list, so the list must be mutable.

@@ -4,13 +4,16 @@ import com.ixdavel.android.core.model.HistoryRecord;
 
 import java.util.Date;
 import java.util.List;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 public interface HistoryStorage {
-    bvk saveHistory(final List<HistoryRecord> history);
+    Completable saveHistory(final List<HistoryRecord> history);
 
-    bvr<List<HistoryRecord>> getHistory();
+    Flowable<List<HistoryRecord>> getHistory();
 
-    bwk<Date> getLastHistoryDate();
+    Single<Date> getLastHistoryDate();
 
-    bvk clearHistory();
+    Completable clearHistory();
 }

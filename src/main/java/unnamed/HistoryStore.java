@@ -5,6 +5,9 @@ import com.ixdavel.android.core.model.HistoryRecord;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 public class HistoryStore implements HistoryStorage {
   List<HistoryRecord> records;
@@ -13,17 +16,17 @@ public class HistoryStore implements HistoryStorage {
    * Appends rather than replaces. Calling it twice with the same list stores each record twice.
    */
   @Override
-  public bvk saveHistory(List<HistoryRecord> list) {
+  public Completable saveHistory(List<HistoryRecord> list) {
     if (records == null) {
       records = new ArrayList<>();
     }
     records.addAll(list);
-    return bvk.a();
+    return Completable.complete();
   }
 
   @Override
-  public bvr<List<HistoryRecord>> getHistory() {
-    return bvr.b(records);
+  public Flowable<List<HistoryRecord>> getHistory() {
+    return Flowable.just(records);
   }
 
   /**
@@ -31,7 +34,7 @@ public class HistoryStore implements HistoryStorage {
    * non-null.
    */
   @Override
-  public bwk<Date> getLastHistoryDate() {
+  public Single<Date> getLastHistoryDate() {
     Date date = new Date();
     if (records != null) {
       for (HistoryRecord record : records) {
@@ -40,14 +43,14 @@ public class HistoryStore implements HistoryStorage {
         }
       }
     }
-    return bwk.a(date);
+    return Single.just(date);
   }
 
   @Override
-  public bvk clearHistory() {
+  public Completable clearHistory() {
     if (records != null) {
       records.clear();
     }
-    return bvk.a();
+    return Completable.complete();
   }
 }

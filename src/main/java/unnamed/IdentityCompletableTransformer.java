@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.CompletableTransformer;
+
 final class IdentityCompletableTransformer implements CompletableTransformer {
     private static final IdentityCompletableTransformer INSTANCE = new IdentityCompletableTransformer();
 

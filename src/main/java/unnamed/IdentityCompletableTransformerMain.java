@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.CompletableTransformer;
+import io.reactivex.schedulers.Schedulers;
+
 final class IdentityCompletableTransformerMain implements CompletableTransformer{
     private static final IdentityCompletableTransformerMain INSTANCE = new IdentityCompletableTransformerMain();
 
@@ -13,6 +18,6 @@ final class IdentityCompletableTransformerMain implements CompletableTransformer
     public CompletableSource apply(Completable upstream) {
         // Subscribes the completable on IoScheduler.io(); the instance is shared and keeps no
         // state.
-        return upstream.subscribeOn(IoScheduler.io());
+        return upstream.subscribeOn(Schedulers.io());
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
+import io.reactivex.MaybeTransformer;
+
 final class IdentityFlowableTransformer implements MaybeTransformer {
     private static final IdentityFlowableTransformer INSTANCE = new IdentityFlowableTransformer();
 

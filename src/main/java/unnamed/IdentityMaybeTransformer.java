@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
+import io.reactivex.schedulers.Schedulers;
+
 final class IdentityMaybeTransformer implements SingleTransformer{
     private static final IdentityMaybeTransformer INSTANCE = new IdentityMaybeTransformer();
 
@@ -12,6 +17,6 @@ final class IdentityMaybeTransformer implements SingleTransformer{
     @Override
     public SingleSource apply(Single upstream) {
         // Subscribes on IoScheduler.io(); the shared instance keeps no state.
-        return upstream.subscribeOn(IoScheduler.io());
+        return upstream.subscribeOn(Schedulers.io());
     }
 }

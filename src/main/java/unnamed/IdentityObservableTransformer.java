@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
+
 final class IdentityObservableTransformer implements SingleTransformer {
     private static final IdentityObservableTransformer INSTANCE = new IdentityObservableTransformer();
 

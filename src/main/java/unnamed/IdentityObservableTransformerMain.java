@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
+import io.reactivex.MaybeTransformer;
+import io.reactivex.schedulers.Schedulers;
+
 final class IdentityObservableTransformerMain implements MaybeTransformer{
     private static final IdentityObservableTransformerMain INSTANCE = new IdentityObservableTransformerMain();
 
@@ -12,6 +17,6 @@ final class IdentityObservableTransformerMain implements MaybeTransformer{
     @Override
     public MaybeSource apply(Maybe upstream) {
         // Subscribes on IoScheduler.io(); the instance is shared and keeps no state.
-        return upstream.subscribeOn(IoScheduler.io());
+        return upstream.subscribeOn(Schedulers.io());
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.Flowable;
+import io.reactivex.FlowableTransformer;
+import io.reactivex.schedulers.Schedulers;
+import org.reactivestreams.Publisher;
+
 /**
  * Stateless, so one shared instance serves every stream.
  */
@@ -16,6 +21,6 @@ final class IdentitySingleTransformer implements FlowableTransformer{
     public Publisher apply(Flowable upstream) {
         // Moves only the subscription onto the io scheduler; emissions stay on that thread unless
         // observed elsewhere.
-        return upstream.subscribeOn(IoScheduler.io());
+        return upstream.subscribeOn(Schedulers.io());
     }
 }

@@ -5,6 +5,8 @@ import com.ixdavel.android.core.model.ActivationCounter;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
 /**
  * Starts with one default counter, so getCounter works before anything is saved.
@@ -21,20 +23,20 @@ public class InMemoryActivationStorage implements ActivationStorage {
      * counterName is ignored; after saving an empty list, get(0) throws IndexOutOfBoundsException.
      */
     @Override
-    public bvr<ActivationCounter> getCounter(String counterName) {
-        return bvr.b(counters.get(0));
+    public Flowable<ActivationCounter> getCounter(String counterName) {
+        return Flowable.just(counters.get(0));
     }
 
     @Override
-    public bvk saveCounters(List<ActivationCounter> counters) {
+    public Completable saveCounters(List<ActivationCounter> counters) {
         // Keeps the caller's list itself, so later changes the caller makes show up here.
         this.counters = counters;
-        return bvk.a();
+        return Completable.complete();
     }
 
     @Override
-    public bvk reset() {
-        return bvk.a();
+    public Completable reset() {
+        return Completable.complete();
     }
 
     /**
@@ -46,7 +48,7 @@ public class InMemoryActivationStorage implements ActivationStorage {
     }
 
     @Override
-    public bvk clearAll() {
-        return bvk.a();
+    public Completable clearAll() {
+        return Completable.complete();
     }
 }

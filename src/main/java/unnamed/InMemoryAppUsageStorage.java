@@ -5,6 +5,8 @@ import com.ixdavel.android.core.model.USMAppUsageSample;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Only saveUsageSamples writes state; dailyUsage stays empty.
@@ -15,28 +17,28 @@ public class InMemoryAppUsageStorage implements AppUsageStorage {
     List<USMAppUsageSample> usageSamples = new ArrayList<>();
 
     @Override
-    public bwk<List<DailyAppUsage>> getDailyUsage() {
-        return bwk.a(dailyUsage);
+    public Single<List<DailyAppUsage>> getDailyUsage() {
+        return Single.just(dailyUsage);
     }
 
     @Override
-    public bvk saveUsageSamples(List<USMAppUsageSample> samples) {
+    public Completable saveUsageSamples(List<USMAppUsageSample> samples) {
         // Appends rather than replaces, so saving the same samples twice stores duplicates; a null
         // list throws NullPointerException.
         usageSamples.addAll(samples);
-        return bvk.a();
+        return Completable.complete();
     }
 
     @Override
-    public bwk<List<USMAppUsageSample>> getUsageSamples() {
-        return bwk.a(usageSamples);
+    public Single<List<USMAppUsageSample>> getUsageSamples() {
+        return Single.just(usageSamples);
     }
 
     /**
      * Returns completion without emptying either list.
      */
     @Override
-    public bvk clearUsage() {
-        return bvk.a();
+    public Completable clearUsage() {
+        return Completable.complete();
     }
 }

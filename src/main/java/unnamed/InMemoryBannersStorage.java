@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.ixdavel.android.core.model.Banners;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
 /**
  * Holds one Banners value, which is null until saveBanners is called.
@@ -10,21 +12,21 @@ public class InMemoryBannersStorage implements BannersStorage {
     Banners banners;
 
     @Override
-    public bvk saveBanners(Banners banners) {
+    public Completable saveBanners(Banners banners) {
         this.banners = banners;
-        return bvk.a();
+        return Completable.complete();
     }
 
     @Override
-    public bvr<Banners> getBanners() {
-        return bvr.b(banners);
+    public Flowable<Banners> getBanners() {
+        return Flowable.just(banners);
     }
 
     /**
      * Returns completion without clearing the held value.
      */
     @Override
-    public bvk clearBanners() {
-        return bvk.a();
+    public Completable clearBanners() {
+        return Completable.complete();
     }
 }

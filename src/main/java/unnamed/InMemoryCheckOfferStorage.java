@@ -4,6 +4,9 @@ import com.ixdavel.android.core.model.CheckOfferData;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
 
 /**
  * Only saveCheckOffers changes state; the other write methods just return completion.
@@ -13,58 +16,58 @@ public class InMemoryCheckOfferStorage implements CheckOfferStorage {
     List<CheckOfferData> checkOffers = new ArrayList<>();
 
     @Override
-    public bvr<List<CheckOfferData>> getCheckOffers() {
-        return bvr.b(checkOffers);
+    public Flowable<List<CheckOfferData>> getCheckOffers() {
+        return Flowable.just(checkOffers);
     }
 
     /**
      * offerId is ignored; each call returns a new, empty CheckOfferData.
      */
     @Override
-    public bvw<CheckOfferData> getCheckOffer(String offerId) {
-        return bvw.a(new CheckOfferData());
+    public Maybe<CheckOfferData> getCheckOffer(String offerId) {
+        return Maybe.just(new CheckOfferData());
     }
 
     /**
      * Returns the same list as getCheckOffers, with no filtering.
      */
     @Override
-    public bvr<List<CheckOfferData>> getPendingCheckOffers() {
-        return bvr.b(checkOffers);
+    public Flowable<List<CheckOfferData>> getPendingCheckOffers() {
+        return Flowable.just(checkOffers);
     }
 
     @Override
-    public bvk saveCheckOffers(List<CheckOfferData> checkOffers) {
+    public Completable saveCheckOffers(List<CheckOfferData> checkOffers) {
         // Replaces the stored reference with the caller's list.
         this.checkOffers = checkOffers;
-        return bvk.a();
+        return Completable.complete();
     }
 
     @Override
-    public bvk saveOfferCheck(String offerId, String tid) {
-        return bvk.a();
+    public Completable saveOfferCheck(String offerId, String tid) {
+        return Completable.complete();
     }
 
     @Override
-    public bvk removeCheckOffer(String offerId) {
-        return bvk.a();
+    public Completable removeCheckOffer(String offerId) {
+        return Completable.complete();
     }
 
     @Override
-    public bvk removeCheckOffers(List<CheckOfferData> offers) {
-        return bvk.a();
+    public Completable removeCheckOffers(List<CheckOfferData> offers) {
+        return Completable.complete();
     }
 
     /**
      * Always 0, whatever is stored.
      */
     @Override
-    public bvr<Integer> getCheckCount() {
-        return bvr.b(0);
+    public Flowable<Integer> getCheckCount() {
+        return Flowable.just(0);
     }
 
     @Override
-    public bvk clearCheckOffers() {
-        return bvk.a();
+    public Completable clearCheckOffers() {
+        return Completable.complete();
     }
 }

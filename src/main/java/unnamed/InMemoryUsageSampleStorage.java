@@ -8,6 +8,8 @@ import com.ixdavel.android.core.model.timedoffers.UsageSample;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Only samples, items and lastUpdate keep state; the other writes return completion without
@@ -20,24 +22,24 @@ public class InMemoryUsageSampleStorage implements UsageSampleStorage {
     Location location = new Location();
 
     @Override
-    public bvk addSample(UsageSample sample) {
+    public Completable addSample(UsageSample sample) {
         samples.add(sample);
-        return bvk.a();
+        return Completable.complete();
     }
 
     /**
      * from and to are ignored, so every stored sample comes back.
      */
     @Override
-    public bwk<List<UsageSample>> getUsageSamples(Date from, Date to) {
-        return bwk.a(samples);
+    public Single<List<UsageSample>> getUsageSamples(Date from, Date to) {
+        return Single.just(samples);
     }
 
     @Override
-    public bvk clearSamples() {
+    public Completable clearSamples() {
         // Empties the list in place rather than replacing it.
         samples.clear();
-        return bvk.a();
+        return Completable.complete();
     }
 
     /**
@@ -54,15 +56,15 @@ public class InMemoryUsageSampleStorage implements UsageSampleStorage {
     }
 
     @Override
-    public bvk saveAppUsageItems(List<AppUsageItem> items) {
+    public Completable saveAppUsageItems(List<AppUsageItem> items) {
         // Replaces the stored reference with the caller's list.
         this.items = items;
-        return bvk.a();
+        return Completable.complete();
     }
 
     @Override
-    public bwk<List<AppUsageItem>> getAppUsageItems() {
-        return bwk.a(items);
+    public Single<List<AppUsageItem>> getAppUsageItems() {
+        return Single.just(items);
     }
 
     @Override
@@ -79,17 +81,17 @@ public class InMemoryUsageSampleStorage implements UsageSampleStorage {
     }
 
     @Override
-    public bvk saveInstall(AppInstall install) {
-        return bvk.a();
+    public Completable saveInstall(AppInstall install) {
+        return Completable.complete();
     }
 
     @Override
-    public bvk removeSample(String id) {
-        return bvk.a();
+    public Completable removeSample(String id) {
+        return Completable.complete();
     }
 
     @Override
-    public bvk clearAppUsage() {
-        return bvk.a();
+    public Completable clearAppUsage() {
+        return Completable.complete();
     }
 }

@@ -7,12 +7,13 @@ import android.support.annotation.NonNull;
 import javax.inject.Inject;
 import javax.inject.Named;
 import javax.inject.Singleton;
+import android.arch.persistence.room.migration.Migration;
 
 /**
  * a() only posts the copy to the main looper and returns before any data has been copied.
  */
 @Singleton
-public class InitialMigration extends am {
+public class InitialMigration extends Migration {
     final ckv store;
 
     @Inject
@@ -23,7 +24,7 @@ public class InitialMigration extends am {
     }
 
     @Override
-    public void a(@NonNull s db) {
+    public void migrate(@NonNull s db) {
         new Handler(Looper.getMainLooper()).post(MigrationRunnable.create(this, db));
     }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.ixdavel.android.core.model.timedoffers.UsageSample;
+import io.reactivex.functions.Action;
 
 /**
  * Writes one usage sample to the permanent database through dailyAppUsageDao, the DAO that
  * getUsageSamples reads from.
  */
-final class InsertUsageSampleAction implements bwz {
+final class InsertUsageSampleAction implements Action {
     private final UsageRepositoryImpl repository;
     private final UsageSample sample;
 
@@ -15,12 +16,12 @@ final class InsertUsageSampleAction implements bwz {
         this.sample = sample;
     }
 
-    public static bwz create(UsageRepositoryImpl repository, UsageSample sample) {
+    public static Action create(UsageRepositoryImpl repository, UsageSample sample) {
         return new InsertUsageSampleAction(repository, sample);
     }
 
     @Override
-    public void a() throws Exception {
+    public void run() throws Exception {
         // Converted to its entity form first, because the DAO is handed the entity rather than the
         // model.
         final UsageSampleEntity sampleEntity = EntityConverters.convert(sample);

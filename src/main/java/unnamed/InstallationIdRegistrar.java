@@ -7,6 +7,7 @@ import com.ixdavel.android.core.model.BaseResponse;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 @Singleton
 public class InstallationIdRegistrar

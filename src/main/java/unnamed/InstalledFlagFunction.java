@@ -6,23 +6,24 @@ import com.ixdavel.android.core.model.timedoffers.AppInstallsData;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import io.reactivex.functions.Function;
 
 /**
  * Sets installed on each offer by checking its package id against the reported installed packages.
  */
-final class InstalledFlagFunction implements bxf {
+final class InstalledFlagFunction implements Function {
   private final List offers;
 
   private InstalledFlagFunction(List offers) {
     this.offers = offers;
   }
 
-  public static bxf create(List offers) {
+  public static Function create(List offers) {
     return new InstalledFlagFunction(offers);
   }
 
   @Override
-  public Object a(Object installsData) throws Exception {
+  public Object apply(Object installsData) throws Exception {
     AppInstallsData data = (AppInstallsData) installsData;
     // A set makes each lookup constant-time. packageIds must be non-null.
     final Set<String> allInstalled = new HashSet<>(data.packageIds);

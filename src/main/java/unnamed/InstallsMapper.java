@@ -4,6 +4,7 @@ import com.ixdavel.android.core.model.timedoffers.AppInstallsData;
 
 import java.util.ArrayList;
 import java.util.Set;
+import io.reactivex.functions.Function;
 
 final class InstallsMapper implements Function {
 	private static final InstallsMapper INSTANCE = new InstallsMapper();

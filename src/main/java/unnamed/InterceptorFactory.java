@@ -3,6 +3,7 @@ package unnamed;
 import dagger.internal.Factory;
 
 import okhttp3.Interceptor;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the user-agent interceptor. The module is called on every get(), and a null result is

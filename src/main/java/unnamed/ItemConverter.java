@@ -1,6 +1,8 @@
 package unnamed;
 
-final class ItemConverter implements bxf {
+import io.reactivex.functions.Function;
+
+final class ItemConverter implements Function {
     private static final ItemConverter INSTANCE;
 
     static {
@@ -10,7 +12,7 @@ final class ItemConverter implements bxf {
     private ItemConverter() {
     }
 
-    public static bxf getInstance() {
+    public static Function getInstance() {
         return ItemConverter.INSTANCE;
     }
 
@@ -18,7 +20,7 @@ final class ItemConverter implements bxf {
      * Accepts only an Event; other inputs throw ClassCastException at the cast.
      */
     @Override
-    public Object a(final Object o) {
+    public Object apply(final Object o) {
         return EntityConverters.toModel((Event)o);
     }
 }

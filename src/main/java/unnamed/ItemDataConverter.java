@@ -1,6 +1,8 @@
 package unnamed;
 
-final class ItemDataConverter implements bxf {
+import io.reactivex.functions.Function;
+
+final class ItemDataConverter implements Function {
     private static final ItemDataConverter INSTANCE;
 
     static {
@@ -10,7 +12,7 @@ final class ItemDataConverter implements bxf {
     private ItemDataConverter() {
     }
 
-    public static bxf getInstance() {
+    public static Function getInstance() {
         return ItemDataConverter.INSTANCE;
     }
 
@@ -18,7 +20,7 @@ final class ItemDataConverter implements bxf {
      * Input must be a Notification2; other types throw ClassCastException before toModel runs.
      */
     @Override
-    public Object a(final Object o) {
+    public Object apply(final Object o) {
         return EntityConverters.toModel((Notification2)o);
     }
 }

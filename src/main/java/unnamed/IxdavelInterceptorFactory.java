@@ -5,6 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import okhttp3.Interceptor;
+import dagger.internal.Preconditions;
 
 public final class IxdavelInterceptorFactory implements Factory {
 
@@ -39,7 +40,7 @@ public final class IxdavelInterceptorFactory implements Factory {
      * cache.
      */
     public Interceptor create() {
-        return brk.a(module.provideIxdavelInterceptor(dataComponentProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideIxdavelInterceptor(dataComponentProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<Interceptor> create(NetworkModule module, Provider<DataStore> dataComponentProvider) {

@@ -54,6 +54,15 @@ import java.util.List;
 import java.util.Map;
 
 import retrofit2.adapter.rxjava2.Result;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Consumer;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Pairs each network call with its storage step in the DataStore. The static helpers hold the
@@ -179,9 +188,9 @@ public class IxdavelRepository {
         // Assumes data is non-null. A false isSucceed turns the response into a
         // LoginErrorException that carries the whole response.
         if (((UserEnrollResponse) response.data).isSucceed) {
-            return Single.a(response);
+            return Single.just(response);
         }
-        return Single.a(new LoginErrorException(response));
+        return Single.error(new LoginErrorException(response));
     }
 
     static void saveMeedUserEnrollment(IxdavelRepository repository, BaseResponse response) throws Exception {
@@ -210,18 +219,18 @@ public class IxdavelRepository {
     }
 
     static SingleSource cacheBanners(IxdavelRepository repository, BaseResponse response) throws Exception {
-        return Single.a(response.data).a(repository.scheduler).a(BannersStoreFunction.create(repository, response));
+        return Single.just(response.data).a(repository.scheduler).a(BannersStoreFunction.create(repository, response));
     }
 
     static SingleSource storeBanners(IxdavelRepository repository, BaseResponse response, Banners banners) throws Exception {
         return repository.cache.getBannerStorage().saveBanners(banners)
                 .b(BannersUpdatedAction.create(repository))
-                .a(Single.a(response));
+                .a(Single.just(response));
     }
 
     static void postBannersUpdated(IxdavelRepository repository) throws Exception {
         if (repository.notifyUpdates) {
-            EventBus.a().d(new OffersBannersUpdated());
+            EventBus.getDefault().post(new OffersBannersUpdated());
         }
     }
 
@@ -236,11 +245,11 @@ public class IxdavelRepository {
     }
 
     static SingleSource cacheDeviceProfile(IxdavelRepository repository, BaseResponse response) throws Exception {
-        return Single.a(response.data).a(repository.scheduler).a(DeviceProfileStoreFunction.create(repository, response));
+        return Single.just(response.data).a(repository.scheduler).a(DeviceProfileStoreFunction.create(repository, response));
     }
 
     static SingleSource storeDeviceProfile(IxdavelRepository repository, BaseResponse response, DeviceProfile profile) throws Exception {
-        return repository.cache.getProfileStorage().saveDeviceProfile(profile).a(Single.a(response));
+        return repository.cache.getProfileStorage().saveDeviceProfile(profile).a(Single.just(response));
     }
 
     public Single<BaseResponse<ShareTokenValidation>> validateShareToken(String token) {
@@ -266,14 +275,14 @@ public class IxdavelRepository {
     }
 
     static SingleSource cacheGifts(IxdavelRepository repository, BaseResponse response) throws Exception {
-        return Single.a(response.data)
+        return Single.just(response.data)
                 .d(new GiftVendorsMapper())
                 .a(repository.scheduler)
                 .a(GiftsStoreFunction.create(repository, response));
     }
 
     static SingleSource storeGifts(IxdavelRepository repository, BaseResponse response, GiftVendors vendors) throws Exception {
-        return repository.cache.getGiftStorage().saveGiftVendors(vendors).a(Single.a(response));
+        return repository.cache.getGiftStorage().saveGiftVendors(vendors).a(Single.just(response));
     }
 
     public Single<BaseResponse<Notifications>> loadNotifications() {
@@ -282,11 +291,11 @@ public class IxdavelRepository {
     }
 
     static SingleSource cacheNotifications(IxdavelRepository repository, BaseResponse response) throws Exception {
-        return Single.a(response.data).a(repository.scheduler).a(NotificationsStoreFunction.create(repository, response));
+        return Single.just(response.data).a(repository.scheduler).a(NotificationsStoreFunction.create(repository, response));
     }
 
     static SingleSource storeNotifications(IxdavelRepository repository, BaseResponse response, Notifications notifications) throws Exception {
-        return repository.cache.getNotificationStorage().saveNotifications(notifications).a(Single.a(response));
+        return repository.cache.getNotificationStorage().saveNotifications(notifications).a(Single.just(response));
     }
 
     public Single<BaseResponse<Offers>> loadOffers() {
@@ -295,7 +304,7 @@ public class IxdavelRepository {
     }
 
     static SingleSource cacheOffers(IxdavelRepository repository, BaseResponse response) throws Exception {
-        return Single.a(((Offers) response.data).offers)
+        return Single.just(((Offers) response.data).offers)
                 .d(new OffersMapper())
                 .a(new InstalledAppsOfferFunction(repository.installedAppsSource))
                 .a(repository.scheduler)
@@ -303,7 +312,7 @@ public class IxdavelRepository {
     }
 
     static SingleSource storeOffers(IxdavelRepository repository, BaseResponse response, List offers) throws Exception {
-        return repository.cache.getOfferStorage().saveOffers(offers).a(Single.a(response));
+        return repository.cache.getOfferStorage().saveOffers(offers).a(Single.just(response));
     }
 
     public Maybe<Offer> getOfferByIdentifier(String identifier) {
@@ -334,11 +343,11 @@ public class IxdavelRepository {
     }
 
     static SingleSource cacheRedeemedGifts(IxdavelRepository repository, BaseResponse response) throws Exception {
-        return Single.a(response.data).a(repository.scheduler).a(RedeemedGiftsStoreFunction.create(repository, response));
+        return Single.just(response.data).a(repository.scheduler).a(RedeemedGiftsStoreFunction.create(repository, response));
     }
 
     static SingleSource storeRedeemedGifts(IxdavelRepository repository, BaseResponse response, RedeemedGifts gifts) throws Exception {
-        return repository.cache.getGiftStorage().saveRedeemedGifts(gifts).a(Single.a(response));
+        return repository.cache.getGiftStorage().saveRedeemedGifts(gifts).a(Single.just(response));
     }
 
     public Single<BaseResponse<RedeemedGift>> getRedeemedGift(String identifier) {
@@ -347,14 +356,14 @@ public class IxdavelRepository {
     }
 
     static SingleSource cacheRedeemedGift(IxdavelRepository repository, String identifier, BaseResponse response) throws Exception {
-        return Single.a(response.data).a(repository.scheduler).a(RedeemedGiftStoreFunction.create(repository, identifier, response));
+        return Single.just(response.data).a(repository.scheduler).a(RedeemedGiftStoreFunction.create(repository, identifier, response));
     }
 
     static SingleSource storeRedeemedGift(IxdavelRepository repository, String identifier, BaseResponse response, RedeemedGift gift) throws Exception {
         // The gift's id is overwritten with the requested identifier. The stored gift is then
         // keyed by the id it was asked for, whatever the body carried.
         gift.id = identifier;
-        return repository.cache.getGiftStorage().saveRedeemedGift(gift).a(Single.a(response));
+        return repository.cache.getGiftStorage().saveRedeemedGift(gift).a(Single.just(response));
     }
 
     public Single<BaseResponse<RedeemedGift>> redeemGift(String offerId) {
@@ -379,18 +388,18 @@ public class IxdavelRepository {
     }
 
     static SingleSource cacheShareStatistics(IxdavelRepository repository, BaseResponse response) throws Exception {
-        return Single.a(response.data).a(repository.scheduler).a(ShareStatisticsStoreFunction.create(repository, response));
+        return Single.just(response.data).a(repository.scheduler).a(ShareStatisticsStoreFunction.create(repository, response));
     }
 
     static SingleSource storeShareStatistics(IxdavelRepository repository, BaseResponse response, ShareStatistics statistics) throws Exception {
         return repository.cache.getShareStatisticsStorage().saveShareStatistics(statistics)
                 .b(ShareStatisticUpdatedAction.create(repository))
-                .a(Single.a(response));
+                .a(Single.just(response));
     }
 
     static void postShareStatisticUpdated(IxdavelRepository repository) throws Exception {
         if (repository.notifyUpdates) {
-            EventBus.a().d(new ShareStatisticUpdated());
+            EventBus.getDefault().post(new ShareStatisticUpdated());
         }
     }
 
@@ -414,7 +423,7 @@ public class IxdavelRepository {
         // last refresh date. The hint itself only decides, in loadNextHistoryPage, when paging
         // stops.
         final Single<Date> historyLastRefreshDate = (dateHint == null)
-                ? Single.a(new Date())
+                ? Single.just(new Date())
                 : cache.getHistoryStorage().getLastRefreshDate();
 
         return historyLastRefreshDate
@@ -431,11 +440,11 @@ public class IxdavelRepository {
     }
 
     static SingleSource cacheHistory(IxdavelRepository repository, BaseResponse response) throws Exception {
-        return Single.a(response.data).a(repository.scheduler).a(HistoryStoreFunction.create(repository, response));
+        return Single.just(response.data).a(repository.scheduler).a(HistoryStoreFunction.create(repository, response));
     }
 
     static SingleSource storeHistory(IxdavelRepository repository, BaseResponse response, History history) throws Exception {
-        return repository.cache.getHistoryStorage().saveHistory(history).a(Single.a(response));
+        return repository.cache.getHistoryStorage().saveHistory(history).a(Single.just(response));
     }
 
     // A full page that has not reached the known digest makes another request from its last record
@@ -459,7 +468,7 @@ public class IxdavelRepository {
         if (((History) response.data).size() >= 30 && !reachedDigest && !useCache) {
             return repository.loadHistory(lastRecord != null ? lastRecord.digest : null, false);
         }
-        return Single.a(response);
+        return Single.just(response);
     }
 
     public Single<BaseResponse<Void>> trackTrailerCompletion(String campaignId) {
@@ -500,11 +509,11 @@ public class IxdavelRepository {
     }
 
     static SingleSource cachePushSubscriptions(IxdavelRepository repository, BaseResponse response) throws Exception {
-        return Single.a(response.data).a(repository.scheduler).a(PushSubscriptionsStoreFunction.create(repository, response));
+        return Single.just(response.data).a(repository.scheduler).a(PushSubscriptionsStoreFunction.create(repository, response));
     }
 
     static SingleSource storePushSubscriptions(IxdavelRepository repository, BaseResponse response, List subscriptions) throws Exception {
-        return repository.cache.getProfileStorage().savePushSubscriptions(subscriptions).a(Single.a(response));
+        return repository.cache.getProfileStorage().savePushSubscriptions(subscriptions).a(Single.just(response));
     }
 
     public Single<BaseResponse<Void>> updatePushSubscriptions(List<PushSubscription> subscriptions) {
@@ -535,9 +544,9 @@ public class IxdavelRepository {
     static CompletableSource sendAppInstallsData(IxdavelRepository repository, AppInstallsData data) throws Exception {
         // An empty package list makes no request.
         if (data.packageIds.size() > 0) {
-            return repository.ixdavelService.sendAppInstalls(data).b();
+            return repository.ixdavelService.sendAppInstalls(data).toCompletable();
         }
-        return Completable.a();
+        return Completable.complete();
     }
 
     public Completable sendAppUninstalls() {
@@ -548,9 +557,9 @@ public class IxdavelRepository {
     static CompletableSource sendAppUninstallsData(IxdavelRepository repository, AppUninstallsData data) throws Exception {
         // An empty package list makes no request.
         if (data.packageIds.size() > 0) {
-            return repository.ixdavelService.sendAppUninstalls(data).b();
+            return repository.ixdavelService.sendAppUninstalls(data).toCompletable();
         }
-        return Completable.a();
+        return Completable.complete();
     }
 
     /*
@@ -563,7 +572,7 @@ public class IxdavelRepository {
     }
 
     static SingleSource cacheTimedOffers(IxdavelRepository repository, BaseResponse response) throws Exception {
-        return Single.a(response.data)
+        return Single.just(response.data)
                 .d(RoundOrderFunction.getInstance())
                 .a(repository.scheduler)
                 .a(TimedOffersStoreFunction.create(repository, response));
@@ -584,7 +593,7 @@ public class IxdavelRepository {
 
     static SingleSource storeTimedOffers(IxdavelRepository repository, BaseResponse response, TimedOfferRounds rounds) throws Exception {
         // Only the rounds list is stored. Other fields of the response body are not.
-        return repository.cache.getOfferStorage().saveOfferRounds(rounds.offerRounds).a(Single.a(response));
+        return repository.cache.getOfferStorage().saveOfferRounds(rounds.offerRounds).a(Single.just(response));
     }
 
     public Single<BaseResponse<UserProfile>> loadUserProfile() {
@@ -595,15 +604,15 @@ public class IxdavelRepository {
         return (authToken != null && authToken.length() > 0)
                 ? ixdavelService.userProfile()
                 .a(UserProfileCacheFunction.create(this))
-                : Single.a(new BaseResponse(new UserProfile()));
+                : Single.just(new BaseResponse(new UserProfile()));
     }
 
     static SingleSource cacheUserProfile(IxdavelRepository repository, BaseResponse response) throws Exception {
-        return Single.a(response.data).a(repository.scheduler).a(UserProfileStoreFunction.create(repository, response));
+        return Single.just(response.data).a(repository.scheduler).a(UserProfileStoreFunction.create(repository, response));
     }
 
     static SingleSource storeUserProfile(IxdavelRepository repository, BaseResponse response, UserProfile profile) throws Exception {
-        return repository.cache.getProfileStorage().saveUserProfile(profile).a(Single.a(response));
+        return repository.cache.getProfileStorage().saveUserProfile(profile).a(Single.just(response));
     }
 
     public Single<BaseResponse<Void>> completeOnboarding() {
@@ -626,7 +635,7 @@ public class IxdavelRepository {
         // Clears the flag in the cached profile, so onboarding stays hidden without a fresh
         // profile load.
         profile.showOnboarding = false;
-        return repository.cache.getProfileStorage().saveUserProfile(profile).a(Single.a(response));
+        return repository.cache.getProfileStorage().saveUserProfile(profile).a(Single.just(response));
     }
 
     public Single<BaseResponse<Void>> giveConsent() {
@@ -639,7 +648,7 @@ public class IxdavelRepository {
                 .b(1L)
                 .h()
                 .b(ConsentProfileStoreFunction.create(repository))
-                .a(Single.a(response));
+                .a(Single.just(response));
     }
 
     static CompletableSource storeProfileWithoutConsent(IxdavelRepository repository, UserProfile profile) throws Exception {
@@ -660,7 +669,7 @@ public class IxdavelRepository {
         // Both the timed offer data, by offer id, and the round, by round id, are removed locally.
         return repository.cache.getTimedOfferDataStorage().removeOffer(offerId)
                 .b(repository.cache.getOfferStorage().removeRound(roundId))
-                .a(Single.a(response));
+                .a(Single.just(response));
     }
 
     public Single<BaseResponse<Void>> unpauseTimedOffer(final String roundId) {
@@ -671,7 +680,7 @@ public class IxdavelRepository {
 
     static SingleSource unpauseStoredTimedOffer(IxdavelRepository repository, String roundId, BaseResponse response) throws Exception {
         return repository.cache.getOfferStorage().setPaused(roundId, false)
-                .a(Single.a(response))
+                .a(Single.just(response))
                 .b(repository.scheduler);
     }
 
@@ -697,7 +706,7 @@ public class IxdavelRepository {
 
     public Maybe<BaseResponse<List<ActivationCounter>>> loadActivationCounters() {
         return cache.getOfferStorage().getOffersByType(OfferType.TIMED)
-                .b(1L)
+                .take(1L)
                 .i()
                 .b(ActivationCountersRequestFunction.create(this))
                 .a(ActivationCountersCacheFunction.create(this));
@@ -712,19 +721,19 @@ public class IxdavelRepository {
         // With no timed offers stored, no request is made.
         if (identifiers.size() > 0) {
             return repository.ixdavelService.activationCounters(new OffersPublicIdentifiers(identifiers))
-                    .d()
+                    .toMaybe()
                     .b(repository.scheduler)
                     .a(repository.scheduler);
         }
-        return Maybe.a();
+        return Maybe.empty();
     }
 
     static MaybeSource cacheActivationCounters(IxdavelRepository repository, BaseResponse response) throws Exception {
-        return Single.a(response.data).a(repository.scheduler).b(ActivationCountersStoreFunction.create(repository, response));
+        return Single.just(response.data).a(repository.scheduler).b(ActivationCountersStoreFunction.create(repository, response));
     }
 
     static MaybeSource storeActivationCounters(IxdavelRepository repository, BaseResponse response, List counters) throws Exception {
-        return repository.cache.getActivationCounterStorage().saveActivationCounters(counters).a(Single.a(response)).d();
+        return repository.cache.getActivationCounterStorage().saveActivationCounters(counters).a(Single.just(response)).d();
     }
 
     public Single<BaseResponse<CheckOfferDataList>> loadCheckOfferDataList() {
@@ -733,11 +742,11 @@ public class IxdavelRepository {
     }
 
     static SingleSource cacheCheckOffers(IxdavelRepository repository, BaseResponse response) throws Exception {
-        return Single.a(response.data).a(repository.scheduler).a(CheckOffersStoreFunction.create(repository, response));
+        return Single.just(response.data).a(repository.scheduler).a(CheckOffersStoreFunction.create(repository, response));
     }
 
     static SingleSource storeCheckOffers(IxdavelRepository repository, BaseResponse response, CheckOfferDataList list) throws Exception {
-        return repository.cache.getCheckOfferStorage().saveCheckOffers(list.offers).a(Single.a(response));
+        return repository.cache.getCheckOfferStorage().saveCheckOffers(list.offers).a(Single.just(response));
     }
 
     public Single<BaseResponse<Void>> sendCheckedOffers(List<CheckOfferData> checkOffers) {
@@ -750,7 +759,7 @@ public class IxdavelRepository {
         // for the next send.
         return repository.getCache().getCheckOfferStorage().removeCheckOffers(checkOffers)
                 .b(repository.scheduler)
-                .a(Single.a(response));
+                .a(Single.just(response));
     }
 
     public Single<BaseResponse<Void>> trackAppInstall(String packageName, Date createdAt, String advertisingId) {
@@ -780,9 +789,9 @@ public class IxdavelRepository {
         // refreshDeviceToken whether to re-enroll.
         if (!gaid.equals(repository.cache.getPreferences().getGaid())) {
             repository.cache.getPreferences().saveGaid(gaid);
-            return Single.a(Boolean.valueOf(true));
+            return Single.just(Boolean.valueOf(true));
         }
-        return Single.a(Boolean.valueOf(false));
+        return Single.just(Boolean.valueOf(false));
     }
 
     public Maybe<BaseResponse<DeviceToken>> refreshDeviceToken() {
@@ -793,7 +802,7 @@ public class IxdavelRepository {
         // nothing.
         return (msSinceLastDeviceRefresh > 60000)
                 ? updateGaid().b(GaidChangedFunction.create(this))
-                : Maybe.a();
+                : Maybe.empty();
     }
 
     static MaybeSource reenrollIfGaidChanged(IxdavelRepository repository, Boolean gaidChanged) throws Exception {
@@ -803,9 +812,9 @@ public class IxdavelRepository {
         // Only a changed GAID re-enrolls the device, which stores a new device token and device
         // id.
         if (gaidChanged) {
-            return repository.enrollDevice().d();
+            return repository.enrollDevice().toMaybe();
         }
-        return Maybe.a();
+        return Maybe.empty();
     }
 
     /**

@@ -7,6 +7,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
 
 public final class IxdavelServiceFactory implements Factory {
 
@@ -41,7 +42,7 @@ public final class IxdavelServiceFactory implements Factory {
      * factory does not cache.
      */
     public IxdavelService create() {
-        return brk.a(module.provideIxdavelService(retrofitBuilderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideIxdavelService(retrofitBuilderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<IxdavelService> create(NetworkModule module, Provider<Retrofit.Builder> retrofitBuilderProvider) {

@@ -7,6 +7,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
 
 public final class IxdavelVideoServiceFactory implements Factory {
 
@@ -40,7 +41,7 @@ public final class IxdavelVideoServiceFactory implements Factory {
      * factory does not cache.
      */
     public IxdavelVideoService create() {
-        return brk.a(module.provideIxdavelVideoService(retrofitBuilderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideIxdavelVideoService(retrofitBuilderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
 

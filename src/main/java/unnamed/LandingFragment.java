@@ -26,6 +26,8 @@ import javax.inject.Named;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyTypefaceSpan;
 import uk.co.chrisjenx.calligraphy.TypefaceUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Landing screen shown before the login options.
@@ -213,7 +215,7 @@ public class LandingFragment extends BaseFragment {
     private void registerDevice(final LandingAuthListener callback) {
         deviceTokenService.getDeviceToken()
                 .a(RxSchedulers.<BaseResponse<DeviceToken>>identityObservable())
-                .a(bwq.a())
+                .a(AndroidSchedulers.mainThread())
                 .a(new ResponseSubscriber<BaseResponse<DeviceToken>>(LandingFragment.this) {
                     @Override
                     public void onNext(BaseResponse<DeviceToken> deviceTokenBaseResponse) {
@@ -271,7 +273,7 @@ public class LandingFragment extends BaseFragment {
     /**
      * Clears pending results when a DisposeAllEvent is posted.
      */
-    @col public void onDisposeAllEvent(DisposeAllEvent disposeAllEvent) {
+    @Subscribe public void onDisposeAllEvent(DisposeAllEvent disposeAllEvent) {
         clearResults();
     }
 

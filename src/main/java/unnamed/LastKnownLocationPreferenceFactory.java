@@ -8,6 +8,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import dagger.internal.MembersInjectors;
 
 public final class LastKnownLocationPreferenceFactory
     implements Factory<LastKnownLocationPreference> {
@@ -45,7 +46,7 @@ public final class LastKnownLocationPreferenceFactory
   public LastKnownLocationPreference create() {
     // Both providers are queried again on each call. A new preference is built and handed to brj.a
     // with the members injector.
-    return brj.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new LastKnownLocationPreference(preferencesProvider.get(), gsonProvider.get()));
   }
 

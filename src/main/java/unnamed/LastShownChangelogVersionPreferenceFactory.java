@@ -6,6 +6,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import dagger.internal.MembersInjectors;
 
 public final class LastShownChangelogVersionPreferenceFactory
     implements Factory<LastShownChangelogVersionPreference> {
@@ -38,7 +39,7 @@ public final class LastShownChangelogVersionPreferenceFactory
   public LastShownChangelogVersionPreference create() {
     // Builds a new preference on each call and passes it to brj.a with the members injector.
     // Nothing is cached.
-    return brj.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new LastShownChangelogVersionPreference(preferencesProvider.get()));
   }
 

@@ -6,6 +6,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import dagger.internal.MembersInjectors;
 
 public final class LastSuccessfulActivationCountersFetchPreferenceFactory
     implements Factory<LastSuccessfulActivationCountersFetchPreference> {
@@ -38,7 +39,7 @@ public final class LastSuccessfulActivationCountersFetchPreferenceFactory
   public LastSuccessfulActivationCountersFetchPreference create() {
     // Each call builds a fresh preference from the provider and hands it to brj.a with the members
     // injector. This factory holds no instance.
-    return brj.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new LastSuccessfulActivationCountersFetchPreference(preferencesProvider.get()));
   }
 

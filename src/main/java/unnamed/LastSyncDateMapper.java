@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.Date;
+import io.reactivex.functions.Function;
 
-final class LastSyncDateMapper implements bxf {
+final class LastSyncDateMapper implements Function {
     private static final LastSyncDateMapper INSTANCE;
 
     static {
@@ -12,7 +13,7 @@ final class LastSyncDateMapper implements bxf {
     private LastSyncDateMapper() {
     }
 
-    public static bxf getInstance() {
+    public static Function getInstance() {
         return LastSyncDateMapper.INSTANCE;
     }
 
@@ -21,7 +22,7 @@ final class LastSyncDateMapper implements bxf {
      * NullPointerException.
      */
     @Override
-    public Object a(final Object o) throws Exception {
+    public Object apply(final Object o) throws Exception {
         // Moves the stored date one second back
         return new Date(((Date)o).getTime() - 1000L);
     }

@@ -15,6 +15,8 @@ import com.ixdavel.android.core.model.BaseResponse;
 import com.ixdavel.android.core.model.DeviceProfile;
 
 import javax.inject.Inject;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Fragment showing updated legal info with accept and decline actions
@@ -145,7 +147,7 @@ public class LegalInfoUpdatedFragment extends BaseFragment {
         userService.acceptLegalUpdates()
                    .a(LegalResponseMapper.create(this))
                    .a(RxSchedulers.identityObservable())
-                   .a(bwq.a())
+                   .a(AndroidSchedulers.mainThread())
                    .a(new ResponseSubscriber<BaseResponse<DeviceProfile>>(this) {
                        @Override public void onTerminate() {
                            super.onTerminate();
@@ -174,7 +176,7 @@ public class LegalInfoUpdatedFragment extends BaseFragment {
         return true;
     }
 
-    @col
+    @Subscribe
     public void onDisposeAllEvent(final DisposeAllEvent event) {
         clearResults();
     }

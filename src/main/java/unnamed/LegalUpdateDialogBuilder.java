@@ -7,6 +7,8 @@ import com.ixdavel.android.app.ui.base.BaseActivity;
 import com.ixdavel.android.core.bus.DisposeAllEvent;
 
 import javax.inject.Inject;
+import com.afollestad.materialdialogs.MaterialDialog;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Handles showing legal update popup
@@ -32,11 +34,11 @@ public class LegalUpdateDialogBuilder extends BaseDialogBuilder {
         b(DialogDeclineListener.create(this));
     }
 
-    @Override public az buildDialog() {
+    @Override public MaterialDialog buildDialog() {
         return super.buildDialog();
     }
 
-    @col
+    @Subscribe
     public void onDisposeAllEvent(final DisposeAllEvent event) {
         clearDisposables();
     }

@@ -1,15 +1,16 @@
 package unnamed;
 
 import java.util.List;
+import io.reactivex.functions.Function;
 
-final class ListDeleter implements bxf {
+final class ListDeleter implements Function {
     private final GiftRepositoryImpl repository;
 
     private ListDeleter(final GiftRepositoryImpl repository) {
         this.repository = repository;
     }
 
-    public static bxf create(final GiftRepositoryImpl repository) {
+    public static Function create(final GiftRepositoryImpl repository) {
         return new ListDeleter(repository);
     }
 
@@ -18,7 +19,7 @@ final class ListDeleter implements bxf {
      * becomes this call's result.
      */
     @Override
-    public Object a(final Object o) throws Exception {
+    public Object apply(final Object o) throws Exception {
         return GiftRepositoryImpl.deleteGifts(this.repository, (List)o);
     }
 }

@@ -1,15 +1,16 @@
 package unnamed;
 
 import java.util.List;
+import io.reactivex.functions.Function;
 
-final class ListMapper implements bxf {
+final class ListMapper implements Function {
     private final GiftRepositoryImpl repository;
 
     private ListMapper(final GiftRepositoryImpl repository) {
         this.repository = repository;
     }
 
-    public static bxf create(final GiftRepositoryImpl repository) {
+    public static Function create(final GiftRepositoryImpl repository) {
         return new ListMapper(repository);
     }
 
@@ -18,7 +19,7 @@ final class ListMapper implements bxf {
      * returned.
      */
     @Override
-    public Object a(final Object o) throws Exception {
+    public Object apply(final Object o) throws Exception {
         return GiftRepositoryImpl.saveGiftVendors(this.repository, (List)o);
     }
 }

@@ -3,12 +3,13 @@ package unnamed;
 import com.ixdavel.android.core.model.BaseResponse;
 
 import java.util.List;
+import io.reactivex.functions.Function;
 
 /**
  * Adapter binding a service and response so a list result reaches
  * DataRepository.handleListResponse.
  */
-final class ListResponseMapper implements bxf {
+final class ListResponseMapper implements Function {
 
     private final DataRepository service;
     private final BaseResponse response;
@@ -18,12 +19,12 @@ final class ListResponseMapper implements bxf {
         this.response = response;
     }
 
-    public static bxf create(DataRepository service, BaseResponse response) {
+    public static Function create(DataRepository service, BaseResponse response) {
         return new ListResponseMapper(service, response);
     }
 
     @Override
-    public Object a(Object value) throws Exception {
+    public Object apply(Object value) throws Exception {
         // Raw List cast; element types are not checked here.
         return DataRepository.handleListResponse(service, response, (List) value);
     }

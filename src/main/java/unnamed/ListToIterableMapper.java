@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import io.reactivex.functions.Function;
 
 final class ListToIterableMapper implements Function {
 	private static final ListToIterableMapper INSTANCE = new ListToIterableMapper();

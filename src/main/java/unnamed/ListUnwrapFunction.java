@@ -1,22 +1,23 @@
 package unnamed;
 
 import java.util.List;
+import io.reactivex.functions.Function;
 
 /**
  * Has no state, so one instance is shared. It forwards the incoming List to OfferRepository.
  */
-final class ListUnwrapFunction implements bxf {
+final class ListUnwrapFunction implements Function {
   private static final ListUnwrapFunction instance = new ListUnwrapFunction();
 
   private ListUnwrapFunction() {
   }
 
-  public static bxf create() {
+  public static Function create() {
     return instance;
   }
 
   @Override
-  public Object a(final Object o) throws Exception {
+  public Object apply(final Object o) throws Exception {
     return OfferRepository.access$6100((List) o);
   }
 }

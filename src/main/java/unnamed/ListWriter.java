@@ -1,15 +1,16 @@
 package unnamed;
 
 import java.util.List;
+import io.reactivex.functions.Function;
 
-final class ListWriter implements bxf {
+final class ListWriter implements Function {
     private final GiftRepositoryImpl repository;
 
     private ListWriter(final GiftRepositoryImpl repository) {
         this.repository = repository;
     }
 
-    public static bxf create(final GiftRepositoryImpl repository) {
+    public static Function create(final GiftRepositoryImpl repository) {
         return new ListWriter(repository);
     }
 
@@ -18,7 +19,7 @@ final class ListWriter implements bxf {
      * returned unchanged.
      */
     @Override
-    public Object a(final Object o) throws Exception {
+    public Object apply(final Object o) throws Exception {
         return GiftRepositoryImpl.saveRedeemedGifts(this.repository, (List)o);
     }
 }

@@ -15,6 +15,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import org.greenrobot.eventbus.EventBus;
 
 @Singleton
 public class LocationTracker {
@@ -44,7 +45,7 @@ public class LocationTracker {
                 public void onLocationChanged(Location location) {
                     if (location != null) {
                         // Each live fix is stored first, then posted as a LocationChangedEvent.
-                        cof.a().d(new LocationChangedEvent(saveLocation(location)));
+                        EventBus.getDefault().post(new LocationChangedEvent(saveLocation(location)));
                     }
                 }
 

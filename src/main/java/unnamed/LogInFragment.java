@@ -20,6 +20,11 @@ import com.ixdavel.android.core.bus.DisposeAllEvent;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
+import android.support.v4.util.Pair;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Login form. The button is enabled only while the email is valid and the password is not empty.
@@ -113,13 +118,13 @@ public class LogInFragment extends BaseFragment {
 
         // combineLatest emits only after both fields have emitted once. Each change reaches the
         // activity through doOnNext before the 200 ms debounce.
-        bwb.combineLatest(sw.a(emailInput.inputField)
+        Observable.combineLatest(RxTextView.a(emailInput.inputField)
                         .doOnNext(FirstTextConsumer.create(this)),
-                sw.a(passwordInput.inputField)
+                RxTextView.a(passwordInput.inputField)
                         .doOnNext(SecondTextConsumer.create(this)),
                 TextPairCombiner.getInstance())
-                .debounce(200, TimeUnit.MILLISECONDS, bwq.a())
-                .observeOn(bwq.a())
+                .debounce(200, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<Pair<CharSequence, CharSequence>>(this) {
                     @Override
                     public void onNext(Pair<CharSequence, CharSequence> value) {
@@ -231,7 +236,7 @@ public class LogInFragment extends BaseFragment {
         tracker.getScreenTrackingPresenter().trackLogInScreen();
     }
 
-    @col
+    @Subscribe
     public void onDisposeAllEvent(DisposeAllEvent disposeAllEvent) {
         clearResults();
     }

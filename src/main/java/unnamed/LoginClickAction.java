@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 /**
  * Positive-button callback. It logs the event through the builder's userService, then calls the
  * listener.

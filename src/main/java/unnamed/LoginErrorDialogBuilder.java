@@ -8,6 +8,8 @@ import com.ixdavel.android.app.ui.base.BaseActivity;
 import com.ixdavel.android.core.bus.DisposeAllEvent;
 
 import javax.inject.Inject;
+import com.afollestad.materialdialogs.MaterialDialog;
+import org.greenrobot.eventbus.Subscribe;
 
 public class LoginErrorDialogBuilder extends BaseDialogBuilder {
     @Inject AnalyticsInitializer loginTracker;
@@ -42,11 +44,11 @@ public class LoginErrorDialogBuilder extends BaseDialogBuilder {
     }
 
     @Override
-    public az b() {
+    public MaterialDialog b() {
         return super.b();
     }
 
-    @col
+    @Subscribe
     public void onDisposeAllEvent(DisposeAllEvent event) {
         clearDisposables();
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 /**
  * Try-again button handler. It records the press, then hands control to the callback.
  */
-final class LoginErrorPrimaryListener implements az.j {
+final class LoginErrorPrimaryListener implements MaterialDialog.SingleButtonCallback {
     private final LoginErrorDialogBuilder dialog;
     private final LoginErrorDialogBuilder.Callback callback;
 
@@ -12,12 +14,12 @@ final class LoginErrorPrimaryListener implements az.j {
         this.callback = callback;
     }
 
-    public static az.j create(LoginErrorDialogBuilder dialog, LoginErrorDialogBuilder.Callback callback) {
+    public static MaterialDialog.SingleButtonCallback create(LoginErrorDialogBuilder dialog, LoginErrorDialogBuilder.Callback callback) {
         return new LoginErrorPrimaryListener(dialog, callback);
     }
 
     @Override
-    public void a(az materialDialog, av sentiment) {
+    public void onClick(MaterialDialog materialDialog, av sentiment) {
         dialog.loginTracker.getUnitConfig().trackTryAgain();
         callback.onSecondary();
     }

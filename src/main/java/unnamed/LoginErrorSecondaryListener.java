@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 /**
  * Support button handler. It records the press, then hands control to the callback.
  */
-final class LoginErrorSecondaryListener implements az.j {
+final class LoginErrorSecondaryListener implements MaterialDialog.SingleButtonCallback {
     private final LoginErrorDialogBuilder dialog;
     private final LoginErrorDialogBuilder.Callback callback;
 
@@ -12,12 +14,12 @@ final class LoginErrorSecondaryListener implements az.j {
         this.callback = callback;
     }
 
-    public static az.j create(LoginErrorDialogBuilder dialog, LoginErrorDialogBuilder.Callback callback) {
+    public static MaterialDialog.SingleButtonCallback create(LoginErrorDialogBuilder dialog, LoginErrorDialogBuilder.Callback callback) {
         return new LoginErrorSecondaryListener(dialog, callback);
     }
 
     @Override
-    public void a(az materialDialog, av sentiment) {
+    public void onClick(MaterialDialog materialDialog, av sentiment) {
         dialog.loginTracker.getUnitConfig().trackSupport();
         callback.onPrimary();
     }

@@ -27,6 +27,9 @@ import java.util.Arrays;
 
 import javax.inject.Inject;
 import javax.inject.Named;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Login screen. Facebook login starts only after the device holds a non-empty device token, and
@@ -42,7 +45,7 @@ public class LoginFragment extends BaseFragment {
     DataStore sessionStore;
     @Inject
     @Named("backgroundScheduler")
-    bwj backgroundScheduler;
+    Scheduler backgroundScheduler;
     @Inject
     AnalyticsInitializer accountManager;
     @Inject
@@ -205,8 +208,8 @@ public class LoginFragment extends BaseFragment {
      */
     private void enrollDevice(EnrollCallback enrollCallback) {
         apiService.enrollDevice()
-                .a(RxSchedulers.identityObservable())
-                .a(bwq.a())
+                .compose(RxSchedulers.identityObservable())
+                .a(AndroidSchedulers.mainThread())
                 .a(new ResponseSubscriber<BaseResponse<DeviceToken>>(this) {
                     @Override
                     public void onNext(BaseResponse<DeviceToken> response) {
@@ -244,7 +247,7 @@ public class LoginFragment extends BaseFragment {
         apiService.enrollUser(loginResult.getAccessToken().getToken())
                 .c(EnrollResponseMapper.create(this))
                 .a(RxSchedulers.identityCompletable())
-                .a(bwq.a())
+                .a(AndroidSchedulers.mainThread())
                 .a(new ResponseSubscriber<Void>(this) {
                     @Override
                     public void onComplete() {
@@ -293,7 +296,7 @@ public class LoginFragment extends BaseFragment {
     }
 
 
-    @col
+    @Subscribe
     public void onDisposeAllEvent(DisposeAllEvent event) {
         clearResults();
     }

@@ -3,20 +3,21 @@ package unnamed;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
+import io.reactivex.Scheduler;
 
 public final class LoginFragmentMembersInjector implements MembersInjector<LoginFragment> {
     private static final boolean $assertionsDisabled;
     private final Provider<AnalyticsInitializer> accountManagerProvider;
     private final Provider<IxdavelRepository> apiServiceProvider;
     private final Provider<DataStore> sessionStoreProvider;
-    private final Provider<bwj> backgroundSchedulerProvider;
+    private final Provider<Scheduler> backgroundSchedulerProvider;
     private final Provider<String> baseUrlProvider;
     private final Provider<InstallationIdRegistrar> deviceRegistrarProvider;
     private final Provider<AppSettings> featureFlagsProvider;
 
     public LoginFragmentMembersInjector(Provider<AnalyticsInitializer> accountManagerProvider, Provider<IxdavelRepository> apiServiceProvider,
                                         Provider<DataStore> sessionStoreProvider,
-                                        Provider<bwj> backgroundSchedulerProvider,
+                                        Provider<Scheduler> backgroundSchedulerProvider,
                                         Provider<String> baseUrlProvider,
                                         Provider<InstallationIdRegistrar> deviceRegistrarProvider,
                                         Provider<AppSettings> featureFlagsProvider) {
@@ -54,7 +55,7 @@ public final class LoginFragmentMembersInjector implements MembersInjector<Login
 
     public static MembersInjector<LoginFragment> create(Provider<AnalyticsInitializer> accountManagerProvider, Provider<IxdavelRepository> apiServiceProvider,
                                                         Provider<DataStore> sessionStoreProvider,
-                                                        Provider<bwj> backgroundSchedulerProvider,
+                                                        Provider<Scheduler> backgroundSchedulerProvider,
                                                         Provider<String> baseUrlProvider,
                                                         Provider<InstallationIdRegistrar> deviceRegistrarProvider,
                                                         Provider<AppSettings> featureFlagsProvider) {

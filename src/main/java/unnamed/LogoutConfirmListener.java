@@ -1,6 +1,8 @@
 package unnamed;
 
-final class LogoutConfirmListener implements az.j {
+import com.afollestad.materialdialogs.MaterialDialog;
+
+final class LogoutConfirmListener implements MaterialDialog.SingleButtonCallback {
     private final LogoutDialogBuilder logoutDialogBuilder;
     private final LogoutDialogBuilder.LogoutListener logoutListener;
 
@@ -9,12 +11,12 @@ final class LogoutConfirmListener implements az.j {
         this.logoutListener = logoutListener;
     }
 
-    public static az.j create(LogoutDialogBuilder logoutDialogBuilder, LogoutDialogBuilder.LogoutListener logoutListener) {
+    public static MaterialDialog.SingleButtonCallback create(LogoutDialogBuilder logoutDialogBuilder, LogoutDialogBuilder.LogoutListener logoutListener) {
         return new LogoutConfirmListener(logoutDialogBuilder, logoutListener);
     }
 
     @Override
-    public void a(az dlg, Sentiment which) {
+    public void onClick(MaterialDialog dlg, Sentiment which) {
         logoutDialogBuilder.accountManager.getUnitConfig().logout();
         logoutListener.onLogout();
     }

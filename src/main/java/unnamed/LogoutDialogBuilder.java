@@ -7,6 +7,7 @@ import com.ixdavel.android.app.ui.base.BaseActivity;
 import com.ixdavel.android.core.bus.DisposeAllEvent;
 
 import javax.inject.Inject;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Logout confirmation dialog. Confirming logs out through the unit config and then notifies the
@@ -29,7 +30,7 @@ public class LogoutDialogBuilder extends BaseDialogBuilder {
         setPositiveCallback(LogoutConfirmListener.create(this, logoutListener));
     }
 
-    @col
+    @Subscribe
     public void onDisposeAllEvent(DisposeAllEvent event) {
         // Called on DisposeAllEvent and clears this dialog's disposables.
         clearDisposables();

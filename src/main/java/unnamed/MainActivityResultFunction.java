@@ -2,6 +2,7 @@ package unnamed;
 
 import com.ixdavel.android.app.ui.MainActivity;
 import com.ixdavel.android.core.model.BaseResponse;
+import io.reactivex.functions.Function;
 
 public final class MainActivityResultFunction implements Function {
   private final MainActivity activity;

@@ -5,6 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
+import dagger.internal.Preconditions;
 
 public final class MeedAccountOkHttpClientFactory implements Factory {
 
@@ -39,7 +40,7 @@ public final class MeedAccountOkHttpClientFactory implements Factory {
      * cache.
      */
     public OkHttpClient create() {
-        return brk.a(module.provideMeedAccountOkHttpClient(builderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideMeedAccountOkHttpClient(builderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<OkHttpClient> create(NetworkModule module, Provider<OkHttpClient.Builder> builderProvider) {

@@ -7,6 +7,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
 
 public final class MeedAccountServiceFactory implements Factory {
 
@@ -41,7 +42,7 @@ public final class MeedAccountServiceFactory implements Factory {
      * does not cache.
      */
     public MeedAccountService create() {
-        return brk.a(module.provideMeedAccountService(retrofitBuilderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideMeedAccountService(retrofitBuilderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<MeedAccountService> create(NetworkModule module, Provider<Retrofit.Builder> retrofitBuilderProvider) {

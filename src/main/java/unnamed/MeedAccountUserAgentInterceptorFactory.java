@@ -3,6 +3,7 @@ package unnamed;
 import dagger.internal.Factory;
 
 import okhttp3.Interceptor;
+import dagger.internal.Preconditions;
 
 public final class MeedAccountUserAgentInterceptorFactory implements Factory {
 
@@ -28,7 +29,7 @@ public final class MeedAccountUserAgentInterceptorFactory implements Factory {
      * Each call creates a new interceptor and reads the version name again.
      */
     public Interceptor create(){
-        return brk.a(module.provideMeedAccountUserAgentInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideMeedAccountUserAgentInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<Interceptor> create(NetworkModule module){

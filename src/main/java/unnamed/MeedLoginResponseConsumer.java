@@ -2,11 +2,12 @@ package unnamed;
 
 import com.ixdavel.android.app.ui.login.meed.MeedLoginActivity;
 import com.ixdavel.android.core.model.BaseResponse;
+import io.reactivex.functions.Consumer;
 
 /**
  * Keeps the email and password from the login attempt so the response handler can use them.
  */
-public final class MeedLoginResponseConsumer implements bxe {
+public final class MeedLoginResponseConsumer implements Consumer {
 
     private final MeedLoginActivity activity;
     private final String email;
@@ -18,12 +19,12 @@ public final class MeedLoginResponseConsumer implements bxe {
         this.password = password;
     }
 
-    public static bxe create(MeedLoginActivity activity, String email, String password) {
+    public static Consumer create(MeedLoginActivity activity, String email, String password) {
         return new MeedLoginResponseConsumer(activity, email, password);
     }
 
     @Override
-    public void a(Object value) throws Exception {
+    public void accept(Object value) throws Exception {
         // Throws ClassCastException if the value is not a BaseResponse.
         MeedLoginActivity.handleLoginResponse(activity, email, password, (BaseResponse) value);
     }

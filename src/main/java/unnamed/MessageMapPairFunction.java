@@ -1,22 +1,24 @@
 package unnamed;
 
 import java.util.Map;
+import android.support.v4.util.Pair;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Has no state and pairs a Message2 (first) with a Map (second). Swapped arguments fail the cast.
  */
-final class MessageMapPairFunction implements bxb {
+final class MessageMapPairFunction implements BiFunction {
   private static final MessageMapPairFunction instance = new MessageMapPairFunction();
 
   private MessageMapPairFunction() {
   }
 
-  public static bxb create() {
+  public static BiFunction create() {
     return instance;
   }
 
   @Override
-  public Object a(final Object o1, final Object o2) {
+  public Object apply(final Object o1, final Object o2) {
     return new Pair<>((Message2) o1, (Map) o2);
   }
 }

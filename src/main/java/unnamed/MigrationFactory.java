@@ -4,6 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import dagger.internal.MembersInjectors;
 
 public final class MigrationFactory implements Factory<InitialMigration> {
     /**
@@ -41,7 +42,7 @@ public final class MigrationFactory implements Factory<InitialMigration> {
     public InitialMigration createMigration() {
         // The configuration is fetched from the provider on every call and passed to the new
         // migration, which then goes with membersInjector to brj.a.
-        return brj.a(membersInjector, new InitialMigration(provider.get()));
+        return MembersInjectors.injectMembers(membersInjector, new InitialMigration(provider.get()));
     }
 
     /**

@@ -5,6 +5,7 @@ import com.ixdavel.android.core.model.AppInstall;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Flowable;
 
 /**
  * Copies app installs first, then offers, from store into the given database, with one insert task
@@ -36,7 +37,7 @@ final class MigrationRunnable implements Runnable {
       appInstallList.add(other);
     }
 
-    bvr.a(appInstallList)
+    Flowable.fromIterable(appInstallList)
             .e(AppInstallInsertMapper.of(database))
             .a(new DefaultCompletableObserver(IxdavelApp.getInstance()));
 
@@ -61,7 +62,7 @@ final class MigrationRunnable implements Runnable {
     }
 
     // add offers to room
-    bvr.a(offerLocalDataList)
+    Flowable.fromIterable(offerLocalDataList)
             .e(OfferInsertMapper.of(database))
             .a(new DefaultCompletableObserver(IxdavelApp.getInstance()));
   }

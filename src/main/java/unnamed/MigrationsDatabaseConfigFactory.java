@@ -5,6 +5,7 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * The application is fetched and passed along, though this config does not depend on it.

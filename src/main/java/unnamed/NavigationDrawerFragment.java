@@ -20,6 +20,7 @@ import com.ixdavel.android.core.bus.DisposeAllEvent;
 import com.ixdavel.android.core.model.DeviceProfile;
 
 import javax.inject.Inject;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Navigation drawer menu. Each row click is tracked through shareService and then forwarded to the
@@ -393,7 +394,7 @@ public class NavigationDrawerFragment extends BaseFragment {
     void onData();
   }
 
-  @EventSubscriber
+  @Subscribe
   public void onDisposeAllEvent(DisposeAllEvent event) {
     // Runs whenever a DisposeAllEvent reaches this subscriber.
     clearResults();

@@ -22,6 +22,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import timber.log.Timber;
 
 public final class NetworkModule {
 
@@ -162,7 +163,7 @@ public final class NetworkModule {
             PackageInfo info = IxdavelApp.getInstance().getPackageManager().getPackageInfo(IxdavelApp.getInstance().getPackageName(), 0);
             versionName = info.versionName;
         } catch (PackageManager.NameNotFoundException e) {
-            csp.c(e, e.getMessage());
+            Timber.c(e, e.getMessage());
         }
         return versionName;
     }

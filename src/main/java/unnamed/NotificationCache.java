@@ -7,6 +7,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
 @Singleton
 public class NotificationCache implements NotificationStorage
@@ -23,12 +25,12 @@ public class NotificationCache implements NotificationStorage
     }
     
     @Override
-    public bvk saveNotifications(final List<Notification> list) {
-        return bvr.a(list).i(NotificationConverter.getInstance()).j().c(NotificationListSaver.create(this));
+    public Completable saveNotifications(final List<Notification> list) {
+        return Flowable.fromIterable(list).i(NotificationConverter.getInstance()).j().c(NotificationListSaver.create(this));
     }
     
     @Override
-    public bvr<List<Notification>> getNotifications() {
+    public Flowable<List<Notification>> getNotifications() {
         return this.database.campaignDao().getAll().a(RxSchedulers.identitySingle()).d(NotificationListMapper.getInstance());
     }
     
@@ -36,15 +38,15 @@ public class NotificationCache implements NotificationStorage
      * The id is passed unchanged to campaignDao().delete inside NotificationDeleter.
      */
     @Override
-    public bvk deleteNotification(final Long n) {
-        return bvk.a(NotificationDeleter.create(this, n)).a(RxSchedulers.identityCompletableMain());
+    public Completable deleteNotification(final Long n) {
+        return Completable.fromAction(NotificationDeleter.create(this, n)).compose(RxSchedulers.identityCompletableMain());
     }
     
     /**
      * Removes every campaignDao() row through deleteAll().
      */
     @Override
-    public bvk clearNotifications() {
-        return bvk.a(NotificationClearer.create(this)).a(RxSchedulers.identityCompletableMain());
+    public Completable clearNotifications() {
+        return Completable.fromAction(NotificationClearer.create(this)).compose(RxSchedulers.identityCompletableMain());
     }
 }

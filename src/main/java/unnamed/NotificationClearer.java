@@ -1,13 +1,15 @@
 package unnamed;
 
-final class NotificationClearer implements bwz {
+import io.reactivex.functions.Action;
+
+final class NotificationClearer implements Action {
     private final NotificationCache cache;
 
     private NotificationClearer(final NotificationCache cache) {
         this.cache = cache;
     }
 
-    public static bwz create(final NotificationCache cache) {
+    public static Action create(final NotificationCache cache) {
         return new NotificationClearer(cache);
     }
 
@@ -15,7 +17,7 @@ final class NotificationClearer implements bwz {
      * Clears every campaignDao() row through the database field of the bound cache.
      */
     @Override
-    public void a() throws Exception {
+    public void run() throws Exception {
         this.cache.database.campaignDao().deleteAll();
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.ixdavel.android.core.model.Notification;
+import io.reactivex.functions.Function;
 
-final class NotificationConverter implements bxf {
+final class NotificationConverter implements Function {
     private static final NotificationConverter INSTANCE;
 
     static {
@@ -12,7 +13,7 @@ final class NotificationConverter implements bxf {
     private NotificationConverter() {
     }
 
-    public static bxf getInstance() {
+    public static Function getInstance() {
         return NotificationConverter.INSTANCE;
     }
 
@@ -21,7 +22,7 @@ final class NotificationConverter implements bxf {
      * share it.
      */
     @Override
-    public Object a(final Object o) {
+    public Object apply(final Object o) {
         return EntityConverters.toEntity((Notification)o);
     }
 }

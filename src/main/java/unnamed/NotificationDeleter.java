@@ -1,6 +1,8 @@
 package unnamed;
 
-final class NotificationDeleter implements bwz {
+import io.reactivex.functions.Action;
+
+final class NotificationDeleter implements Action {
     private final NotificationCache cache;
     private final Long id;
 
@@ -9,7 +11,7 @@ final class NotificationDeleter implements bwz {
         this.id = id;
     }
 
-    public static bwz create(final NotificationCache cache, final Long n) {
+    public static Action create(final NotificationCache cache, final Long n) {
         return new NotificationDeleter(cache, n);
     }
 
@@ -17,7 +19,7 @@ final class NotificationDeleter implements bwz {
      * Deletes by the id captured at creation, so every run uses that same id.
      */
     @Override
-    public void a() throws Exception {
+    public void run() throws Exception {
         this.cache.database.campaignDao().delete(this.id);
     }
 }

@@ -18,6 +18,9 @@ import com.ixdavel.android.core.model.Notification;
 
 import javax.inject.Inject;
 import javax.inject.Named;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.bumptech.glide.Glide;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Dialog for a credit notification. It offers collecting with a rewarded ad (amount plus trailer
@@ -95,7 +98,7 @@ public class NotificationDialogBuilder extends BaseDialogBuilder {
         // Shown with an explicit plus sign, e.g. "+5".
         valueView.setText("+" + notification.amount);
 
-        ImageLoader.with(iconView.getContext())
+        Glide.with(iconView.getContext())
                 .load(notification.iconUrl)
                 .into(iconView);
 

@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
 
-final class NotificationListMapper implements bxf {
+final class NotificationListMapper implements Function {
     private static final NotificationListMapper INSTANCE;
 
     static {
@@ -12,7 +14,7 @@ final class NotificationListMapper implements bxf {
     private NotificationListMapper() {
     }
 
-    public static bxf getInstance() {
+    public static Function getInstance() {
         return NotificationListMapper.INSTANCE;
     }
 
@@ -21,7 +23,7 @@ final class NotificationListMapper implements bxf {
      * Notification2 items.
      */
     @Override
-    public Object a(final Object o) throws Exception {
-        return bvr.a((List)o).i(ItemDataConverter.getInstance()).j().c();
+    public Object apply(final Object o) throws Exception {
+        return Flowable.fromIterable((List)o).i(ItemDataConverter.getInstance()).j().c();
     }
 }

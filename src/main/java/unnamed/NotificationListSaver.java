@@ -1,15 +1,17 @@
 package unnamed;
 
 import java.util.List;
+import io.reactivex.Completable;
+import io.reactivex.functions.Function;
 
-final class NotificationListSaver implements bxf {
+final class NotificationListSaver implements Function {
     private final NotificationCache cache;
 
     private NotificationListSaver(final NotificationCache cache) {
         this.cache = cache;
     }
 
-    public static bxf create(final NotificationCache cache) {
+    public static Function create(final NotificationCache cache) {
         return new NotificationListSaver(cache);
     }
 
@@ -18,7 +20,7 @@ final class NotificationListSaver implements bxf {
      * this cache.
      */
     @Override
-    public Object a(final Object o) throws Exception {
-        return bvk.a(NotificationReplacer.create(this.cache, (List)o)).a(RxSchedulers.identityCompletableMain());
+    public Object apply(final Object o) throws Exception {
+        return Completable.fromAction(NotificationReplacer.create(this.cache, (List)o)).compose(RxSchedulers.identityCompletableMain());
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import io.reactivex.functions.Action;
 
-final class NotificationReplacer implements bwz {
+final class NotificationReplacer implements Action {
     private final NotificationCache cache;
     private final List list;
 
@@ -11,7 +12,7 @@ final class NotificationReplacer implements bwz {
         this.list = list;
     }
 
-    public static bwz create(final NotificationCache cache, final List list) {
+    public static Action create(final NotificationCache cache, final List list) {
         return new NotificationReplacer(cache, list);
     }
 
@@ -19,7 +20,7 @@ final class NotificationReplacer implements bwz {
      * Only inserts into campaignDao(); existing rows are not deleted here first.
      */
     @Override
-    public void a() throws Exception {
+    public void run() throws Exception {
         this.cache.database.campaignDao().insert(this.list);
     }
 }

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows one row per push subscription with a checkbox. Each row's checkbox uses the listener at
@@ -74,7 +75,7 @@ public class NotificationSettingsAdapter extends RecyclerView.Adapter<RecyclerVi
         // The listener for this position is attached only after setChecked, so only user changes
         // reach it.
         subscriptionViewHolder.enabledCheckBox.setOnCheckedChangeListener(checkedListeners.get(position));
-        df.b(subscriptionViewHolder.iconView.getContext())
+        Glide.with(subscriptionViewHolder.iconView.getContext())
                 .a(subscription.iconUrl)
                 .b()
                 .a(subscriptionViewHolder.iconView);

@@ -25,6 +25,10 @@ import com.ixdavel.android.core.model.PushSubscription;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.jakewharton.rxbinding2.widget.RxCompoundButton;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists push subscriptions and saves each checkbox change to the service. A toolbar switch turns
@@ -59,7 +63,7 @@ public class NotificationSettingsFragment extends BaseFragment implements SwipeR
      * Handle for the current switch subscription. Only the latest one is kept, so it can be
      * disposed.
      */
-    bwu disposable;
+    Disposable disposable;
 
     public NotificationSettingsFragment() {
     }
@@ -162,15 +166,15 @@ public class NotificationSettingsFragment extends BaseFragment implements SwipeR
                 disposable.dispose();
             }
             // Tracking runs in doOnNext, ahead of observeOn, for every emitted value.
-            sv.a(notificationsSwitch).doOnNext(NotificationToggleConsumer.create(this))
-                    .observeOn(bwq.a()).subscribe(new ResponseSubscriber<Boolean>(this) {
+            RxCompoundButton.a(notificationsSwitch).doOnNext(NotificationToggleConsumer.create(this))
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber<Boolean>(this) {
                 @Override
                 public void onNext(Boolean aBoolean) {
                     onChecked(aBoolean);
                 }
 
                 @Override
-                public void onSubscribe(bwu d) {
+                public void onSubscribe(Disposable d) {
                     super.onSubscribe(d);
                     // The handle is kept so that onPause and the next bindSwitch can dispose it.
                     disposable = d;
@@ -201,7 +205,7 @@ public class NotificationSettingsFragment extends BaseFragment implements SwipeR
 
     private void loadSubscriptions() {
         preferences.getProfileStorage().getPushSubscriptions()
-                .a(bwq.a())
+                .a(AndroidSchedulers.mainThread())
                 .c(new ResponseSubscriber<List<PushSubscription>>(this) {
                     @Override
                     public void onValue(List<PushSubscription> subscriptions) throws Throwable {
@@ -237,7 +241,7 @@ public class NotificationSettingsFragment extends BaseFragment implements SwipeR
     private void refreshSubscriptions() {
         subscriptionService.fetchPushSubscriptions()
                 .a(RxSchedulers.identityObservable())
-                .a(bwq.a())
+                .a(AndroidSchedulers.mainThread())
                 .a(new ResponseSubscriber<BaseResponse<List<PushSubscription>>>(this) {
                     @Override
                     public void onTerminate() {
@@ -258,8 +262,8 @@ public class NotificationSettingsFragment extends BaseFragment implements SwipeR
         // Uploads the whole list, which already holds the new checked state, rather than only the
         // changed item. The position is not used. The list is fetched again afterwards.
         subscriptionService.updatePushSubscriptions(adapter.subscriptions)
-                .a(RxSchedulers.identityObservable())
-                .a(bwq.a())
+                .compose(RxSchedulers.identityObservable())
+                .a(AndroidSchedulers.mainThread())
                 .a(new ResponseSubscriber<BaseResponse<Void>>(this) {
                     @Override
                     public void onTerminate() {
@@ -281,7 +285,7 @@ public class NotificationSettingsFragment extends BaseFragment implements SwipeR
         adapter.notifyDataSetChanged();
     }
 
-    @col
+    @Subscribe
     public void onDisposeAllEvent(DisposeAllEvent event) {
         clearResults();
     }

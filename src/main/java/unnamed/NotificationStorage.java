@@ -3,16 +3,18 @@ package unnamed;
 import com.ixdavel.android.core.model.Notification;
 
 import java.util.List;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
 /**
  * Notifications are removed one at a time by Long id.
  */
 public interface NotificationStorage {
-    bvk deleteNotification(Long notificationId);
+    Completable deleteNotification(Long notificationId);
 
-    bvk saveNotifications(List<Notification> notifications);
+    Completable saveNotifications(List<Notification> notifications);
 
-    bvr<List<Notification>> getNotifications();
+    Flowable<List<Notification>> getNotifications();
 
-    bvk clearNotifications();
+    Completable clearNotifications();
 }

@@ -3,6 +3,8 @@ package unnamed;
 import com.ixdavel.android.core.model.Notification;
 
 import java.util.List;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
 /**
  * In-memory NotificationStorage that keeps the last saved list by reference.
@@ -11,29 +13,29 @@ public class NotificationStore implements NotificationStorage {
   List<Notification> notifications;
 
   @Override
-  public bvk saveNotifications(List<Notification> list) {
+  public Completable saveNotifications(List<Notification> list) {
     notifications = list;
-    return bvk.a();
+    return Completable.complete();
   }
 
   @Override
-  public bvr<List<Notification>> getNotifications() {
-    return bvr.b(notifications);
+  public Flowable<List<Notification>> getNotifications() {
+    return Flowable.just(notifications);
   }
 
   /**
    * Ignores id. The stored list is unchanged.
    */
   @Override
-  public bvk deleteNotification(Long id) {
-    return bvk.a();
+  public Completable deleteNotification(Long id) {
+    return Completable.complete();
   }
 
   /**
    * Leaves the stored list unchanged.
    */
   @Override
-  public bvk clearNotifications() {
-    return bvk.a();
+  public Completable clearNotifications() {
+    return Completable.complete();
   }
 }

@@ -1,18 +1,21 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import org.reactivestreams.Subscription;
+
 /**
  * Wraps a cso subscription behind the bwu interface.
  */
-public class ObservableDisposable implements bwu {
-  cso subscription;
+public class ObservableDisposable implements Disposable {
+  Subscription subscription;
 
-  public ObservableDisposable(cso sub) {
+  public ObservableDisposable(Subscription sub) {
     subscription = sub;
   }
 
   @Override
   public void dispose() {
-    subscription.a();
+    subscription.cancel();
   }
 
   /**

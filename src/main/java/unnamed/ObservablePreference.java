@@ -5,6 +5,12 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.processors.BehaviorProcessor;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Keeps the latest value in memory and emits every update to subscribers through the subject,
@@ -12,17 +18,17 @@ import java.lang.reflect.Type;
  */
 public abstract class ObservablePreference<T> extends GsonPreference<T> {
 
-    protected final cjy<T> subject;
+    protected final FlowableProcessor<T> subject;
     protected volatile T value;
 
     public ObservablePreference(SharedPreferences preferences, String key, Gson serializer) {
         super(preferences, key, serializer);
-        subject = cjx.k();
+        subject = BehaviorProcessor.create();
     }
 
     public ObservablePreference(SharedPreferences preferences, String key, Gson serializer, T defaultValue) {
         super(preferences, key, serializer, defaultValue);
-        subject = cjx.k();
+        subject = BehaviorProcessor.create();
     }
 
     public abstract Type getType();
@@ -33,7 +39,7 @@ public abstract class ObservablePreference<T> extends GsonPreference<T> {
      * The transform runs first, so the cached, emitted and saved values are all the transformed
      * one.
      */
-    public bvk update(T value) {
+    public Completable update(T value) {
         T newValue = transform(value);
 
         // Memory and subscribers are updated before the write exists; the disk write is only the
@@ -41,15 +47,15 @@ public abstract class ObservablePreference<T> extends GsonPreference<T> {
         this.value = newValue;
         subject.onNext(newValue);
 
-        return bvk.a(PreferenceSaveAction.create(this, newValue))
-          .b(cjz.a());
+        return Completable.fromAction(PreferenceSaveAction.create(this, newValue))
+          .b(Schedulers.a());
     }
 
-    public bvr<T> observe() {
+    public Flowable<T> observe() {
         // Loading goes through PreferenceLoadCallable, which prefers the in-memory value over
         // storage.
-        bvr<T> observable = bvw.a(PreferenceLoadCallable.create(this))
-          .b(cjz.a())
+        Flowable<T> observable = Maybe.a(PreferenceLoadCallable.create(this))
+          .b(Schedulers.a())
           .d();
         return observable.b(subject);
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import io.reactivex.functions.Action;
+
 /**
  * Captures the repository and the OfferLocalData. OfferRepository is called only when a() runs,
  * never at creation.
  */
-final class ObserverTask implements bwz {
+final class ObserverTask implements Action {
   private final OfferRepository repository;
   private final OfferLocalData offerLocalData;
 
@@ -13,12 +15,12 @@ final class ObserverTask implements bwz {
     this.offerLocalData = offerLocalData;
   }
 
-  public static bwz create(final OfferRepository repository, final OfferLocalData offerLocalData) {
+  public static Action create(final OfferRepository repository, final OfferLocalData offerLocalData) {
     return new ObserverTask(repository, offerLocalData);
   }
 
   @Override
-  public void a() throws Exception {
+  public void run() throws Exception {
     OfferRepository.access$4300(repository, offerLocalData);
   }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
 
 /**
  * Access to locally stored offers; getByPackage yields at most one offer.

@@ -6,6 +6,14 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.RxRoom;
+import android.support.v4.util.Pair;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 /**
  * Persists four entity types, each in its own table: Message2 rows go to offers, MessageTag rows
@@ -16,11 +24,11 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public class OfferDaoImpl extends MessageDao {
-    private final ag database;
-    private final ad<Message2> offerInsertAdapter;
-    private final ad<MessageTag> screenshotInsertAdapter;
-    private final ad<TimedOfferRound2> roundInsertAdapter;
-    private final ad<Rule> goalInsertAdapter;
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter<Message2> offerInsertAdapter;
+    private final EntityInsertionAdapter<MessageTag> screenshotInsertAdapter;
+    private final EntityInsertionAdapter<TimedOfferRound2> roundInsertAdapter;
+    private final EntityInsertionAdapter<Rule> goalInsertAdapter;
     private final al setRoundPausedStatement;
     private final al deleteRoundsStatement;
     private final al deleteAllOffersStatement;
@@ -28,10 +36,10 @@ public class OfferDaoImpl extends MessageDao {
 
     // All adapters and statements are built once here against the same database. Their SQL strings
     // are fixed for the life of this object.
-    public OfferDaoImpl(ag database) {
+    public OfferDaoImpl(RoomDatabase database) {
         this.database = database;
 
-        offerInsertAdapter = new ad<Message2>(database) {
+        offerInsertAdapter = new EntityInsertionAdapter<Message2>(database) {
             @Override
             public String a() {
                 // The 25 columns and 25 placeholders must stay in the same order as the stmt.a
@@ -44,7 +52,7 @@ public class OfferDaoImpl extends MessageDao {
             }
 
             @Override
-            public void a(w stmt, Message2 message) {
+            public void bind(w stmt, Message2 message) {
                 if (message.getId() == null) {
                     stmt.a(1);
                 } else {
@@ -156,7 +164,7 @@ public class OfferDaoImpl extends MessageDao {
                 }
             }
         };
-        screenshotInsertAdapter = new ad<MessageTag>(database) {
+        screenshotInsertAdapter = new EntityInsertionAdapter<MessageTag>(database) {
             @Override
             public String a() {
                 // MessageTag maps by position: getPosition goes to internal_id, getName to
@@ -166,7 +174,7 @@ public class OfferDaoImpl extends MessageDao {
             }
 
             @Override
-            public void a(w stmt, MessageTag screenshot) {
+            public void bind(w stmt, MessageTag screenshot) {
                 stmt.a(1, screenshot.getPosition());
                 if (screenshot.getName() == null) {
                     stmt.a(2);
@@ -185,7 +193,7 @@ public class OfferDaoImpl extends MessageDao {
                 }
             }
         };
-        roundInsertAdapter = new ad<TimedOfferRound2>(database) {
+        roundInsertAdapter = new EntityInsertionAdapter<TimedOfferRound2>(database) {
             @Override
             public String a() {
                 // The 13 placeholders follow this column list. start_at and end_at hold strings
@@ -194,7 +202,7 @@ public class OfferDaoImpl extends MessageDao {
             }
 
             @Override
-            public void a(w stmt, TimedOfferRound2 value) {
+            public void bind(w stmt, TimedOfferRound2 value) {
                 if (value.getOfferId() == null) {
                     stmt.a(1);
                 } else {
@@ -251,7 +259,7 @@ public class OfferDaoImpl extends MessageDao {
                 stmt.a(13, value.getOrder());
             }
         };
-        goalInsertAdapter = new ad<Rule>(database) {
+        goalInsertAdapter = new EntityInsertionAdapter<Rule>(database) {
             @Override
             public String a() {
                 // nullif(?, 0) writes SQL NULL into internal_id when the rule id is 0; any other
@@ -262,7 +270,7 @@ public class OfferDaoImpl extends MessageDao {
             }
 
             @Override
-            public void a(w stmt, Rule goal) {
+            public void bind(w stmt, Rule goal) {
                 // Rule getters map by position: getRuleId to internal_id, getPriority to
                 // required_time_seconds, getLimit to payoutInCredits, getInterval to
                 // tracked_time_seconds, isEnabled to completed and getCondition to round_id. Only
@@ -313,71 +321,71 @@ public class OfferDaoImpl extends MessageDao {
     public void insertMessage(Message2 offer) {
         // h() runs only if the insert returns without throwing. g() runs in finally whether or not
         // the insert failed. Keep this order when adding work to the try block.
-        database.f();
+        database.beginTransaction();
         try {
             offerInsertAdapter.a(offer);
-            database.h();
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
     @Override
     public void insertMessageTag(MessageTag screenshot) {
-        database.f();
+        database.beginTransaction();
         try {
             screenshotInsertAdapter.a(screenshot);
-            database.h();
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
     @Override
     public void insertAlert(TimedOfferRound2 round) {
-        database.f();
+        database.beginTransaction();
         try {
             roundInsertAdapter.a(round);
-            database.h();
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
     @Override
     public void insertRule(Rule goal) {
-        database.f();
+        database.beginTransaction();
         try {
             goalInsertAdapter.a(goal);
-            database.h();
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
     @Override
-    public void insertMessages(List<bjm<Message2, List<MessageTag>>> pair) {
-        database.f();
+    public void insertMessages(List<Pair<Message2, List<MessageTag>>> pair) {
+        database.beginTransaction();
         try {
             // The whole super call sits inside the same f()/h()/g() bracket as the single inserts.
             // If it throws partway through the list, h() is skipped and g() still runs.
             super.insertMessages(pair);
-            database.h();
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
     @Override
-    public void insertAlerts(List<bjm<TimedOfferRound2, List<Rule>>> pair) {
-        database.f();
+    public void insertAlerts(List<Pair<TimedOfferRound2, List<Rule>>> pair) {
+        database.beginTransaction();
         try {
             // The same bracket wraps the whole list of rounds and their rules, so a failure on any
             // pair skips h().
             super.insertAlerts(pair);
-            database.h();
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
@@ -386,7 +394,7 @@ public class OfferDaoImpl extends MessageDao {
         // The statement is taken from c() before f(). In finally it is handed back through
         // a(_stmt) after g(), on both the success path and the failure path.
         final w _stmt = setRoundPausedStatement.c();
-        database.f();
+        database.beginTransaction();
         try {
             // The bind indexes follow the placeholder order in the SQL: paused is placeholder 1
             // and offer_id is placeholder 2. Swapping them would write the offer id into paused.
@@ -401,9 +409,9 @@ public class OfferDaoImpl extends MessageDao {
                 _stmt.a(_argIndex, offerId);
             }
             _stmt.a();
-            database.h();
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
             // The statement is handed back after g(), and it is handed back even when binding or
             // execution threw.
             setRoundPausedStatement.a(_stmt);
@@ -415,7 +423,7 @@ public class OfferDaoImpl extends MessageDao {
     @Override
     public void deleteMessage(String offerId) {
         final w _stmt = deleteRoundsStatement.c();
-        database.f();
+        database.beginTransaction();
         try {
             int _argIndex = 1;
             if (offerId == null) {
@@ -424,9 +432,9 @@ public class OfferDaoImpl extends MessageDao {
                 _stmt.a(_argIndex, offerId);
             }
             _stmt.a();
-            database.h();
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
             deleteRoundsStatement.a(_stmt);
         }
     }
@@ -435,12 +443,12 @@ public class OfferDaoImpl extends MessageDao {
     public void deleteMessages() {
         // This statement clears only the offers table.
         final w _stmt = deleteAllOffersStatement.c();
-        database.f();
+        database.beginTransaction();
         try {
             _stmt.a();
-            database.h();
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
             deleteAllOffersStatement.a(_stmt);
         }
     }
@@ -450,40 +458,40 @@ public class OfferDaoImpl extends MessageDao {
         // This clears only timed_offer_rounds. Rows in timed_offer_goals are left in place by this
         // call.
         final w _stmt = deleteAllRoundsStatement.c();
-        database.f();
+        database.beginTransaction();
         try {
             _stmt.a();
-            database.h();
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
             deleteAllRoundsStatement.a(_stmt);
         }
     }
 
     @Override
-    public bvr<List<Message2>> observeMessages(String roomId) {
+    public Flowable<List<Message2>> observeMessages(String roomId) {
         // A row matches when offer_wall equals roomId or equals the literal 'all_walls'. For
         // example, with roomId "x", rows whose offer_wall is "x" or "all_walls" come back. A null
         // roomId binds NULL, and "offer_wall = NULL" is never true in SQL, so only the 'all_walls'
         // rows are returned.
         final String _sql = "SELECT * FROM offers WHERE offer_wall = ? OR offer_wall = 'all_walls'";
-        final aj _statement = aj.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (roomId == null) {
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, roomId);
+            _statement.bindString(_argIndex, roomId);
         }
         // The table array names only offers, the one table the query reads. Keep it in step with
         // the FROM clause if the query changes.
-        return ak.a(database, new String[]{"offers"}, new Callable<List<Message2>>() {
+        return RxRoom.a(database, new String[]{"offers"}, new Callable<List<Message2>>() {
             @Override
             public List<Message2> call() throws Exception {
                 return queryOffers();
             }
 
             public List<Message2> queryOffers() throws Exception {
-                final Cursor _cursor = database.a(_statement);
+                final Cursor _cursor = database.query(_statement);
                 try {
                     // getColumnIndexOrThrow throws IllegalArgumentException when a column is
                     // absent. A renamed column therefore fails here at query time, not while rows
@@ -622,30 +630,30 @@ public class OfferDaoImpl extends MessageDao {
             // statement available for every call() on this Callable.
             @Override
             protected void finalize() {
-                _statement.b();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public bvr<List<Message2>> findMessages(String tag) {
+    public Flowable<List<Message2>> findMessages(String tag) {
         // A null tag binds NULL, and "type = NULL" matches no rows, so the list comes back empty.
         final String _sql = "SELECT * FROM offers WHERE type = ?";
-        final aj _statement = aj.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (tag == null) {
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, tag);
+            _statement.bindString(_argIndex, tag);
         }
-        return ak.a(database, new String[]{"offers"}, new Callable<List<Message2>>() {
+        return RxRoom.a(database, new String[]{"offers"}, new Callable<List<Message2>>() {
             @Override
             public List<Message2> call() throws Exception {
                 return queryOffers();
             }
 
             public List<Message2> queryOffers() throws Exception {
-                final Cursor _cursor = database.a(_statement);
+                final Cursor _cursor = database.query(_statement);
                 try {
                     final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("public_identifier");
                     final int _cursorIndexOfTitle = _cursor.getColumnIndexOrThrow("app_name");
@@ -775,31 +783,31 @@ public class OfferDaoImpl extends MessageDao {
             // call() invocations can reuse the bound argument.
             @Override
             protected void finalize() {
-                _statement.b();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public bvw<Message2> findMessage(String id) {
+    public Maybe<Message2> findMessage(String id) {
         // public_identifier is the offer id written from getId. A null id matches nothing, and
         // queryOffer then returns null.
         final String _sql = "SELECT * FROM offers WHERE public_identifier = ?";
-        final aj _statement = aj.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (id == null) {
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, id);
+            _statement.bindString(_argIndex, id);
         }
-        return bvw.b(new Callable<Message2>() {
+        return Maybe.b(new Callable<Message2>() {
             @Override
             public Message2 call() throws Exception {
                 return queryOffer();
             }
 
             public Message2 queryOffer() throws Exception {
-                final Cursor _cursor = database.a(_statement);
+                final Cursor _cursor = database.query(_statement);
                 try {
                     final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("public_identifier");
                     final int _cursorIndexOfTitle = _cursor.getColumnIndexOrThrow("app_name");
@@ -926,33 +934,33 @@ public class OfferDaoImpl extends MessageDao {
                     _cursor.close();
                     // Unlike the list queries, _statement.b() runs in finally right after the
                     // single query. This Callable is therefore built around one run.
-                    _statement.b();
+                    _statement.release();
                 }
             }
         });
     }
 
     @Override
-    public bvw<Message2> findLatestMessage(String packageId) {
+    public Maybe<Message2> findLatestMessage(String packageId) {
         // The query has no ORDER BY and queryOffer maps only the first row. When several offers
         // share one package_identifier, the row returned is whichever the cursor yields first, not
         // one chosen by time or order.
         final String _sql = "SELECT * FROM offers WHERE package_identifier = ?";
-        final aj _statement = aj.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (packageId == null) {
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, packageId);
+            _statement.bindString(_argIndex, packageId);
         }
-        return bvw.b(new Callable<Message2>() {
+        return Maybe.b(new Callable<Message2>() {
             @Override
             public Message2 call() throws Exception {
                 return queryOffer();
             }
 
             public Message2 queryOffer() throws Exception {
-                final Cursor _cursor = database.a(_statement);
+                final Cursor _cursor = database.query(_statement);
                 try {
                     final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("public_identifier");
                     final int _cursorIndexOfTitle = _cursor.getColumnIndexOrThrow("app_name");
@@ -1077,25 +1085,25 @@ public class OfferDaoImpl extends MessageDao {
                     _cursor.close();
                     // The statement is released in finally after the one lookup, just as in
                     // findMessage.
-                    _statement.b();
+                    _statement.release();
                 }
             }
         });
     }
 
     @Override
-    public bvr<List<TimedOfferRound2>> observeAlerts() {
+    public Flowable<List<TimedOfferRound2>> observeAlerts() {
         final String _sql = "SELECT * FROM timed_offer_rounds";
         // The query has no placeholders, so the argument count is 0 and nothing is bound.
-        final aj _statement = aj.a(_sql, 0);
-        return ak.a(database, new String[]{"timed_offer_rounds"}, new Callable<List<TimedOfferRound2>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return RxRoom.a(database, new String[]{"timed_offer_rounds"}, new Callable<List<TimedOfferRound2>>() {
             @Override
             public List<TimedOfferRound2> call() throws Exception {
                 return queryRounds();
             }
 
             public List<TimedOfferRound2> queryRounds() throws Exception {
-                final Cursor _cursor = database.a(_statement);
+                final Cursor _cursor = database.query(_statement);
                 try {
                     final int _cursorIndexOfOfferId = _cursor.getColumnIndexOrThrow("offer_id");
                     final int _cursorIndexOfPackageId = _cursor.getColumnIndexOrThrow("package_id");
@@ -1175,31 +1183,31 @@ public class OfferDaoImpl extends MessageDao {
             // outlives each individual call().
             @Override
             protected void finalize() {
-                _statement.b();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public bwk<List<Rule>> observeRules(String roundId) {
+    public Single<List<Rule>> observeRules(String roundId) {
         // The goals are matched on round_id, the column written from Rule.getCondition. A null
         // roundId matches no rows.
         final String _sql = "SELECT * FROM timed_offer_goals WHERE round_id = ?";
-        final aj _statement = aj.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (roundId == null) {
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, roundId);
+            _statement.bindString(_argIndex, roundId);
         }
-        return bwk.c(new Callable<List<Rule>>() {
+        return Single.c(new Callable<List<Rule>>() {
             @Override
             public List<Rule> call() throws Exception {
                 return queryGoals();
             }
 
             public List<Rule> queryGoals() throws Exception {
-                final Cursor _cursor = database.a(_statement);
+                final Cursor _cursor = database.query(_statement);
                 try {
                     // internal_id is read with getInt. A NULL stored there reads back without an
                     // isNull check.
@@ -1243,32 +1251,32 @@ public class OfferDaoImpl extends MessageDao {
                     _cursor.close();
                     // The statement is released after the first query, as in the single-row
                     // lookups.
-                    _statement.b();
+                    _statement.release();
                 }
             }
         });
     }
 
     @Override
-    public bwk<List<MessageTag>> observeMessageTags(String messageId) {
+    public Single<List<MessageTag>> observeMessageTags(String messageId) {
         // Screenshots are matched on offer_id, the column written from MessageTag.getLabel. A null
         // messageId yields an empty list.
         final String _sql = "SELECT * FROM screenshots WHERE offer_id = ?";
-        final aj _statement = aj.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (messageId == null) {
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, messageId);
+            _statement.bindString(_argIndex, messageId);
         }
-        return bwk.c(new Callable<List<MessageTag>>() {
+        return Single.c(new Callable<List<MessageTag>>() {
             @Override
             public List<MessageTag> call() throws Exception {
                 return queryScreenshots();
             }
 
             public List<MessageTag> queryScreenshots() throws Exception {
-                final Cursor _cursor = database.a(_statement);
+                final Cursor _cursor = database.query(_statement);
                 try {
                     // internal_id comes back through setPosition, mirroring the insert, which
                     // binds getPosition to that column.
@@ -1300,7 +1308,7 @@ public class OfferDaoImpl extends MessageDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.b();
+                    _statement.release();
                 }
             }
         });

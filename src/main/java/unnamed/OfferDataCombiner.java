@@ -3,8 +3,9 @@ package unnamed;
 import com.ixdavel.android.core.model.DeviceProfile;
 
 import java.util.List;
+import io.reactivex.functions.Function3;
 
-final class OfferDataCombiner implements bxg{
+final class OfferDataCombiner implements Function3{
   private static final OfferDataCombiner INSTANCE = new OfferDataCombiner();
 
   private OfferDataCombiner() {
@@ -13,12 +14,12 @@ final class OfferDataCombiner implements bxg{
   /**
    * Argument order follows the sources given to bvr.a: app_wall, offer_wall, profile.
    */
-  @Override public Object a(Object appOffers, Object wallOffers, Object profile) {
+  @Override public Object apply(Object appOffers, Object wallOffers, Object profile) {
     return new OfferWallBlock.OfferData((List) appOffers,(List) wallOffers,(DeviceProfile) profile);
 
   }
 
-  public static bxg instance() {
+  public static Function3 instance() {
     return INSTANCE; 
  }
 

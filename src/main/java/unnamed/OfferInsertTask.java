@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.functions.Action;
+
 /**
  * Inserts one offer by building the complete SQL text from its fields.
  */
-final class OfferInsertTask implements bwz {
+final class OfferInsertTask implements Action {
   private final s database;
   private final OfferLocalData offer;
 
@@ -12,12 +14,12 @@ final class OfferInsertTask implements bwz {
     this.offer = offer;
   }
 
-  public static bwz create(s database, OfferLocalData offer) {
+  public static Action create(s database, OfferLocalData offer) {
     return new OfferInsertTask(database, offer);
   }
 
   @Override
-  public void a() throws Exception {
+  public void run() throws Exception {
     // This is a plain INSERT, unlike the DAO's INSERT OR REPLACE, so a row colliding with a unique
     // key makes the statement throw. first_click is written as Date.getTime milliseconds, or NULL.
     database.c("INSERT INTO offer_local_data (" +

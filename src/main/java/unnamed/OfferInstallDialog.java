@@ -17,6 +17,8 @@ import com.ixdavel.android.core.model.Offer;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.afollestad.materialdialogs.MaterialDialog;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows a single offer and sends the user to its click URL. The view fields are public for the
@@ -37,7 +39,7 @@ public class OfferInstallDialog extends BaseDialogBuilder {
     public TextView bottomText;
     public ImageButton closeButton;
     public Offer offer;
-    az dialog;
+    MaterialDialog dialog;
     public OfferSource source;
     BaseActivity activity;
     boolean resumable = true;
@@ -54,9 +56,9 @@ public class OfferInstallDialog extends BaseDialogBuilder {
     }
 
     @Override
-    public az createDialog() {
+    public MaterialDialog createDialog() {
         dialog = super.createDialog();
-        bindViews(dialog.h());
+        bindViews(dialog.getCustomView());
         // Bound after bindViews, so the presenter receives a dialog whose view fields are already
         // set.
         this.trackerProvider.get().bind(this);
@@ -108,7 +110,7 @@ public class OfferInstallDialog extends BaseDialogBuilder {
         this.dialog.dismiss();
     }
 
-    @col
+    @Subscribe
     public void onDisposeAllEvent(DisposeAllEvent event) {
         this.clearDisposables();
     }

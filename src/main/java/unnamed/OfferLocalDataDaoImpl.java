@@ -5,24 +5,30 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.RxRoom;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
 
 /**
  * Reads and writes the offer_local_data table: one-row upsert, delete of every row, two list
  * queries and one single-row lookup.
  */
 public class OfferLocalDataDaoImpl implements OfferDao {
-    private final ag database;
-    private final ad<OfferLocalData> insertionAdapter;
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter<OfferLocalData> insertionAdapter;
     private final al deleteStatement;
 
-    public OfferLocalDataDaoImpl(ag database) {
+    public OfferLocalDataDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new ad<OfferLocalData>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<OfferLocalData>(database) {
             // Binds one OfferLocalData to placeholders 1 to 7 in the same order as the column list
             // in the INSERT text below. Reordering either one alone shifts values into the wrong
             // columns.
             @Override
-            public void a(w stmt, OfferLocalData value) {
+            public void bind(w stmt, OfferLocalData value) {
                 // A null string is bound through the one-argument call, so it is stored as SQL
                 // NULL rather than passed in as a value.
                 if (value.getPublicIdentifier() == null) {
@@ -84,12 +90,12 @@ public class OfferLocalDataDaoImpl implements OfferDao {
     public void insert(final OfferLocalData offer) {
         // f, h and g bracket the insert. h is reached only if the insert returns normally, and g
         // runs in finally even when it throws.
-        this.database.f();
+        this.database.beginTransaction();
         try {
             insertionAdapter.a(offer);
-            this.database.h();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
@@ -98,22 +104,22 @@ public class OfferLocalDataDaoImpl implements OfferDao {
         // The statement is taken before the bracket and handed back in finally, after g, whether
         // the delete succeeds or throws.
         final w stmt = deleteStatement.c();
-        this.database.f();
+        this.database.beginTransaction();
         try {
             stmt.a();
-            this.database.h();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
             deleteStatement.a(stmt);
         }
     }
 
     @Override
-    public bvr<List<OfferLocalData>> getAll() {
+    public Flowable<List<OfferLocalData>> getAll() {
         // The query has no placeholders, so the argument count is 0.
-        final aj _sql = aj.a("SELECT * FROM offer_local_data", 0);
+        final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM offer_local_data", 0);
         // The query itself runs in call(), not when getAll returns.
-        return ak.a(this.database, new String[]{"offer_local_data"}, new Callable<List<OfferLocalData>>() {
+        return RxRoom.a(this.database, new String[]{"offer_local_data"}, new Callable<List<OfferLocalData>>() {
             @Override
             public List<OfferLocalData> call() throws Exception {
                 return readOffers();
@@ -124,7 +130,7 @@ public class OfferLocalDataDaoImpl implements OfferDao {
             public List<OfferLocalData> readOffers() throws Exception {
                 // Column indices are looked up by name once per query. getColumnIndexOrThrow
                 // throws if a column is missing from the result.
-                final Cursor _cursor = database.a(_sql);
+                final Cursor _cursor = database.query(_sql);
                 try {
                     final int _cursorIndexOfPublicIdentifier = _cursor.getColumnIndexOrThrow("public_identifier");
                     final int _cursorIndexOfLatestUrl = _cursor.getColumnIndexOrThrow("latest_url");
@@ -173,24 +179,24 @@ public class OfferLocalDataDaoImpl implements OfferDao {
             // every call().
             @Override
             protected void finalize() {
-                _sql.b();
+                _sql.release();
             }
         });
     }
 
     @Override
-    public bvr<List<OfferLocalData>> getActive() {
+    public Flowable<List<OfferLocalData>> getActive() {
         // Matches only rows whose internal_clicked is exactly 1. The insert adapter only ever
         // writes 0 or 1.
-        final aj _sql = aj.a("SELECT * FROM offer_local_data WHERE internal_clicked = 1", 0);
-        return ak.a(this.database, new String[]{"offer_local_data"}, new Callable<List<OfferLocalData>>() {
+        final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM offer_local_data WHERE internal_clicked = 1", 0);
+        return RxRoom.a(this.database, new String[]{"offer_local_data"}, new Callable<List<OfferLocalData>>() {
             @Override
             public List<OfferLocalData> call() throws Exception {
                 return readOffers();
             }
 
             public List<OfferLocalData> readOffers() throws Exception {
-                final Cursor _cursor = database.a(_sql);
+                final Cursor _cursor = database.query(_sql);
                 try {
                     final int _cursorIndexOfPublicIdentifier = _cursor.getColumnIndexOrThrow("public_identifier");
                     final int _cursorIndexOfLatestUrl = _cursor.getColumnIndexOrThrow("latest_url");
@@ -230,27 +236,27 @@ public class OfferLocalDataDaoImpl implements OfferDao {
 
             @Override
             protected void finalize() {
-                _sql.b();
+                _sql.release();
             }
         });
     }
 
     @Override
-    public bvw<OfferLocalData> getByPackage(
+    public Maybe<OfferLocalData> getByPackage(
             final String packageId) {
         // The argument is compared with public_identifier, and LIMIT 1 yields at most one row.
-        final aj _sql = aj.a("SELECT * FROM offer_local_data WHERE public_identifier = ? LIMIT 1", 1);
+        final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM offer_local_data WHERE public_identifier = ? LIMIT 1", 1);
         int _argIndex = 1;
         // A null argument is bound as SQL NULL. "= NULL" never matches in SQL, so no row is found.
         if (packageId == null) {
-            _sql.a(_argIndex);
+            _sql.bindNull(_argIndex);
         } else {
-            _sql.a(_argIndex, packageId);
+            _sql.bindString(_argIndex, packageId);
         }
-        return bvw.b(new Callable<OfferLocalData>() {
+        return Maybe.b(new Callable<OfferLocalData>() {
             @Override
             public OfferLocalData call() throws Exception {
-                final Cursor _cursor = database.a(_sql);
+                final Cursor _cursor = database.query(_sql);
                 try {
                     final int _cursorIndexOfPublicIdentifier = _cursor.getColumnIndexOrThrow("public_identifier");
                     final int _cursorIndexOfLatestUrl = _cursor.getColumnIndexOrThrow("latest_url");
@@ -287,7 +293,7 @@ public class OfferLocalDataDaoImpl implements OfferDao {
                 } finally {
                     // Unlike the list queries, b() runs right after this single read.
                     _cursor.close();
-                    _sql.b();
+                    _sql.release();
                 }
             }
         });

@@ -17,6 +17,13 @@ import java.util.Map;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import android.support.v4.util.Pair;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function;
+import org.reactivestreams.Publisher;
 
 @Singleton
 public class OfferRepository implements OfferStorage {
@@ -33,20 +40,20 @@ public class OfferRepository implements OfferStorage {
     }
 
     @Override
-    public bvk saveOffers(final List<Offer> offers) {
+    public Completable saveOffers(final List<Offer> offers) {
 
         // A null or empty list is not a no-op: it deletes every cached offer.
         if (offers == null || offers.size() == 0) {
-            return bvk.a(() -> cacheDatabase.settingsDao().deleteAllOffers())
-                    .a(RxSchedulers.identityCompletableMain());
+            return Completable.fromAction(() -> cacheDatabase.settingsDao().deleteAllOffers())
+                    .compose(RxSchedulers.identityCompletableMain());
         }
 
         // Each offer is paired with its mapped screenshot list before the collected pairs go to
         // ProfileListMapper.
-        return bvr.a(offers).d(offer ->
-                bvr.a(
-                        bvr.b(offer).i(OfferFunction.create()),
-                        bvr.a(offer.screenshots)
+        return Flowable.fromIterable(offers).d(offer ->
+                Flowable.a(
+                        Flowable.b(offer).i(OfferFunction.create()),
+                        Flowable.a(offer.screenshots)
                                 .i(OfferScreenshotMapper.create(offer))
                                 .j()
                                 .c(),
@@ -56,7 +63,7 @@ public class OfferRepository implements OfferStorage {
     }
 
     @NonNull
-    public bvr<Map<String, OfferLocalData>> getStoredOffersMap() {
+    public Flowable<Map<String, OfferLocalData>> getStoredOffersMap() {
         return sessionDatabase.appInstallDao()
                 .findAll()
                 .a(RxSchedulers.identitySingle())
@@ -75,7 +82,7 @@ public class OfferRepository implements OfferStorage {
     }
 
     @Override
-    public bvk saveOffer(final Offer o) {
+    public Completable saveOffer(final Offer o) {
 
         OfferLocalData model = new OfferLocalData();
         model.setPublicIdentifier(o.publicIdentifier);
@@ -96,39 +103,39 @@ public class OfferRepository implements OfferStorage {
                     }
                     return localData;
                 })
-                .b(localData -> bvk.a(ObserverTask.create(this, localData))
+                .b(localData -> Completable.a(ObserverTask.create(this, localData))
                         .a(RxSchedulers.identityCompletableMain()));
     }
 
     @Override
-    public bvk saveTimedOfferRounds(final List<TimedOfferRound> timedOfferRounds) {
+    public Completable saveTimedOfferRounds(final List<TimedOfferRound> timedOfferRounds) {
 
         // A null or empty list deletes every cached timed round instead of saving nothing.
         if (timedOfferRounds == null || timedOfferRounds.size() == 0) {
-            return bvk.a(() -> cacheDatabase.settingsDao().deleteAllTimedOfferRounds())
-                    .a(RxSchedulers.identityCompletableMain());
+            return Completable.fromAction(() -> cacheDatabase.settingsDao().deleteAllTimedOfferRounds())
+                    .compose(RxSchedulers.identityCompletableMain());
         }
 
-        return bvr.a(timedOfferRounds)
+        return Flowable.fromIterable(timedOfferRounds)
                 .d(round ->
-                        bvr.a(
-                                bvr.b(round).i(TimedOfferRoundFunction.create()),
-                                bvr.a(round.goals).i(TimedOfferGoalMapper.create(round)).j().c(),
+                        Flowable.a(
+                                Flowable.b(round).i(TimedOfferRoundFunction.create()),
+                                Flowable.a(round.goals).i(TimedOfferGoalMapper.create(round)).j().c(),
                                 ProfileAndListPairFunction.create()))
                 .j()
-                .c(timedRounds -> bvk.a(DeleteListTask.create(this, timedRounds))
+                .c(timedRounds -> Completable.a(DeleteListTask.create(this, timedRounds))
                         .a(RxSchedulers.identityCompletableMain()));
     }
 
     @Override
-    public bvr<List<TimedOfferRound>> getTimedOfferRounds() {
+    public Flowable<List<TimedOfferRound>> getTimedOfferRounds() {
         // Cached rounds are combined with rounds derived from recent local clicks. See
         // mergeTimedOfferRounds for how duplicates are dropped.
-        return bvr.a(
+        return Flowable.a(
                 cacheDatabase.settingsDao()
                         .findTimedOfferRounds()
                         .a(RxSchedulers.identitySingle())
-                        .d(list -> bvr.a(list)
+                        .d(list -> Flowable.a(list)
                                 .i(PushSubscriptionFunction.create())
                                 .h(TimedOfferRoundListMapper.create(this))
                                 .j()
@@ -138,8 +145,8 @@ public class OfferRepository implements OfferStorage {
     }
 
     @Override
-    public bvr<List<Offer>> getOffersByCategory(String category) {
-        return bvr.a(
+    public Flowable<List<Offer>> getOffersByCategory(String category) {
+        return Flowable.a(
                 cacheDatabase.settingsDao()
                         .findOffersByCategory(category)
                         .a(RxSchedulers.identitySingle()),
@@ -150,8 +157,8 @@ public class OfferRepository implements OfferStorage {
     }
 
     @Override
-    public bvr<List<Offer>> getOffersByType(OfferType type) {
-        return bvr.a(
+    public Flowable<List<Offer>> getOffersByType(OfferType type) {
+        return Flowable.a(
                 cacheDatabase.settingsDao()
                         .findOffersByType(type.toString())
                         .a(RxSchedulers.identitySingle()),
@@ -162,33 +169,33 @@ public class OfferRepository implements OfferStorage {
     }
 
     @Override
-    public bvw<Offer> getOffer(String packageName) {
-        return bvw.a(
+    public Maybe<Offer> getOffer(String packageName) {
+        return Maybe.a(
                 cacheDatabase.settingsDao()
                         .findOfferByPackageName(packageName)
                         .a(RxSchedulers.identityObservableMain()),
-                getStoredOffersMap().b(1L).h(),
+                getStoredOffersMap().take(1L).h(),
                 OfferMapPairFunction.create())
                 .c(PairUnwrapFunctionC.create());
     }
 
     @Override
-    public bvw<Offer> getOfferByKey(String key) {
-        return bvw.a(
+    public Maybe<Offer> getOfferByKey(String key) {
+        return Maybe.a(
                 cacheDatabase.settingsDao()
                         .findOfferByKey(key)
                         .a(RxSchedulers.identityObservableMain()),
-                getStoredOffersMap().b(1L).h(),
+                getStoredOffersMap().take(1L).h(),
                 (o, o1) -> new Pair<>(o, o1))
                 .c(pair -> EntityConverters.toOffer(pair.first, pair.second.get(pair.first.getId())));
     }
 
-    public bvr<List<TimedOfferRound>> getRecentTimedOffers() {
+    public Flowable<List<TimedOfferRound>> getRecentTimedOffers() {
         // 1000 * 60 * 60 * 24 = 86,400,000 ms, which is 24 hours and fits in an int without
         // overflow.
         final Date after = new Date(new Date().getTime() - (1000 * 60 * 60 * 24));
 
-        return bvr.a(
+        return Flowable.a(
                 sessionDatabase.appInstallDao().findForTimedOffers().a(RxSchedulers.identitySingle()),
                 sessionDatabase.offerLocalDataDao().findSince(after).a(RxSchedulers.identitySingle()),
                 (localOffers, tokens) -> {
@@ -222,10 +229,10 @@ public class OfferRepository implements OfferStorage {
     }
 
     @NonNull
-    private bxb<List<TimedOfferRound>, List<TimedOfferRound>, List<TimedOfferRound>> mergeTimedOfferRounds() {
-        return new bxb<List<TimedOfferRound>, List<TimedOfferRound>, List<TimedOfferRound>>() {
+    private BiFunction<List<TimedOfferRound>, List<TimedOfferRound>, List<TimedOfferRound>> mergeTimedOfferRounds() {
+        return new BiFunction<List<TimedOfferRound>, List<TimedOfferRound>, List<TimedOfferRound>>() {
             @Override
-            public List<TimedOfferRound> a(List<TimedOfferRound> cached, List<TimedOfferRound> local) throws Exception {
+            public List<TimedOfferRound> apply(List<TimedOfferRound> cached, List<TimedOfferRound> local) throws Exception {
 
                 // Appends local rounds whose package is not among the cached ones
                 if (config.isEnabled()) {
@@ -252,15 +259,15 @@ public class OfferRepository implements OfferStorage {
     }
 
     @NonNull
-    private bxf<List<Offer>, csm<? extends List<Offer>>> loadOfferDetails() {
+    private Function<List<Offer>, Publisher<? extends List<Offer>>> loadOfferDetails() {
         // For each offer, its screenshots are loaded by public identifier and attached through
         // OfferListMapper before the list is rebuilt.
-        return offers -> bvr.a(offers)
+        return offers -> Flowable.fromIterable(offers)
                 .h(offer ->
                         cacheDatabase.settingsDao()
                                 .findScreenshots(offer.publicIdentifier)
                                 .a(RxSchedulers.identityMaybe())
-                                .a(items -> bvr.a(items)
+                                .a(items -> Flowable.a(items)
                                         .i(ScreenshotFunction.create())
                                         .j())
                                 .d(OfferListMapper.create(offer)))
@@ -269,31 +276,31 @@ public class OfferRepository implements OfferStorage {
     }
 
     @Override
-    public bvk clearAll() {
+    public Completable clearAll() {
         // This clears both cached offers and timed rounds and the session's app-install records.
-        return bvk.a(deleteOffersAndRounds(), clearSessionOffers());
+        return Completable.a(deleteOffersAndRounds(), clearSessionOffers());
     }
 
-    private bvk deleteOffersAndRounds() {
-        return bvk.a(() -> {
+    private Completable deleteOffersAndRounds() {
+        return Completable.fromAction(() -> {
             cacheDatabase.settingsDao().deleteAllOffers();
             cacheDatabase.settingsDao().deleteAllTimedOfferRounds();
-        }).a(RxSchedulers.identityCompletableMain());
+        }).compose(RxSchedulers.identityCompletableMain());
     }
 
-    private bvk clearSessionOffers() {
-        return bvk.a(() -> sessionDatabase.appInstallDao()
+    private Completable clearSessionOffers() {
+        return Completable.fromAction(() -> sessionDatabase.appInstallDao()
                 .deleteAll())
-                .a(RxSchedulers.identityCompletableMain());
+                .compose(RxSchedulers.identityCompletableMain());
     }
 
     @Override
-    public bvk setOfferCompleted(String packageName, boolean completed) {
-        return bvk.a(() -> cacheDatabase.settingsDao().setOfferCompleted(packageName, completed)).a(RxSchedulers.identityCompletableMain());
+    public Completable setOfferCompleted(String packageName, boolean completed) {
+        return Completable.fromAction(() -> cacheDatabase.settingsDao().setOfferCompleted(packageName, completed)).compose(RxSchedulers.identityCompletableMain());
     }
 
     @Override
-    public bvk removeOffer(String publicIdentifier) {
-        return bvk.a(() -> cacheDatabase.settingsDao().deleteOffer(publicIdentifier)).a(RxSchedulers.identityCompletableMain());
+    public Completable removeOffer(String publicIdentifier) {
+        return Completable.fromAction(() -> cacheDatabase.settingsDao().deleteOffer(publicIdentifier)).compose(RxSchedulers.identityCompletableMain());
     }
 }

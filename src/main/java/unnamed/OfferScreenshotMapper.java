@@ -2,24 +2,25 @@ package unnamed;
 
 import com.ixdavel.android.core.model.Offer;
 import com.ixdavel.android.core.model.Screenshot;
+import io.reactivex.functions.Function;
 
 /**
  * Binds one Offer so that each incoming Screenshot is passed to OfferRepository paired with that
  * offer.
  */
-final class OfferScreenshotMapper implements bxf {
+final class OfferScreenshotMapper implements Function {
   private final Offer offer;
 
   private OfferScreenshotMapper(final Offer offer) {
     this.offer = offer;
   }
 
-  public static bxf create(final Offer offer) {
+  public static Function create(final Offer offer) {
     return new OfferScreenshotMapper(offer);
   }
 
   @Override
-  public Object a(final Object o) throws Exception {
+  public Object apply(final Object o) throws Exception {
     return OfferRepository.access$3100(offer, (Screenshot) o);
   }
 }

@@ -5,33 +5,36 @@ import com.ixdavel.android.core.model.OfferType;
 import com.ixdavel.android.core.model.timedoffers.TimedOfferRound;
 
 import java.util.List;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
 
 /**
  * Offers can be looked up by offerId or by key.
  */
 public interface OfferStorage {
-    bvk saveOffer(Offer offer);
+    Completable saveOffer(Offer offer);
 
-    bvk saveOffers(List<Offer> offers);
+    Completable saveOffers(List<Offer> offers);
 
-    bvw<Offer> getOffer(String offerId);
+    Maybe<Offer> getOffer(String offerId);
 
-    bvw<Offer> getOfferByKey(String key);
+    Maybe<Offer> getOfferByKey(String key);
 
     /**
      * Sets the completed flag on an offer by offerId.
      */
-    bvk setOfferCompleted(String offerId, boolean completed);
+    Completable setOfferCompleted(String offerId, boolean completed);
 
-    bvk removeOffer(String offerId);
+    Completable removeOffer(String offerId);
 
-    bvr<List<Offer>> getOffersByType(OfferType type);
+    Flowable<List<Offer>> getOffersByType(OfferType type);
 
-    bvr<List<Offer>> getOffersByCategory(String categoryId);
+    Flowable<List<Offer>> getOffersByCategory(String categoryId);
 
-    bvk saveTimedOfferRounds(List<TimedOfferRound> rounds);
+    Completable saveTimedOfferRounds(List<TimedOfferRound> rounds);
 
-    bvr<List<TimedOfferRound>> getTimedOfferRounds();
+    Flowable<List<TimedOfferRound>> getTimedOfferRounds();
 
-    bvk clearOffers();
+    Completable clearOffers();
 }

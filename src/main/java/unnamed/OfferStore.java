@@ -5,6 +5,9 @@ import com.ixdavel.android.core.model.OfferType;
 import com.ixdavel.android.core.model.timedoffers.TimedOfferRound;
 
 import java.util.List;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
 
 /**
  * In-memory OfferStorage. Lookups ignore their filter arguments.
@@ -14,38 +17,38 @@ public class OfferStore implements OfferStorage {
   List<TimedOfferRound> timedOfferRounds;
 
   @Override
-  public bvk saveOffers(List<Offer> list) {
+  public Completable saveOffers(List<Offer> list) {
     offers = list;
-    return bvk.a();
+    return Completable.complete();
   }
 
   /**
    * category is ignored, and all saved offers are returned.
    */
   @Override
-  public bvr<List<Offer>> getOffersByCategory(String category) {
-    return bvr.b(offers);
+  public Flowable<List<Offer>> getOffersByCategory(String category) {
+    return Flowable.just(offers);
   }
 
   /**
    * type is ignored, and all saved offers are returned.
    */
   @Override
-  public bvr<List<Offer>> getOffersByType(OfferType type) {
-    return bvr.b(offers);
+  public Flowable<List<Offer>> getOffersByType(OfferType type) {
+    return Flowable.just(offers);
   }
 
   /**
    * Ignores id and returns a fresh, empty Offer on every call.
    */
   @Override
-  public bvw<Offer> getOffer(String id) {
-    return bvw.a(new Offer());
+  public Maybe<Offer> getOffer(String id) {
+    return Maybe.just(new Offer());
   }
 
   @Override
-  public bvw<Offer> getOfferByKey(String key) {
-    return bvw.a(new Offer());
+  public Maybe<Offer> getOfferByKey(String key) {
+    return Maybe.just(new Offer());
   }
 
   /**
@@ -53,33 +56,33 @@ public class OfferStore implements OfferStorage {
    * clearOffers.
    */
   @Override
-  public bvk saveOffer(Offer offer) {
-    return bvk.a();
+  public Completable saveOffer(Offer offer) {
+    return Completable.complete();
   }
 
   @Override
-  public bvk saveTimedOfferRounds(List<TimedOfferRound> timedOfferRounds) {
+  public Completable saveTimedOfferRounds(List<TimedOfferRound> timedOfferRounds) {
     this.timedOfferRounds = timedOfferRounds;
-    return bvk.a();
+    return Completable.complete();
   }
 
   @Override
-  public bvr<List<TimedOfferRound>> getTimedOfferRounds() {
-    return bvr.b(timedOfferRounds);
+  public Flowable<List<TimedOfferRound>> getTimedOfferRounds() {
+    return Flowable.just(timedOfferRounds);
   }
 
   @Override
-  public bvk setOfferCompleted(String s, boolean b) {
-    return bvk.a();
+  public Completable setOfferCompleted(String s, boolean b) {
+    return Completable.complete();
   }
 
   @Override
-  public bvk removeOffer(String s) {
-    return bvk.a();
+  public Completable removeOffer(String s) {
+    return Completable.complete();
   }
 
   @Override
-  public bvk clearOffers() {
-    return bvk.a();
+  public Completable clearOffers() {
+    return Completable.complete();
   }
 }

@@ -1,16 +1,18 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 /**
  * Each long-interval tick ignores its value and loads activation counters from the repository.
  */
-final class OfferTimerFunction implements ThrowingFunction {
+final class OfferTimerFunction implements Function {
     private final TimedOffersFragment fragment;
 
     private OfferTimerFunction(TimedOffersFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static ThrowingFunction create(TimedOffersFragment fragment) {
+    public static Function create(TimedOffersFragment fragment) {
         return new OfferTimerFunction(fragment);
     }
 

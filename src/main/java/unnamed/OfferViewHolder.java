@@ -20,6 +20,9 @@ import com.viewpagerindicator.CirclePageIndicator;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.bumptech.glide.Glide;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * List row for one offer. It keeps the bound offer so showMedia can run later from scroll
@@ -68,7 +71,7 @@ public class OfferViewHolder extends RecyclerView.ViewHolder {
         actionButton = (Button) view.findViewById(R.id.action_b);
     }
 
-    public void bindOffer(final Offer offer, int position, AdapterDataSource adapter, List<DisposableHandle> activationCounterSubscriptions) {
+    public void bindOffer(final Offer offer, int position, AdapterDataSource adapter, List<Disposable> activationCounterSubscriptions) {
         // Every bind reports the offer through onTimedOfferClicked, so each time a TIMED row is
         // bound a ClickableOffer is published.
         adapter.getProfileData().onTimedOfferClicked(offer);
@@ -96,7 +99,7 @@ public class OfferViewHolder extends RecyclerView.ViewHolder {
         }
 
         nameText.setText(offer.appName);
-        ImageLoader.with(iconImage.getContext()).load(offer.iconImageUrl).into(iconImage);
+        Glide.with(iconImage.getContext()).load(offer.iconImageUrl).into(iconImage);
         noMediaImage.setImageResource(R.drawable.ic_timed_offer_placeholder);
         ScreenshotPagerAdapter pa = new ScreenshotPagerAdapter();
         pa.setScreenshots(offer.screenshots);
@@ -108,7 +111,7 @@ public class OfferViewHolder extends RecyclerView.ViewHolder {
         showMedia(adapter.getItemCount2() == position);
 
         // Drop the counter subscription left over from the previously bound offer
-        DisposableHandle s = (DisposableHandle) activationCounterText.getTag();
+        Disposable s = (Disposable) activationCounterText.getTag();
         // The tag holds the counter subscription from the previous bind. Disposing it keeps an old
         // offer's counter from writing into this recycled row.
         if (s != null && !s.isDisposed()) {
@@ -118,10 +121,10 @@ public class OfferViewHolder extends RecyclerView.ViewHolder {
         // Hidden until the first counter value arrives. INVISIBLE keeps the layout space reserved.
         activationCounterText.setVisibility(View.INVISIBLE);
         profileStore.getActivationStorage().getCounter(offer.publicIdentifier)
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResponseSubscriber<ActivationCounter>(IxdavelApp.getInstance()) {
                     @Override
-                    public void onSubscribe(final DisposableHandle s) {
+                    public void onSubscribe(final Disposable s) {
                         // Stored both on the view, for the next rebind, and in the caller's list,
                         // so the caller can dispose all counters at once.
                         super.onSubscribe(s);

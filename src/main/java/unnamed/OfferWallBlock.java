@@ -15,6 +15,12 @@ import com.ixdavel.android.core.model.OfferType;
 import java.util.List;
 
 import javax.inject.Inject;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Fills one offer-wall summary: main image and title, block one, block two for watch-and-play, and
@@ -44,7 +50,7 @@ public class OfferWallBlock implements ResultListener{
 
     private int mode;
     OfferWallCallbacks callbacks;
-    DisposableBag subscriptions = new DisposableBag();
+    CompositeDisposable subscriptions = new CompositeDisposable();
 
     /**
      * Either list and the profile may be null. onValue treats a null list as empty and skips every
@@ -103,15 +109,15 @@ public class OfferWallBlock implements ResultListener{
      * Registration with cof.a() is guarded by b(this), and unbind guards its removal the same way.
      */
     public void loadOffers() {
-        if (!cof.a().b(this)) {
-            cof.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
-        bvr.a(
+        Flowable.a(
                 appConfig.getOfferStorage().getOffers("app_wall"),
                 appConfig.getOfferStorage().getOffers("offer_wall"),
                 appConfig.getProfileStorage().getDeviceProfile(),
                 OfferDataCombiner.instance()
-        ).a(bwq.a())
+        ).a(AndroidSchedulers.mainThread())
 
                 .c(new ResponseSubscriber<OfferData>(this) {
                     @Override
@@ -276,8 +282,8 @@ public class OfferWallBlock implements ResultListener{
 
     public void unbind() {
         subscriptions.clear();
-        if (cof.a().b(this)) {
-            cof.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -285,14 +291,14 @@ public class OfferWallBlock implements ResultListener{
      * Collects each subscription so that unbind or a DisposeAllEvent can clear them together.
      */
     @Override
-    public void onResult(bwu subscription) {
+    public void onResult(Disposable subscription) {
         subscriptions.add(subscription);
     }
 
     /**
      * Clears subscriptions but, unlike unbind, leaves the cof.a() registration in place.
      */
-    @col
+    @Subscribe
     public void onDisposeAllEvent(DisposeAllEvent event){
         subscriptions.clear();
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.List;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
 
 /**
  * Runs each fetched offer through HiddenOfferPredicate before the list reaches the combiner in
  * loadOffers.
  */
-final class OffersFlatMapper implements bxf{
+final class OffersFlatMapper implements Function{
     private final AppOffersFragment owner;
 
     private OffersFlatMapper(AppOffersFragment owner)
@@ -14,14 +16,14 @@ final class OffersFlatMapper implements bxf{
         this.owner=owner;
     }
 
-    public static bxf create(AppOffersFragment owner)
+    public static Function create(AppOffersFragment owner)
     {
         return new OffersFlatMapper(owner);
     }
 
     @Override
-    public Object a(Object o) throws Exception {
+    public Object apply(Object o) throws Exception {
         List offers = (List) o;
-        return bvr.a(offers).a(HiddenOfferPredicate.create(owner)).j();
+        return Flowable.fromIterable(offers).a(HiddenOfferPredicate.create(owner)).j();
     }
 }

@@ -2,10 +2,11 @@ package unnamed;
 
 import com.ixdavel.android.core.model.BaseResponse;
 import com.ixdavel.android.core.model.Offers;
+import io.reactivex.Single;
 
 /**
  * Source of the full offers response, with no parameters.
  */
 public interface OffersService {
-  bwk<BaseResponse<Offers>> fetchOffers();
+  Single<BaseResponse<Offers>> fetchOffers();
 }

@@ -8,6 +8,7 @@ import javax.inject.Provider;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import dagger.internal.Preconditions;
 
 /**
  * Despite its name, this supplies the account builder from provideAccountOkHttpClientBuilder,

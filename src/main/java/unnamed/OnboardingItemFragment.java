@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixdavel.android.core.bus.DisposeAllEvent;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * One onboarding page, built from three resource ids that are passed in as arguments.
@@ -82,7 +83,7 @@ public class OnboardingItemFragment extends BaseFragment {
         descriptionView.setText(Html.fromHtml(getResources().getString(descriptionResId)));
     }
 
-    @col
+    @Subscribe
     public void onDisposeAllEvent(DisposeAllEvent event) {
         clearResults();
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import android.support.v4.util.Pair;
+import io.reactivex.functions.BiFunction;
 
-final class PageResultCombiner implements bxb {
+final class PageResultCombiner implements BiFunction {
     private static final PageResultCombiner INSTANCE;
 
     static {
@@ -12,7 +14,7 @@ final class PageResultCombiner implements bxb {
     private PageResultCombiner() {
     }
 
-    public static bxb getInstance() {
+    public static BiFunction getInstance() {
         return PageResultCombiner.INSTANCE;
     }
 
@@ -20,7 +22,7 @@ final class PageResultCombiner implements bxb {
      * Order matters: the first argument must be an Offer2 and becomes the pair's first element.
      */
     @Override
-    public Object a(final Object o, final Object o2) {
+    public Object apply(final Object o, final Object o2) {
         return new Pair<>((Offer2)o, (List)o2);
     }
 }

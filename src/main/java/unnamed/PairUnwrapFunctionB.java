@@ -1,21 +1,24 @@
 package unnamed;
 
+import android.support.v4.util.Pair;
+import io.reactivex.functions.Function;
+
 /**
  * Has no state, so one instance is shared. Input must be a Pair, which is handed to
  * OfferRepository.
  */
-final class PairUnwrapFunctionB implements bxf {
+final class PairUnwrapFunctionB implements Function {
   private static final PairUnwrapFunctionB instance = new PairUnwrapFunctionB();
 
   private PairUnwrapFunctionB() {
   }
 
-  public static bxf create() {
+  public static Function create() {
     return instance;
   }
 
   @Override
-  public Object a(final Object o) throws Exception {
+  public Object apply(final Object o) throws Exception {
     return OfferRepository.access$3600((Pair) o);
   }
 }

@@ -5,6 +5,7 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * The permanent config needs the migration object, because the schema version is above 1 and older

@@ -7,6 +7,7 @@ import com.ixdavel.android.app.core.db.room.permanent.PermanentRoomDatabase;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * The permanent database is built with the given migration, which runs when an older on-disk

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
+import io.reactivex.Maybe;
 
 final class PreferenceLoadCallable implements Callable {
 
@@ -19,12 +20,12 @@ final class PreferenceLoadCallable implements Callable {
         // The in-memory value wins, so a value set by update() is returned even before it has been
         // written.
         if (owner.value != null) {
-            return bvw.a(owner.value);
+            return Maybe.just(owner.value);
         }
 
         Object owned = owner.load();
         // A null load, from an absent key or unparsable JSON, takes the no-argument bvw.a() path
         // instead of wrapping null.
-        return owned != null ? bvw.a(owned) : bvw.a();
+        return owned != null ? Maybe.just(owned) : Maybe.empty();
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.functions.Action;
+
 /**
  * Holds the value captured at update time and writes it only when a() is called.
  */
-final class PreferenceSaveAction implements bwz {
+final class PreferenceSaveAction implements Action {
 
     private final ObservablePreference preference;
     private final Object value;
@@ -13,12 +15,12 @@ final class PreferenceSaveAction implements bwz {
         this.value = value;
     }
 
-    public static bwz create(ObservablePreference preference, Object value) {
+    public static Action create(ObservablePreference preference, Object value) {
         return new PreferenceSaveAction(preference, value);
     }
 
     @Override
-    public void a() throws Exception {
+    public void run() throws Exception {
         preference.save(value);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.ixdavel.android.core.model.DeviceToken;
 import com.ixdavel.android.core.model.Gaid;
+import io.reactivex.Completable;
 
 /**
  * User identity, tokens and tracking flags, mostly through synchronous getters and setters.
@@ -18,7 +19,7 @@ public interface PreferenceStore {
     /**
      * Unlike setTrackingEnabled, this returns a bvk for the caller to subscribe to.
      */
-    bvk saveTrackingEnabled(boolean enabled);
+    Completable saveTrackingEnabled(boolean enabled);
 
     void setTrackingEnabled(boolean trackingEnabled);
 

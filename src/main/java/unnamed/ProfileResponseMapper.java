@@ -2,12 +2,13 @@ package unnamed;
 
 import com.ixdavel.android.core.model.BaseResponse;
 import com.ixdavel.android.core.model.UserProfile;
+import io.reactivex.functions.Function;
 
 /**
  * Adapter that forwards a(value) to DataRepository.handleProfileResponse with the service and
  * response captured at creation.
  */
-final class ProfileResponseMapper implements bxf {
+final class ProfileResponseMapper implements Function {
 
     private final DataRepository service;
     private final BaseResponse response;
@@ -17,12 +18,12 @@ final class ProfileResponseMapper implements bxf {
         this.response = response;
     }
 
-    public static bxf create(DataRepository service, BaseResponse response) {
+    public static Function create(DataRepository service, BaseResponse response) {
         return new ProfileResponseMapper(service, response);
     }
 
     @Override
-    public Object a(Object value) throws Exception {
+    public Object apply(Object value) throws Exception {
         // Throws ClassCastException if value is not a UserProfile.
         return DataRepository.handleProfileResponse(service, response, (UserProfile) value);
     }

@@ -6,18 +6,20 @@ import com.ixdavel.android.core.model.UserProfile;
 import com.ixdavel.android.core.model.observer.DeviceProfileObserver;
 
 import java.util.List;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
 /**
  * Combines profile persistence (bvk/bvr calls) with synchronous session, push and login state.
  */
 public interface ProfileStorage {
-    bvk saveUserProfile(UserProfile userProfile);
+    Completable saveUserProfile(UserProfile userProfile);
 
-    bvr<UserProfile> getUserProfile();
+    Flowable<UserProfile> getUserProfile();
 
-    bvk saveDeviceProfile(DeviceProfile deviceProfile);
+    Completable saveDeviceProfile(DeviceProfile deviceProfile);
 
-    bvr<DeviceProfile> getDeviceProfile();
+    Flowable<DeviceProfile> getDeviceProfile();
 
     boolean isFirstRun();
 
@@ -39,9 +41,9 @@ public interface ProfileStorage {
 
     String getUserName();
 
-    bvk savePushSubscriptions(List<PushSubscription> subscriptions);
+    Completable savePushSubscriptions(List<PushSubscription> subscriptions);
 
-    bvr<List<PushSubscription>> getPushSubscriptions();
+    Flowable<List<PushSubscription>> getPushSubscriptions();
 
     boolean hasUserProfile();
 
@@ -56,7 +58,7 @@ public interface ProfileStorage {
      */
     int getRetryCount(String key);
 
-    bvk clearProfileData();
+    Completable clearProfileData();
 
     void refreshProfile();
 

@@ -6,6 +6,8 @@ import com.ixdavel.android.core.model.UserProfile;
 import com.ixdavel.android.core.model.observer.DeviceProfileObserver;
 
 import java.util.List;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
 /**
  * In-memory ProfileStorage. Most setters are no-ops, and their getters return fixed values.
@@ -104,25 +106,25 @@ public class ProfileStore implements ProfileStorage {
   }
 
   @Override
-  public bvk saveDeviceProfile(DeviceProfile deviceProfile) {
+  public Completable saveDeviceProfile(DeviceProfile deviceProfile) {
     this.deviceProfile = deviceProfile;
-    return bvk.a();
+    return Completable.complete();
   }
 
   @Override
-  public bvr<DeviceProfile> getDeviceProfile() {
-    return bvr.b(deviceProfile);
+  public Flowable<DeviceProfile> getDeviceProfile() {
+    return Flowable.just(deviceProfile);
   }
 
   @Override
-  public bvk savePushSubscriptions(List<PushSubscription> list) {
+  public Completable savePushSubscriptions(List<PushSubscription> list) {
     pushSubscriptions = list;
-    return bvk.a();
+    return Completable.complete();
   }
 
   @Override
-  public bvr<List<PushSubscription>> getPushSubscriptions() {
-    return bvr.b(pushSubscriptions);
+  public Flowable<List<PushSubscription>> getPushSubscriptions() {
+    return Flowable.just(pushSubscriptions);
   }
 
   @Override
@@ -134,22 +136,22 @@ public class ProfileStore implements ProfileStorage {
    * Replaces the profile. A null argument makes getUserProfile emit null afterwards.
    */
   @Override
-  public bvk saveUserProfile(UserProfile profile) {
+  public Completable saveUserProfile(UserProfile profile) {
     userProfile = profile;
-    return bvk.a();
+    return Completable.complete();
   }
 
   @Override
-  public bvr<UserProfile> getUserProfile() {
-    return bvr.b(userProfile);
+  public Flowable<UserProfile> getUserProfile() {
+    return Flowable.just(userProfile);
   }
 
   /**
    * Leaves deviceProfile, pushSubscriptions and userProfile as they are.
    */
   @Override
-  public bvk clearProfileData() {
-    return bvk.a();
+  public Completable clearProfileData() {
+    return Completable.complete();
   }
 
   @Override

@@ -3,6 +3,7 @@ package unnamed;
 import com.ixdavel.android.app.core.push.IxdavelPushService;
 import com.ixdavel.android.core.model.BaseResponse;
 import com.ixdavel.android.core.model.PushParams;
+import io.reactivex.functions.Function;
 
 /**
  * Adapts the static IxdavelPushService.fetchOffers to a Function by passing the captured service

@@ -1,21 +1,23 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 /**
  * Has no state, so one instance is shared. It maps each stored PushSubscription2 through
  * ModelMapper.
  */
-final class PushSubscription2Function implements bxf {
+final class PushSubscription2Function implements Function {
   private static final PushSubscription2Function instance = new PushSubscription2Function();
 
   private PushSubscription2Function() {
   }
 
-  public static bxf create() {
+  public static Function create() {
     return instance;
   }
 
   @Override
-  public Object a(final Object o) {
+  public Object apply(final Object o) {
     return ModelMapper.map((PushSubscription2) o);
   }
 }

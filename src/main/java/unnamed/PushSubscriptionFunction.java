@@ -1,20 +1,22 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 /**
  * Has no state, so one instance is shared. Input must be a TimedOfferRound2 or the cast throws.
  */
-final class PushSubscriptionFunction implements bxf {
+final class PushSubscriptionFunction implements Function {
   private static final PushSubscriptionFunction instance = new PushSubscriptionFunction();
 
   private PushSubscriptionFunction() {
   }
 
-  public static bxf create() {
+  public static Function create() {
     return instance;
   }
 
   @Override
-  public Object a(final Object o) {
+  public Object apply(final Object o) {
     return ModelMapper.map((TimedOfferRound2) o);
   }
 }

@@ -1,23 +1,24 @@
 package unnamed;
 
 import com.ixdavel.android.core.model.PushSubscription;
+import io.reactivex.functions.Function;
 
 /**
  * Has no state, so one instance is shared. It maps each PushSubscription through ModelMapper
  * before storage.
  */
-final class PushSubscriptionFunction2 implements bxf {
+final class PushSubscriptionFunction2 implements Function {
   private static final PushSubscriptionFunction2 instance = new PushSubscriptionFunction2();
 
   private PushSubscriptionFunction2() {
   }
 
-  public static bxf create() {
+  public static Function create() {
     return instance;
   }
 
   @Override
-  public Object a(final Object o) {
+  public Object apply(final Object o) {
     return ModelMapper.map((PushSubscription) o);
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import timber.log.Timber;
+
 public class QemuRule implements EmulatorRule {
 
     @Override
@@ -10,11 +12,11 @@ public class QemuRule implements EmulatorRule {
             // A match is also passed to csp.c before returning.
             boolean result = value.length() > 0 && !"0".equals(value);
             if (result) {
-                csp.c(new Exception("QemuEmulatorRule triggered ro.kernel.qemu=" + value), "");
+                Timber.c(new Exception("QemuEmulatorRule triggered ro.kernel.qemu=" + value), "");
             }
             return result;
         } catch (Exception x) {
-            csp.a(x, x.getMessage());
+            Timber.a(x, x.getMessage());
         }
         return false;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import timber.log.Timber;
+
 public class RanchuRule implements EmulatorRule {
 
     @Override
@@ -8,7 +10,7 @@ public class RanchuRule implements EmulatorRule {
             // A substring match on ro.hardware. A failed read is logged and returns false.
             return SystemPropertyReader.get("ro.hardware").contains("ranchu");
         } catch (Exception x) {
-            csp.a(x, x.getMessage());
+            Timber.a(x, x.getMessage());
         }
         return false;
     }

@@ -12,6 +12,8 @@ import com.ixdavel.android.app.ui.base.BaseActivity;
 import com.ixdavel.android.core.bus.DisposeAllEvent;
 
 import javax.inject.Inject;
+import com.afollestad.materialdialogs.MaterialDialog;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Four-stage rating prompt driven by Stage. From CHOOSE, the first answer leads to GOOD or BAD,
@@ -25,7 +27,7 @@ public class RateUsDialog extends BaseDialogBuilder {
     Button actionButton;
     Button cancelButton;
     ImageButton closeButton;
-    az dialog;
+    MaterialDialog dialog;
     Stage stage;
     @Inject IxdavelRepository sessionManager;
     // Set when the user asks to be reminded later
@@ -48,11 +50,11 @@ public class RateUsDialog extends BaseDialogBuilder {
     }
 
     @Override
-    public az createDialog() {
+    public MaterialDialog createDialog() {
         // The views exist only once the dialog is built. bindViews must run before showStage,
         // which writes to them.
         dialog = super.createDialog();
-        bindViews(dialog.h());
+        bindViews(dialog.getCustomView());
         showStage(Stage.CHOOSE);
         return dialog;
     }
@@ -169,7 +171,7 @@ public class RateUsDialog extends BaseDialogBuilder {
         }
     }
 
-    @col
+    @Subscribe
     public void onDisposeAllEvent(DisposeAllEvent event) {
         clearDisposables();
     }

@@ -6,6 +6,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import dagger.internal.MembersInjectors;
 
 /**
  * Dagger factory. Each get() builds a new RateUsPresenter from the three providers, then hands it
@@ -38,7 +39,7 @@ public final class RateUsPresenterFactory implements Factory<RateUsPresenter> {
   public RateUsPresenter get() {
     // Providers are called on every get(), so the singleton scope must come from the component,
     // not from this factory.
-    return InjectionHelper.injectMembers(
+    return MembersInjectors.injectMembers(
         membersInjector,
         new RateUsPresenter(
             analyticsProvider.get(),

@@ -25,6 +25,8 @@ import com.ixdavel.android.core.model.RedeemedGift;
 import java.util.List;
 
 import javax.inject.Inject;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows gift vendors in a two-column grid. Cached vendors load when the view is created; fresh
@@ -138,7 +140,7 @@ public class RedeemTabFragment extends BaseFragment
      */
     private void loadVendors() {
         rewardRepository.getGiftStorage().get()
-                .a(bwq.a())
+                .a(AndroidSchedulers.mainThread())
                 .c(new ResponseSubscriber<List<GiftVendor>>(this) {
                     @Override public void onValue(List<GiftVendor> value) throws Throwable {
                         super.onValue(value);
@@ -175,7 +177,7 @@ public class RedeemTabFragment extends BaseFragment
     @Override public void onVendorClick( final GiftVendor vendor, int position ) {
         rewardRepository.getProfileStorage().observe()
                 .b(1L)
-                .a(bwq.a())
+                .a(AndroidSchedulers.mainThread())
                 .c(new ResponseSubscriber<DeviceProfile>(this) {
                     @Override public void onValue(DeviceProfile value) throws Throwable {
                         super.onValue(value);
@@ -211,8 +213,8 @@ public class RedeemTabFragment extends BaseFragment
      */
     private void refreshVendors() {
         giftApi.loadGifts()
-                .a(RxSchedulers.identityObservable())
-                .a(bwq.a())
+                .compose(RxSchedulers.identityObservable())
+                .a(AndroidSchedulers.mainThread())
                 .a(new ResponseSubscriber<BaseResponse<GiftVendors>>(this) {
                     @Override public void onTerminate() {
                         super.onTerminate();
@@ -270,7 +272,7 @@ public class RedeemTabFragment extends BaseFragment
     /**
      * On DisposeAllEvent, clears the fragment's results.
      */
-    @col public void onDisposeAllEvent( DisposeAllEvent event ) {
+    @Subscribe public void onDisposeAllEvent( DisposeAllEvent event ) {
         clearResults();
     }
 

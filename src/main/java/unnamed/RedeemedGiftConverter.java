@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.ixdavel.android.core.model.RedeemedGift;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless, so the single shared instance serves every caller; input must be a RedeemedGift or
  * the cast fails.
  */
-final class RedeemedGiftConverter implements bxf {
+final class RedeemedGiftConverter implements Function {
     private static final RedeemedGiftConverter INSTANCE;
 
     static {
@@ -16,12 +17,12 @@ final class RedeemedGiftConverter implements bxf {
     private RedeemedGiftConverter() {
     }
 
-    public static bxf getInstance() {
+    public static Function getInstance() {
         return RedeemedGiftConverter.INSTANCE;
     }
 
     @Override
-    public Object a(final Object o) {
+    public Object apply(final Object o) {
         return EntityConverters.toEntity((RedeemedGift)o);
     }
 }

@@ -2,12 +2,13 @@ package unnamed;
 
 import com.ixdavel.android.core.model.BaseResponse;
 import com.ixdavel.android.core.model.RedeemedGift;
+import io.reactivex.functions.Function;
 
 /**
  * Also captures a key, which is passed first to DataRepository.handleRedeemedGift, ahead of the
  * response and the gift.
  */
-final class RedeemedGiftResponseMapper implements bxf {
+final class RedeemedGiftResponseMapper implements Function {
 
     private final DataRepository service;
     private final String key;
@@ -19,12 +20,12 @@ final class RedeemedGiftResponseMapper implements bxf {
         this.response = response;
     }
 
-    public static bxf create(DataRepository service, String key, BaseResponse response) {
+    public static Function create(DataRepository service, String key, BaseResponse response) {
         return new RedeemedGiftResponseMapper(service, key, response);
     }
 
     @Override
-    public Object a(Object value) throws Exception {
+    public Object apply(Object value) throws Exception {
         // Throws ClassCastException if value is not a RedeemedGift.
         return DataRepository.handleRedeemedGift(service, key, response, (RedeemedGift) value);
     }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.ixdavel.android.core.model.RedeemedGift;
+import io.reactivex.functions.Action;
 
 /**
  * Captures one repository and one redeemed gift at creation; every run saves that same gift again
  * and holds no other state.
  */
-final class RedeemedGiftSaver implements bwz {
+final class RedeemedGiftSaver implements Action {
     private final GiftRepositoryImpl repository;
     private final RedeemedGift gift;
 
@@ -15,12 +16,12 @@ final class RedeemedGiftSaver implements bwz {
         this.gift = gift;
     }
 
-    public static bwz create(final GiftRepositoryImpl repository, final RedeemedGift redeemedGift) {
+    public static Action create(final GiftRepositoryImpl repository, final RedeemedGift redeemedGift) {
         return new RedeemedGiftSaver(repository, redeemedGift);
     }
 
     @Override
-    public void a() throws Exception {
+    public void run() throws Exception {
         GiftRepositoryImpl.saveRedeemedGift(this.repository, this.gift);
     }
 }

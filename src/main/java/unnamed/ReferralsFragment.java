@@ -18,6 +18,7 @@ import com.ixdavel.android.core.model.ShareStatistics;
 import java.util.Iterator;
 
 import javax.inject.Inject;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Referrals list backed by ReferralsAdapter, with sticky day or week headers added by

@@ -18,6 +18,7 @@ import com.ixdavel.android.core.model.ActivityRecord;
 import com.ixdavel.android.core.model.ShareStatistics;
 
 import javax.inject.Inject;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Stats screen for regular sharers. The summary header sits in the fragment layout, and the list

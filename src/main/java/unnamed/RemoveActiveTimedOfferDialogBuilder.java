@@ -7,10 +7,12 @@ import com.ixdavel.android.app.ui.base.BaseActivity;
 import com.ixdavel.android.core.bus.DisposeAllEvent;
 
 import javax.inject.Inject;
+import com.afollestad.materialdialogs.MaterialDialog;
+import org.greenrobot.eventbus.Subscribe;
 
 public class RemoveActiveTimedOfferDialogBuilder extends BaseDialogBuilder {
 
-    az dialog;
+    MaterialDialog dialog;
     BaseActivity activity;
 
     @Inject
@@ -28,7 +30,7 @@ public class RemoveActiveTimedOfferDialogBuilder extends BaseDialogBuilder {
     }
 
     @Override
-    public az b() {
+    public MaterialDialog b() {
         // The built dialog is kept in a field as well as returned.
         dialog = super.b();
         return dialog;
@@ -37,7 +39,7 @@ public class RemoveActiveTimedOfferDialogBuilder extends BaseDialogBuilder {
     /**
      * On a DisposeAllEvent, every disposable held by this builder is cleared.
      */
-    @col
+    @Subscribe
     public void onDisposeAllEvent(DisposeAllEvent event) {
         clearDisposables();
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.functions.Action;
+
 /**
  * Removes one record by id from the same session DAO that SaveAppInstallAction inserts into.
  */
-final class RemoveAppInstallAction implements bwz {
+final class RemoveAppInstallAction implements Action {
     private final UsageRepositoryImpl repository;
     private final String id;
 
@@ -12,12 +14,12 @@ final class RemoveAppInstallAction implements bwz {
         this.id = id;
     }
 
-    public static bwz create(UsageRepositoryImpl repository, String id) {
+    public static Action create(UsageRepositoryImpl repository, String id) {
         return new RemoveAppInstallAction(repository, id);
     }
 
     @Override
-    public void a() throws Exception {
+    public void run() throws Exception {
         repository.sessionDatabase.offerLocalDataDao().remove(id);
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.List;
+import io.reactivex.functions.Action;
 
 /**
  * Writes the converted counters passed to saveCounters.
  */
-final class ReplaceCountersAction implements Action2 {
+final class ReplaceCountersAction implements Action {
 	private final ActivationCounterStore store;
 	private final List counters;
 
@@ -14,7 +15,7 @@ final class ReplaceCountersAction implements Action2 {
 		this.counters = counters;
 	}
 
-	public static Action2 create(ActivationCounterStore store, List counters) {
+	public static Action create(ActivationCounterStore store, List counters) {
 		return new ReplaceCountersAction(store, counters);
 	}
 

@@ -19,6 +19,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import javax.inject.Inject;
+import com.afollestad.materialdialogs.MaterialDialog;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Dialog asking the user to enable usage access. The action button opens system settings, then
@@ -29,7 +31,7 @@ public class RequestAppUsagePermissionDialogBuilder extends BaseDialogBuilder {
     Button cancelButton;
     Button actionButton;
     public Offer offer;
-    az dialog;
+    MaterialDialog dialog;
 
     /**
      * Becomes true only once the action button has started polling. The dismiss and timeout
@@ -73,11 +75,11 @@ public class RequestAppUsagePermissionDialogBuilder extends BaseDialogBuilder {
     }
 
     @Override
-    public az b() {
+    public MaterialDialog b() {
         // dialog must be assigned here before any click, because both click handlers dismiss it.
         dialog = super.b();
 
-        View view = dialog.h();
+        View view = dialog.getCustomView();
 
         // Bind the views of the dialog's custom view.
         bindViews(view);
@@ -172,7 +174,7 @@ public class RequestAppUsagePermissionDialogBuilder extends BaseDialogBuilder {
      *
      * @param event The DisposeAllEvent.
      */
-    @col
+    @Subscribe
     public void onDisposeAllEvent(DisposeAllEvent event) {
         clearDisposables();
     }

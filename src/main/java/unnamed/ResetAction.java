@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.functions.Action;
+
 /**
  * No-argument action that runs DataRepository.performReset on the captured service.
  */
-final class ResetAction implements bwz {
+final class ResetAction implements Action {
 
     private final DataRepository service;
 
@@ -11,12 +13,12 @@ final class ResetAction implements bwz {
         this.service = service;
     }
 
-    public static bwz create(DataRepository service) {
+    public static Action create(DataRepository service) {
         return new ResetAction(service);
     }
 
     @Override
-    public void a() throws Exception {
+    public void run() throws Exception {
         DataRepository.performReset(service);
     }
 }

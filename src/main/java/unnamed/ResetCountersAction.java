@@ -1,16 +1,18 @@
 package unnamed;
 
+import io.reactivex.functions.Action;
+
 /**
  * Clears the table when saveCounters receives no counters.
  */
-final class ResetCountersAction implements Action2 {
+final class ResetCountersAction implements Action {
 	private final ActivationCounterStore store;
 
 	private ResetCountersAction(ActivationCounterStore store) {
 		this.store = store;
 	}
 
-	public static Action2 create(ActivationCounterStore store) {
+	public static Action create(ActivationCounterStore store) {
 		return new ResetCountersAction(store);
 	}
 

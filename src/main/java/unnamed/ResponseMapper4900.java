@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.ixdavel.android.core.model.BaseResponse;
+import io.reactivex.functions.Function;
 
 /**
  * Fixes the placementId at creation; mapResponse4900 receives it before the incoming response.
  */
-final class ResponseMapper4900 implements bxf {
+final class ResponseMapper4900 implements Function {
   private final ApiRepository apiClient;
   private final String placementId;
 
@@ -14,12 +15,12 @@ final class ResponseMapper4900 implements bxf {
     this.placementId = placementId;
   }
 
-  public static bxf create(ApiRepository apiClient, String placementId) {
+  public static Function create(ApiRepository apiClient, String placementId) {
     return new ResponseMapper4900(apiClient, placementId);
   }
 
   @Override
-  public Object a(Object obj) throws Exception {
+  public Object apply(Object obj) throws Exception {
     return ApiRepository.mapResponse4900(this.apiClient, this.placementId, (BaseResponse) obj);
   }
 }

@@ -1,23 +1,24 @@
 package unnamed;
 
 import com.ixdavel.android.core.model.BaseResponse;
+import io.reactivex.functions.Function;
 
 /**
  * Binds an ApiRepository so mapResponse5100 can be supplied wherever a bxf is expected.
  */
-final class ResponseMapper5100 implements bxf {
+final class ResponseMapper5100 implements Function {
   private final ApiRepository apiClient;
 
   private ResponseMapper5100(ApiRepository apiClient) {
     this.apiClient = apiClient;
   }
 
-  public static bxf create(ApiRepository apiClient) {
+  public static Function create(ApiRepository apiClient) {
     return new ResponseMapper5100(apiClient);
   }
 
   @Override
-  public Object a(Object obj) throws Exception {
+  public Object apply(Object obj) throws Exception {
     return ApiRepository.mapResponse5100(this.apiClient, (BaseResponse) obj);
   }
 }

@@ -1,23 +1,24 @@
 package unnamed;
 
 import com.ixdavel.android.core.model.BaseResponse;
+import io.reactivex.functions.Function;
 
 /**
  * Binds an ApiRepository so mapResponse6900 can be supplied wherever a bxf is expected.
  */
-final class ResponseMapper6900 implements bxf {
+final class ResponseMapper6900 implements Function {
   private final ApiRepository apiClient;
 
   private ResponseMapper6900(ApiRepository apiClient) {
     this.apiClient = apiClient;
   }
 
-  public static bxf create(ApiRepository apiClient) {
+  public static Function create(ApiRepository apiClient) {
     return new ResponseMapper6900(apiClient);
   }
 
   @Override
-  public Object a(Object obj) throws Exception {
+  public Object apply(Object obj) throws Exception {
     return ApiRepository.mapResponse6900(this.apiClient, (BaseResponse) obj);
   }
 }

@@ -1,23 +1,24 @@
 package unnamed;
 
 import com.ixdavel.android.core.model.BaseResponse;
+import io.reactivex.functions.Function;
 
 /**
  * Binds an ApiRepository so mapResponse7100 can be supplied wherever a bxf is expected.
  */
-final class ResponseMapper7100 implements bxf {
+final class ResponseMapper7100 implements Function {
   private final ApiRepository apiClient;
 
   private ResponseMapper7100(ApiRepository apiClient) {
     this.apiClient = apiClient;
   }
 
-  public static bxf create(ApiRepository apiClient) {
+  public static Function create(ApiRepository apiClient) {
     return new ResponseMapper7100(apiClient);
   }
 
   @Override
-  public Object a(Object obj) throws Exception {
+  public Object apply(Object obj) throws Exception {
     return ApiRepository.mapResponse7100(this.apiClient, (BaseResponse) obj);
   }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.ixdavel.android.core.model.BaseResponse;
+import io.reactivex.functions.Function;
 
 /**
  * Fixes promoCode and placementId at creation. mapResponse7300 receives them in that order, ahead
  * of the incoming response.
  */
-final class ResponseMapper7300 implements bxf {
+final class ResponseMapper7300 implements Function {
   private final ApiRepository apiClient;
   private final String promoCode;
   private final String placementId;
@@ -17,12 +18,12 @@ final class ResponseMapper7300 implements bxf {
     this.placementId = placementId;
   }
 
-  public static bxf create(ApiRepository apiClient, String promoCode, String placementId) {
+  public static Function create(ApiRepository apiClient, String promoCode, String placementId) {
     return new ResponseMapper7300(apiClient, promoCode, placementId);
   }
 
   @Override
-  public Object a(Object obj) throws Exception {
+  public Object apply(Object obj) throws Exception {
     return ApiRepository.mapResponse7300(this.apiClient, this.promoCode, this.placementId, (BaseResponse) obj);
   }
 }

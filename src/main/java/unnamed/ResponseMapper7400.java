@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.ixdavel.android.core.model.BaseResponse;
+import io.reactivex.functions.Function;
 
 /**
  * Fixes the promoCode at creation; mapResponse7400 receives it before the incoming response.
  */
-final class ResponseMapper7400 implements bxf {
+final class ResponseMapper7400 implements Function {
   private final ApiRepository apiClient;
   private final String promoCode;
 
@@ -14,12 +15,12 @@ final class ResponseMapper7400 implements bxf {
     this.promoCode = promoCode;
   }
 
-  public static bxf create(ApiRepository apiClient, String promoCode) {
+  public static Function create(ApiRepository apiClient, String promoCode) {
     return new ResponseMapper7400(apiClient, promoCode);
   }
 
   @Override
-  public Object a(Object obj) throws Exception {
+  public Object apply(Object obj) throws Exception {
     return ApiRepository.mapResponse7400(this.apiClient, this.promoCode, (BaseResponse) obj);
   }
 }

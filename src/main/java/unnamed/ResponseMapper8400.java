@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.ixdavel.android.core.model.BaseResponse;
+import io.reactivex.functions.Function;
 
-final class ResponseMapper8400 implements bxf {
+final class ResponseMapper8400 implements Function {
   /**
    * Holds no state, so one shared instance serves every caller.
    */
@@ -11,12 +12,12 @@ final class ResponseMapper8400 implements bxf {
   private ResponseMapper8400() {
   }
 
-  public static bxf getInstance() {
+  public static Function getInstance() {
     return INSTANCE;
   }
 
   @Override
-  public Object a(Object obj) throws Exception {
+  public Object apply(Object obj) throws Exception {
     return ApiRepository.mapResponse8400((BaseResponse) obj);
   }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.ixdavel.android.core.model.BaseResponse;
+import io.reactivex.functions.Function;
 
 /**
  * Fixes isAddressOptional at creation; mapResponse8800 receives it between the repository and the
  * incoming response.
  */
-final class ResponseMapper8800 implements bxf {
+final class ResponseMapper8800 implements Function {
   private final ApiRepository apiClient;
   private final boolean isAddressOptional;
 
@@ -15,12 +16,12 @@ final class ResponseMapper8800 implements bxf {
     this.isAddressOptional = isAddressOptional;
   }
 
-  public static bxf create(ApiRepository apiClient, boolean isAddressOptional) {
+  public static Function create(ApiRepository apiClient, boolean isAddressOptional) {
     return new ResponseMapper8800(apiClient, isAddressOptional);
   }
 
   @Override
-  public Object a(Object obj) throws Exception {
+  public Object apply(Object obj) throws Exception {
     return ApiRepository.mapResponse8800(this.apiClient, this.isAddressOptional, (BaseResponse) obj);
   }
 }

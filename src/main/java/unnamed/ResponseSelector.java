@@ -1,14 +1,15 @@
 package unnamed;
 
 import com.ixdavel.android.core.model.BaseResponse;
+import io.reactivex.functions.Function;
 
 /**
  * Ignores its input and always returns the response it was created with. This swaps the profile
  * reply for the redeem reply.
  */
-final class ResponseSelector implements bxf {
+final class ResponseSelector implements Function {
 
-    @Override public Object a( Object o ) throws Exception {
+    @Override public Object apply( Object o ) throws Exception {
         return response;
     }
 
@@ -18,7 +19,7 @@ final class ResponseSelector implements bxf {
         this.response = response;
     }
 
-    public static bxf create(BaseResponse response){
+    public static Function create(BaseResponse response){
         return new ResponseSelector(response);
     }
 }

@@ -6,6 +6,12 @@ import com.ixdavel.android.app.IxdavelApp;
 import com.ixdavel.android.core.model.BaseResponse;
 
 import javax.inject.Inject;
+import android.support.v4.util.Pair;
+import io.reactivex.CompletableObserver;
+import io.reactivex.MaybeObserver;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import org.reactivestreams.Subscription;
 
 /**
  * One subscriber for every stream type. A failure while handling a value is only logged. A stream
@@ -34,14 +40,14 @@ public class ResponseSubscriber<T> implements Observer<T>, SingleObserver<T>, Ma
   }
 
   @Override
-  public void onSubscribe(Subscription subscription)
+  public void onSubscribe(Disposable subscription)
   {
     // Needs a non-null host, which only the ResultListener constructor sets.
     host.onResult(subscription);
   }
 
   @Override
-  public final void onSubscribe(FlowSubscription subscription)
+  public final void onSubscribe(Subscription subscription)
   {
     onSubscribe(new ObservableDisposable(subscription));
 

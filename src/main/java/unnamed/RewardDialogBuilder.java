@@ -20,6 +20,10 @@ import com.ixdavel.android.core.model.RedeemedGift;
 import java.util.Locale;
 
 import javax.inject.Inject;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.bumptech.glide.Glide;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Confirmation dialog for one denomination of a vendor. The positive button redeems it and hands
@@ -77,7 +81,7 @@ public class RewardDialogBuilder extends BaseDialogBuilder {
         giftApi.redeemGift(denomination.id)
                 .a(RedeemRequestMapper.create(this))
                 .a(RxSchedulers.identityObservable())
-                .a(bwq.a())
+                .a(AndroidSchedulers.mainThread())
                 .a(new ResponseSubscriber<BaseResponse<RedeemedGift>>(activity) {
                     @Override public void onNext( BaseResponse<RedeemedGift> response ) {
                         handleResponse(response);
@@ -96,11 +100,11 @@ public class RewardDialogBuilder extends BaseDialogBuilder {
                 });
     }
 
-    @Override public az buildDialog() {
-        az dialog = super.buildDialog();
+    @Override public MaterialDialog buildDialog() {
+        MaterialDialog dialog = super.buildDialog();
         // The views exist only once the base dialog is built, so binding happens here rather than
         // in the constructor.
-        bindViews(dialog.h());
+        bindViews(dialog.getCustomView());
         nameView.setText(denomination.name);
         valueView.setText(MoneyFormatter.formatMoney(denomination.price));
         rewardCostView.setText(String.format(Locale.US, IxdavelApp.getInstance().getString(R.string.for_credits),
@@ -109,12 +113,12 @@ public class RewardDialogBuilder extends BaseDialogBuilder {
         descriptionView.setText(Html.fromHtml(vendor.disclaimer));
         descriptionView.setMovementMethod(LinkMovementMethod.getInstance());
         headerBlock.setBackgroundColor(ColorHelper.parseColorOrDefault(vendor.backgroundColor));
-        df.b(iconView.getContext()).a(vendor.iconUrl).a(iconView);
+        Glide.with(iconView.getContext()).a(vendor.iconUrl).a(iconView);
         // If credits fall short, the redeem button is hidden and the shortfall is shown. Example:
         // 300 credits against a price of 500 shows 200 more needed, while an exact match keeps the
         // button.
         if (profile.creditCount - denomination.creditsPrice < 0) {
-            dialog.a(av.POSITIVE).setVisibility(View.GONE);
+            dialog.getActionButton(av.POSITIVE).setVisibility(View.GONE);
             moreView.setVisibility(View.VISIBLE);
             moreView.setText(IxdavelApp.getInstance().getResources()
                     .getString(R.string.you_need___more_credits, denomination.creditsPrice - profile.creditCount));
@@ -132,7 +136,7 @@ public class RewardDialogBuilder extends BaseDialogBuilder {
         descriptionView = (TextView) view.findViewById(R.id.description_tv);
     }
 
-    @col public void onDisposeAllEvent( DisposeAllEvent event ) {
+    @Subscribe public void onDisposeAllEvent( DisposeAllEvent event ) {
         clearDisposables();
     }
 

@@ -2,12 +2,13 @@ package unnamed;
 
 import com.ixdavel.android.app.ui.base.BaseActivity;
 import com.ixdavel.android.core.model.GiftDenomination;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Positive-button callback for RewardDialogBuilder. It starts a redeem with the denomination and
  * listener it was created with.
  */
-final class RewardDialogButtonListener implements az.j {
+final class RewardDialogButtonListener implements MaterialDialog.SingleButtonCallback {
     private final RewardDialogBuilder dialog;
     private final BaseActivity activity;
     private final GiftDenomination denomination;
@@ -21,7 +22,7 @@ final class RewardDialogButtonListener implements az.j {
         this.listener = listener;
     }
 
-    public static az.j create(RewardDialogBuilder dialog, BaseActivity activity,
+    public static MaterialDialog.SingleButtonCallback create(RewardDialogBuilder dialog, BaseActivity activity,
                               GiftDenomination denomination, RewardDialogBuilder.RedeemListener listener) {
 
         return new RewardDialogButtonListener(dialog, activity, denomination, listener);
@@ -30,7 +31,7 @@ final class RewardDialogButtonListener implements az.j {
     /**
      * Both arguments are ignored, so every call starts a new redeem.
      */
-    @Override public void a(az materialDialog, av action) {
+    @Override public void onClick(MaterialDialog materialDialog, av action) {
         dialog.redeemGift(activity, denomination, listener);
     }
 }

@@ -14,6 +14,9 @@ import com.ixdavel.android.core.model.DeviceProfile;
 import com.ixdavel.android.core.model.GiftVendor;
 
 import javax.inject.Inject;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.bumptech.glide.Glide;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists every denomination of a vendor, with only a close button. Picking an affordable row opens
@@ -36,7 +39,7 @@ public class RewardGroupDialogBuilder extends BaseDialogBuilder {
      * Kept so the item listener can dismiss this dialog once the single-denomination dialog is
      * shown.
      */
-    az dialog;
+    MaterialDialog dialog;
 
     public RewardGroupDialogBuilder( @NonNull BaseActivity activity, GiftVendor vendor,
                                      DeviceProfile profile, RewardDialogBuilder.RedeemListener listener ) {
@@ -52,14 +55,14 @@ public class RewardGroupDialogBuilder extends BaseDialogBuilder {
         setNegativeText(R.string.close);
     }
 
-    @Override public az buildDialog() {
+    @Override public MaterialDialog buildDialog() {
         // Assigned before the click listener is attached, so a click always finds the built
         // dialog.
         dialog = super.buildDialog();
-        bindViews(dialog.h());
+        bindViews(dialog.getCustomView());
         nameView.setText(vendor.name);
         headerBlock.setBackgroundColor(ColorHelper.parseColorOrDefault(vendor.backgroundColor));
-        df.b(iconView.getContext()).a(vendor.iconUrl).a(iconView);
+        Glide.with(iconView.getContext()).a(vendor.iconUrl).a(iconView);
         RewardDialogAdapter adapter = new RewardDialogAdapter();
         // The adapter gets the same denominations list the item listener indexes, so rows and
         // positions line up.
@@ -76,7 +79,7 @@ public class RewardGroupDialogBuilder extends BaseDialogBuilder {
         rewardsList = (ListView) view.findViewById(R.id.rewards_lv);
     }
 
-    @col public void onDisposeAllEvent( DisposeAllEvent event ) {
+    @Subscribe public void onDisposeAllEvent( DisposeAllEvent event ) {
         clearDisposables();
     }
 

@@ -7,14 +7,19 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 /**
  * Draws the source bitmap inside a rounded border in the theme border colour, strokeWidth (1dp)
  * thick on every side.
  */
-public class RoundedCornersBorderTransformation implements ImageTransformation<Bitmap> {
+public class RoundedCornersBorderTransformation implements Transformation<Bitmap> {
 
-  private BitmapCache bitmapPool;
+  private BitmapPool bitmapPool;
   private int borderColor = ThemeUtils.getThemeAttrData(R.attr.clBorder);
   private int radius;
   private float strokeWidth = DimensionUtils.dpToPx(1.0f);
@@ -23,7 +28,7 @@ public class RoundedCornersBorderTransformation implements ImageTransformation<B
   Paint borderPaint;
 
   public RoundedCornersBorderTransformation(Context context, int radius) {
-    this.bitmapPool = ImageLoader.get(context).getBitmapPool();
+    this.bitmapPool = Glide.get(context).getBitmapPool();
     this.radius = radius;
 
     imagePaint = new Paint();
@@ -39,7 +44,7 @@ public class RoundedCornersBorderTransformation implements ImageTransformation<B
   /**
    * outWidth and outHeight are not used; the result always has the source's size.
    */
-  @Override public ResourceHolder<Bitmap> transform(ResourceHolder<Bitmap> resource, int outWidth,
+  @Override public Resource<Bitmap> transform(Resource<Bitmap> resource, int outWidth,
       int outHeight) {
     Bitmap source = resource.get();
 
@@ -68,7 +73,7 @@ public class RoundedCornersBorderTransformation implements ImageTransformation<B
     canvas.drawRoundRect(backgroundRect, radius, radius, borderPaint);
     canvas.drawRoundRect(content, radius, radius, imagePaint);
 
-    return PooledBitmap.obtain(result, bitmapPool);
+    return BitmapResource.obtain(result, bitmapPool);
   }
 
   /**

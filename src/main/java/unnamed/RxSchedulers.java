@@ -4,6 +4,11 @@ import com.ixdavel.android.app.IxdavelApp;
 
 import javax.inject.Inject;
 import javax.inject.Named;
+import io.reactivex.CompletableTransformer;
+import io.reactivex.FlowableTransformer;
+import io.reactivex.MaybeTransformer;
+import io.reactivex.Scheduler;
+import io.reactivex.SingleTransformer;
 
 public class RxSchedulers {
 

@@ -8,6 +8,17 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
+import android.arch.persistence.room.InvalidationTracker;
+import android.arch.persistence.room.RoomDatabase;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 public class RxTableObserver {
 
@@ -48,7 +59,7 @@ public class RxTableObserver {
     /**
      * Emits a marker once on subscribe and again whenever any of the given tables is invalidated.
      */
-    public static Flowable<Object> observeTables(final AppDatabase db, final String... tables) {
+    public static Flowable<Object> observeTables(final RoomDatabase db, final String... tables) {
 
         return Flowable.create(
             new FlowableOnSubscribe<Object>() {
@@ -97,7 +108,7 @@ public class RxTableObserver {
      * because RxJava 2 does not allow null items.
      */
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-    public static <T> Flowable<T> createObservable(final AppDatabase database,
+    public static <T> Flowable<T> createObservable(final RoomDatabase database,
                                                    final String[] tables,
                                                    final Callable<T> computation) {
         return observeTables(database, tables)
@@ -108,7 +119,7 @@ public class RxTableObserver {
                         return new Optional<>(computation.call());
                     }
                 })
-                .filter(new ThrowingPredicate<Optional<T>>() {
+                .filter(new Predicate<Optional<T>>() {
                     @Override
                     public boolean test(Optional<T> optional) throws Exception {
                         return optional.value != null;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import io.reactivex.functions.Action;
+
 /**
  * Inserts one converted install record into the session database. RemoveAppInstallAction deletes
  * from the same DAO by id.
  */
-final class SaveAppInstallAction implements bwz {
+final class SaveAppInstallAction implements Action {
     private final UsageRepositoryImpl repository;
     private final TokenRecord token;
 
@@ -13,12 +15,12 @@ final class SaveAppInstallAction implements bwz {
         this.token = token;
     }
 
-    public static bwz create(UsageRepositoryImpl repository, TokenRecord token) {
+    public static Action create(UsageRepositoryImpl repository, TokenRecord token) {
         return new SaveAppInstallAction(repository, token);
     }
 
     @Override
-    public void a() throws Exception {
+    public void run() throws Exception {
         repository.sessionDatabase.offerLocalDataDao().insert(token);
     }
 }

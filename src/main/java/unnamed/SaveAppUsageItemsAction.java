@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import io.reactivex.functions.Action;
 
 /**
  * Inserts the whole converted list in one DAO call into the cache database, the store
  * getAppUsageItems reads.
  */
-final class SaveAppUsageItemsAction implements bwz {
+final class SaveAppUsageItemsAction implements Action {
     private final UsageRepositoryImpl repository;
     private final List<AppUsageEntity> items;
 
@@ -15,12 +16,12 @@ final class SaveAppUsageItemsAction implements bwz {
         this.items = items;
     }
 
-    public static bwz create(UsageRepositoryImpl repository, List<AppUsageEntity> items) {
+    public static Action create(UsageRepositoryImpl repository, List<AppUsageEntity> items) {
         return new SaveAppUsageItemsAction(repository, items);
     }
 
     @Override
-    public void a() throws Exception {
+    public void run() throws Exception {
         repository.cacheDatabase.userDao().insert(items);
     }
 }

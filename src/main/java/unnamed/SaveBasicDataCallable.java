@@ -1,12 +1,14 @@
 package unnamed;
 
 import com.ixdavel.android.core.model.meed.accounts.BasicUserData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Captures the fragment and the data built at Done time. Run from the terms dialog, it starts the
  * consent request.
  */
-final class SaveBasicDataCallable implements cms {
+final class SaveBasicDataCallable implements Function0 {
 
     private final CollectBasicDataFragment fragment;
     private final BasicUserData data;
@@ -16,13 +18,13 @@ final class SaveBasicDataCallable implements cms {
         this.data = data;
     }
 
-    public static cms create(CollectBasicDataFragment fragment, BasicUserData data) {
+    public static Function0 create(CollectBasicDataFragment fragment, BasicUserData data) {
         return new SaveBasicDataCallable(fragment, data);
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         fragment.submitBasicDataRequest(data);
-        return cmr.a;
+        return Unit.a;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import io.reactivex.Completable;
+import io.reactivex.functions.Function;
 
 final class SaveCountersMapper implements Function {
 	private final ActivationCounterStore store;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import io.reactivex.functions.Action;
 
 /**
  * Holds one repository and one list from creation time, so each run passes that same list to
  * insertGiftVendors.
  */
-final class SaveGiftsAction implements bwz {
+final class SaveGiftsAction implements Action {
     private final GiftRepositoryImpl repository;
     private final List gifts;
 
@@ -15,12 +16,12 @@ final class SaveGiftsAction implements bwz {
         this.gifts = gifts;
     }
 
-    public static bwz create(final GiftRepositoryImpl repository, final List list) {
+    public static Action create(final GiftRepositoryImpl repository, final List list) {
         return new SaveGiftsAction(repository, list);
     }
 
     @Override
-    public void a() throws Exception {
+    public void run() throws Exception {
         GiftRepositoryImpl.insertGiftVendors(this.repository, this.gifts);
     }
 }

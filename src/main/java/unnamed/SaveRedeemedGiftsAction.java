@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.List;
+import io.reactivex.functions.Action;
 
 /**
  * Inserts the whole list in a single DAO call. This action adds rows and clears nothing first.
  */
-final class SaveRedeemedGiftsAction implements bwz {
+final class SaveRedeemedGiftsAction implements Action {
     private final GiftRepositoryImpl repository;
     private final List<Event> gifts;
 
@@ -14,12 +15,12 @@ final class SaveRedeemedGiftsAction implements bwz {
         this.gifts = gifts;
     }
 
-    public static bwz create(GiftRepositoryImpl repository, List<Event> gifts) {
+    public static Action create(GiftRepositoryImpl repository, List<Event> gifts) {
         return new SaveRedeemedGiftsAction(repository, gifts);
     }
 
     @Override
-    public void a() throws Exception {
+    public void run() throws Exception {
         repository.cacheDatabase.tokenDao().insertRedeemedGifts(gifts);
     }
 }

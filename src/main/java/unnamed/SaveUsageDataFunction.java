@@ -1,24 +1,25 @@
 package unnamed;
 
 import com.ixdavel.android.core.model.timedoffers.AppUsageData;
+import io.reactivex.functions.Function;
 
 /**
  * Loads all stored samples and merges the given usage data with them through
  * MergeUsageDataFunction.
  */
-final class SaveUsageDataFunction implements bxf {
+final class SaveUsageDataFunction implements Function {
     private final UsageStatsScheduler scheduler;
 
     private SaveUsageDataFunction(UsageStatsScheduler scheduler) {
         this.scheduler = scheduler;
     }
 
-    public static bxf create(UsageStatsScheduler scheduler) {
+    public static Function create(UsageStatsScheduler scheduler) {
         return new SaveUsageDataFunction(scheduler);
     }
 
     @Override
-    public Object a(Object data) throws Exception {
+    public Object apply(Object data) throws Exception {
         return scheduler.store.getUsageSampleStorage().loadAll().d(MergeUsageDataFunction.create((AppUsageData) data));
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
+import io.reactivex.Scheduler;
 
 /**
  * Fills the holder's named background scheduler from the provider.

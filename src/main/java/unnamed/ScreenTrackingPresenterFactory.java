@@ -6,6 +6,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import dagger.internal.MembersInjectors;
 
 /**
  * Dagger factory. Each get() builds a new ScreenTrackingPresenter from the three providers, then
@@ -39,7 +40,7 @@ public final class ScreenTrackingPresenterFactory
   public ScreenTrackingPresenter get() {
     // Providers are called on every get(), so keeping one instance is left to the component's
     // singleton scope.
-    return InjectionHelper.injectMembers(
+    return MembersInjectors.injectMembers(
         membersInjector,
         new ScreenTrackingPresenter(
             analyticsProvider.get(),

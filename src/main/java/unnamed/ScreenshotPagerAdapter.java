@@ -11,6 +11,7 @@ import com.ixdavel.android.core.model.Screenshot;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 public class ScreenshotPagerAdapter extends PagerAdapter {
 
@@ -22,7 +23,7 @@ public class ScreenshotPagerAdapter extends PagerAdapter {
         final View root = LayoutInflater.from(container.getContext()).inflate(
                 R.layout.item_screenshot, container, false);
         ScreenshotViewHolder holder = new ScreenshotViewHolder(root);
-        df.b(holder.image.getContext())
+        Glide.with(holder.image.getContext())
                 .a(screenshots.get(position).bigUrl)
                 .a(holder.image);
         // The page view itself is returned as the key. isViewFromObject compares by equality, and

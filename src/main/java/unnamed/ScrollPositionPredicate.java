@@ -1,16 +1,18 @@
 package unnamed;
 
+import io.reactivex.functions.Predicate;
+
 /**
  * Lets a settled position through only when it differs from the selected one.
  */
-final class ScrollPositionPredicate implements ThrowingPredicate {
+final class ScrollPositionPredicate implements Predicate {
     private final TimedOffersFragment fragment;
 
     private ScrollPositionPredicate(TimedOffersFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static ThrowingPredicate create(TimedOffersFragment fragment) {
+    public static Predicate create(TimedOffersFragment fragment) {
         return new ScrollPositionPredicate(fragment);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import timber.log.Timber;
+
 public class SdkModelRule implements EmulatorRule {
 
     @Override
@@ -8,7 +10,7 @@ public class SdkModelRule implements EmulatorRule {
             // Requires exact equality with "sdk". A failed read is logged and counts as no match.
             return SystemPropertyReader.get("ro.product.model").equals("sdk");
         } catch (Exception x) {
-            csp.a(x, x.getMessage());
+            Timber.a(x, x.getMessage());
         }
         return false;
     }

@@ -7,6 +7,7 @@ import com.ixdavel.android.app.core.db.room.session.SessionRoomDatabase;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * The session database is built with its initial migration, which runs when an older on-disk

@@ -7,6 +7,7 @@ import com.ixdavel.android.core.model.Gaid;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import io.reactivex.Completable;
 
 /**
  * Session values kept in separate preference stores. Some getters read a different store from the
@@ -166,7 +167,7 @@ public class SessionManager implements PreferenceStore {
     }
 
     @Override
-    public bvk saveTrackingEnabled(boolean dataCollectionCompleted) {
+    public Completable saveTrackingEnabled(boolean dataCollectionCompleted) {
         // Every clear runs synchronously during this call, before the return value is built.
         deviceIdPreference.clear();
         registrationStore.clear();
@@ -181,6 +182,6 @@ public class SessionManager implements PreferenceStore {
             deviceTokenPreference.clear();
             userStore.clear();
         }
-        return bvk.a();
+        return Completable.complete();
     }
 }

@@ -19,6 +19,11 @@ import com.ixdavel.android.core.model.meed.accounts.LoginType;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Dialog that asks for a referral share code and checks it with the server once it reaches eight
@@ -44,7 +49,7 @@ public class ShareCodeDialog extends BaseDialogBuilder {
     @Inject IxdavelRepository shareCodeService;
     @Inject AnalyticsInitializer userSession;
 
-    az dialog;
+    MaterialDialog dialog;
     boolean canSkip = true;
 
     String initialCode;
@@ -85,9 +90,9 @@ public class ShareCodeDialog extends BaseDialogBuilder {
     }
 
     @Override
-    public az build() {
+    public MaterialDialog build() {
         dialog = super.build();
-        bindViews(dialog.h());
+        bindViews(dialog.getCustomView());
         shareCodeField.setOnFocusChangeListener(ShareCodeFocusListener.create(this));
         // The text is set before the filter is installed, so the initial code is not filtered.
         shareCodeField.setText(initialCode);
@@ -106,16 +111,16 @@ public class ShareCodeDialog extends BaseDialogBuilder {
 
         shareCodeField.setFilters(new InputFilter[] { ShareCodeInputFilter.getInstance() });
         // A 700 ms debounce means one request per pause in typing, not one per keystroke.
-        sw.b(shareCodeField)
-                .debounce(700, TimeUnit.MILLISECONDS, bwq.a())
-                .observeOn(bwq.a())
-                .subscribe(new ResponseSubscriber<sx>(ShareCodeDialog.this) {
+        RxTextView.b(shareCodeField)
+                .debounce(700, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<TextViewAfterTextChangeEvent>(ShareCodeDialog.this) {
                     @Override
-                    public void onNext(sx shareCode) {
+                    public void onNext(TextViewAfterTextChangeEvent shareCode) {
                         super.onNext(shareCode);
                         String code = shareCode.a().getText().toString();
                         // Every edit puts the button back to Skip until a new validation succeeds.
-                        dialog.a(av.POSITIVE).setText(R.string.skip);
+                        dialog.getActionButton(av.POSITIVE).setText(R.string.skip);
                         canSkip = true;
                         // Length picks the view. Empty shows the blank view, 1–7 shows "too
                         // small", and 8 or more shows "validating" and starts a server check. For
@@ -175,8 +180,8 @@ public class ShareCodeDialog extends BaseDialogBuilder {
 
     private void validateCode(String code) {
         shareCodeService.validateShareToken(code)
-                .a(RxSchedulers.<BaseResponse<ShareTokenValidation>>identityObservable())
-                .a(bwq.a())
+                .compose(RxSchedulers.<BaseResponse<ShareTokenValidation>>identityObservable())
+                .a(AndroidSchedulers.mainThread())
                 .a(new ResponseSubscriber<BaseResponse<ShareTokenValidation>>(activity) {
                     @Override
                     public void onNext(BaseResponse<ShareTokenValidation> validationBaseResponse) {
@@ -187,7 +192,7 @@ public class ShareCodeDialog extends BaseDialogBuilder {
                         if (code.equals(shareCodeField.getText().toString())) {
                             validateAnimator.setDisplayedChildId(validationBaseResponse.data.valid ? R.id.valid_tv : R.id.not_valid_tv);
                             if (validationBaseResponse.data.valid) {
-                                dialog.a(av.POSITIVE).setText(R.string.continue_);
+                                dialog.getActionButton(av.POSITIVE).setText(R.string.continue_);
                                 canSkip = false;
                                 // The listener gets the server's token, not the typed code.
                                 shareCodeField.setTag(validationBaseResponse.data.token);
@@ -211,7 +216,7 @@ public class ShareCodeDialog extends BaseDialogBuilder {
     /**
      * Drops this dialog's subscriptions when a DisposeAllEvent is posted.
      */
-    @col
+    @Subscribe
     public void onDisposeAllEvent(DisposeAllEvent disposeAllEvent) {
         clearDisposables();
     }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.ixdavel.android.core.model.meed.accounts.LoginType;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
 * Positive button press event for {@link ShareCodeDialog}.
 */
-final class ShareCodeSubmitCallback implements az.j {
+final class ShareCodeSubmitCallback implements MaterialDialog.SingleButtonCallback {
 
     private final ShareCodeDialog dialog;
     private final String initialCode;
@@ -19,7 +20,7 @@ final class ShareCodeSubmitCallback implements az.j {
         this.loginType = loginType;
     }
 
-    public static az.j create(ShareCodeDialog dialog, String initialCode, ShareCodeDialog.ShareCodeListener listener, LoginType loginType) {
+    public static MaterialDialog.SingleButtonCallback create(ShareCodeDialog dialog, String initialCode, ShareCodeDialog.ShareCodeListener listener, LoginType loginType) {
         return new ShareCodeSubmitCallback(dialog, initialCode, listener, loginType);
     }
 
@@ -27,7 +28,7 @@ final class ShareCodeSubmitCallback implements az.j {
      * Stores the code the dialog was opened with, not the typed one. It then passes the field's
      * tag, which is the validated token, or an empty string after a skip or a failed check.
      */
-    @Override public void a(az materialDialog, av action) {
+    @Override public void onClick(MaterialDialog materialDialog, av action) {
         // This method should only be called for the positive button click.
 
         dialog.userSession.getUnitConfig().setShareCode(initialCode);

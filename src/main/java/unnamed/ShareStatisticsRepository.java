@@ -4,6 +4,8 @@ import com.ixdavel.android.core.model.ShareStatistics;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
 @Singleton
 public class ShareStatisticsRepository implements ShareStatisticsStorage {
@@ -15,20 +17,20 @@ public class ShareStatisticsRepository implements ShareStatisticsStorage {
     }
 
     @Override
-    public bvk saveShareStatistics(ShareStatistics statistics) {
+    public Completable saveShareStatistics(ShareStatistics statistics) {
         return dataSource.save(statistics);
     }
 
     @Override
-    public bvr<ShareStatistics> getShareStatistics() {
+    public Flowable<ShareStatistics> getShareStatistics() {
         return dataSource.load()
                 .j(ErrorToEmptyFunction.getInstance());
     }
 
     @Override
-    public bvk clearShareStatistics() {
+    public Completable clearShareStatistics() {
         // Clearing runs as soon as this method is called, and any exception from it escapes here.
         dataSource.clear();
-        return bvk.a();
+        return Completable.complete();
     }
 }

@@ -1,14 +1,16 @@
 package unnamed;
 
 import com.ixdavel.android.core.model.ShareStatistics;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
 /**
  * Saves, reads and clears a single ShareStatistics.
  */
 public interface ShareStatisticsStorage {
-    bvk saveShareStatistics(ShareStatistics stats);
+    Completable saveShareStatistics(ShareStatistics stats);
 
-    bvr<ShareStatistics> getShareStatistics();
+    Flowable<ShareStatistics> getShareStatistics();
 
-    bvk clearShareStatistics();
+    Completable clearShareStatistics();
 }

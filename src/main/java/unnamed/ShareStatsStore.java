@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.ixdavel.android.core.model.ShareStatistics;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
 /**
  * In-memory ShareStatisticsStorage that holds one value.
@@ -9,21 +11,21 @@ public class ShareStatsStore implements ShareStatisticsStorage {
   ShareStatistics shareStatistics;
 
   @Override
-  public bvk saveShareStatistics(ShareStatistics shareStatistics) {
+  public Completable saveShareStatistics(ShareStatistics shareStatistics) {
     this.shareStatistics = shareStatistics;
-    return bvk.a();
+    return Completable.complete();
   }
 
   @Override
-  public bvr<ShareStatistics> getShareStatistics() {
-    return bvr.b(shareStatistics);
+  public Flowable<ShareStatistics> getShareStatistics() {
+    return Flowable.just(shareStatistics);
   }
 
   /**
    * Leaves the stored statistics in place.
    */
   @Override
-  public bvk clearShareStatistics() {
-    return bvk.a();
+  public Completable clearShareStatistics() {
+    return Completable.complete();
   }
 }

@@ -25,6 +25,8 @@ import com.ixdavel.android.core.bus.DisposeAllEvent;
 import com.ixdavel.android.core.model.DeviceProfile;
 
 import javax.inject.Inject;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Share screen that shows the user's share code, credit payout and share link, and sends the share
@@ -149,7 +151,7 @@ public class ShareTabFragment extends BaseFragment {
 
     private void loadProfile() {
         profileService.getProfileStorage().c()
-                .a(bwq.a())
+                .a(AndroidSchedulers.mainThread())
                 .c(new ResponseSubscriber<DeviceProfile>(this) {
                     @Override
                     public void onValue(DeviceProfile value) throws Throwable {
@@ -302,7 +304,7 @@ public class ShareTabFragment extends BaseFragment {
         analytics.getUnitConfig().trackSharingStatsClick();
     }
 
-    @col
+    @Subscribe
     public void onDisposeAllEvent(DisposeAllEvent disposeAllEvent) {
         clearResults();
     }

@@ -10,6 +10,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Copies the device's share token into the clipboard, optionally inside a caller-supplied text.

@@ -24,6 +24,8 @@ import com.ixdavel.android.core.bus.DisposeAllEvent;
 import com.ixdavel.android.core.model.DeviceProfile;
 
 import javax.inject.Inject;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Share screen showing the user's share code and link, with buttons for Facebook, SMS, email,
@@ -150,7 +152,7 @@ public class ShareV2Fragment extends BaseFragment {
 
     private void loadDeviceProfile() {
         profileRepository.getProfileStorage().c()
-                .a(bwq.a())
+                .a(AndroidSchedulers.mainThread())
                 .c(new ResponseSubscriber<DeviceProfile>(ShareV2Fragment.this) {
                     @Override
                     public void onValue(DeviceProfile deviceProfile) throws Throwable {
@@ -325,7 +327,7 @@ public class ShareV2Fragment extends BaseFragment {
 
     }
 
-    @col
+    @Subscribe
     public void onDisposeAllEvent(DisposeAllEvent ev){
         this.clearResults();
     }

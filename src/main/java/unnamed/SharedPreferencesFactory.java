@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Each get asks the module for the private preferences file through the application.

@@ -20,6 +20,11 @@ import com.ixdavel.android.core.bus.DisposeAllEvent;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
+import android.support.v4.util.Pair;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Sign-up page hosted by MeedLoginActivity. The button is enabled only when the email is valid and

@@ -4,11 +4,13 @@ import android.content.Context;
 import android.database.DatabaseErrorHandler;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.arch.persistence.db.SupportSQLiteDatabase;
+import android.arch.persistence.db.SupportSQLiteOpenHelper;
 
 /**
  * Keeps one wrapper per open SQLite connection and passes every lifecycle event to the callback.
  */
-class SqliteHolder implements DatabaseOpenHelperFactory {
+class SqliteHolder implements SupportSQLiteOpenHelper {
     private final OpenHelper helper;
 
     SqliteHolder(Context context, String name, final OpenHelperCallback callback) {
@@ -22,7 +24,7 @@ class SqliteHolder implements DatabaseOpenHelperFactory {
     }
 
     @Override
-    public SupportDatabase getDatabase() {
+    public SupportSQLiteDatabase getDatabase() {
         return helper.getSupportDatabase();
     }
 
@@ -48,7 +50,7 @@ class SqliteHolder implements DatabaseOpenHelperFactory {
             this.wrappers = wrappers;
         }
 
-        SupportDatabase getSupportDatabase() {
+        SupportSQLiteDatabase getSupportDatabase() {
             // Always opens the writable connection, so read-only callers also go through it.
             return wrap(super.getWritableDatabase());
         }

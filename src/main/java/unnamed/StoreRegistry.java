@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Completable;
+
 /**
  * Each registry creates its own in-memory stores. Nothing is shared between instances.
  */
@@ -98,13 +100,13 @@ public class StoreRegistry implements DataStore {
    * Chains the clearing of every store; the flag is not used.
    */
   @Override
-  public bvk enableSync(boolean enabled) {
+  public Completable enableSync(boolean enabled) {
     // Each new store needs its clear call appended here, or enableSync leaves its data.
     return authStore.saveTrackingEnabled(true)
-            .d(profileStore.clearProfileData())
-            .d(giftStore.clearGifts())
-            .d(notificationStore.clearNotifications())
-            .d(offerStore.clearOffers())
+            .andThen(profileStore.clearProfileData())
+            .andThen(giftStore.clearGifts())
+            .andThen(notificationStore.clearNotifications())
+            .andThen(offerStore.clearOffers())
             .d(historyStore.clearHistory())
             .d(ratingStore.clearBanners())
             .d(shareStatsStore.clearShareStatistics())
@@ -112,6 +114,6 @@ public class StoreRegistry implements DataStore {
             .d(hintStore.clearAll())
             .d(walletStore.clearCheckOffers())
             .d(tutorialStore.clearUsage())
-            .d(bvk.a());
+            .d(Completable.complete());
   }
 }

@@ -16,6 +16,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.ixdavel.android.app.IxdavelApp;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Builds a toast view once per instance and reuses it on each call. The toast shows only when the
@@ -29,7 +33,7 @@ public class StreakCompletedToast {
     ImageView iconView;
     TextView titleView;
     TextView messageView;
-    ImageTarget<Bitmap> bitmapTarget;
+    Target<Bitmap> bitmapTarget;
 
     public StreakCompletedToast(Context context) {
         this.context = context;
@@ -47,7 +51,7 @@ public class StreakCompletedToast {
         // Only the newest target is kept in bitmapTarget, so an earlier one is handed to
         // ImageLoader.clear before it is replaced.
         if(bitmapTarget != null) {
-            ImageLoader.clear(bitmapTarget);
+            Glide.clear(bitmapTarget);
         }
 
         // Divides by 60 and rounds up: 90 gives 2, 60 gives 1, 1 gives 1. A value of 0 gives 0,
@@ -85,9 +89,9 @@ public class StreakCompletedToast {
         messageView.setText(messageSpannable);
         // The toast is built only in onResourceReady, so if the icon never loads, no toast is
         // shown.
-        bitmapTarget = new BitmapTarget<Bitmap>() {
+        bitmapTarget = new SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(Bitmap bitmap, ImageTransition<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> transition) {
                 iconView.setImageBitmap(bitmap);
                 Toast toast = new Toast(context);
                 toast.setGravity(Gravity.TOP, 0, 0);
@@ -96,7 +100,7 @@ public class StreakCompletedToast {
                 toast.show();
             }
         };
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(icon)
                 .asBitmap()
                 .into(bitmapTarget);

@@ -18,6 +18,10 @@ import android.widget.Toast;
 import com.ixdavel.android.app.IxdavelApp;
 
 import java.util.Date;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Same setup as the completed toast. It reuses that layout and shows a check-back message in
@@ -31,7 +35,7 @@ public class StreakPendingToast {
     ImageView iconView;
     TextView titleView;
     TextView messageView;
-    ImageTarget<Bitmap> bitmapTarget;
+    Target<Bitmap> bitmapTarget;
 
     public StreakPendingToast(Context context) {
         this.context = context;
@@ -48,7 +52,7 @@ public class StreakPendingToast {
     public void showPending(String icon, long xpMade, Date startTime) {
         // An earlier target is handed to ImageLoader.clear before this call replaces it.
         if(bitmapTarget != null) {
-            ImageLoader.clear(bitmapTarget);
+            Glide.clear(bitmapTarget);
         }
 
         String xpRandomText = IxdavelApp.getInstance().getString(R.string.you_earned);
@@ -67,9 +71,9 @@ public class StreakPendingToast {
                 R.string.check_back_in__d_hours_for_more_credits, timeToKeep));
         // The toast is shown only once the icon bitmap arrives. If the load never completes,
         // nothing is shown.
-        bitmapTarget = new BitmapTarget<Bitmap>() {
+        bitmapTarget = new SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(Bitmap bitmap, ImageTransition<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> transition) {
                 iconView.setImageBitmap(bitmap);
                 Toast toast = new Toast(context);
                 toast.setGravity(Gravity.TOP, 0, 0);
@@ -78,7 +82,7 @@ public class StreakPendingToast {
                 toast.show();
             }
         };
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(icon)
                 .asBitmap()
                 .into(bitmapTarget);

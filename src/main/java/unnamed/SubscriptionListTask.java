@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import io.reactivex.functions.Action;
 
 /**
  * Captures the repository and the list. OfferRepository is called only when a() runs, never at
  * creation.
  */
-final class SubscriptionListTask implements bwz {
+final class SubscriptionListTask implements Action {
   private final OfferRepository repository;
   private final List list;
 
@@ -15,12 +16,12 @@ final class SubscriptionListTask implements bwz {
     this.list = list;
   }
 
-  public static bwz create(final OfferRepository repository, final List list) {
+  public static Action create(final OfferRepository repository, final List list) {
     return new SubscriptionListTask(repository, list);
   }
 
   @Override
-  public void a() throws Exception {
+  public void run() throws Exception {
     OfferRepository.access$3300(repository, list);
   }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import io.reactivex.functions.Action;
 
 /**
  * Inserts the captured list into eventDao only when a() runs. savePushSubscriptions never routes
  * an empty list here.
  */
-final class SubscriptionSaveTask implements bwz {
+final class SubscriptionSaveTask implements Action {
   private final UserSettingsRepository repository;
   private final List list;
 
@@ -15,12 +16,12 @@ final class SubscriptionSaveTask implements bwz {
     this.list = list;
   }
 
-  public static bwz create(final UserSettingsRepository repository, final List list) {
+  public static Action create(final UserSettingsRepository repository, final List list) {
     return new SubscriptionSaveTask(repository, list);
   }
 
   @Override
-  public void a() throws Exception {
+  public void run() throws Exception {
     repository.cacheDatabase.eventDao().insertAll(list);
   }
 }

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Sharing-stats screen with all-time and weekly tabs in a pager. It refreshes when opened and
@@ -156,7 +157,7 @@ public class SuperSharerSharingStatsFragment extends BaseSharingStatsFragment im
         analytics.getOffersPresenter().refresh();
     }
 
-    @col
+    @Subscribe
     public void onDisposeAllEvent(DisposeAllEvent ev){
         this.clearResults();
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import io.reactivex.Flowable;
 
 /**
  * Insert, delete and observe operations over Notification2 records.

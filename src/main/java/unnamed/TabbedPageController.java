@@ -10,6 +10,10 @@ import com.ixdavel.android.app.ui.redeem.RedeemActivity;
 import com.ixdavel.android.core.model.Offer;
 
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import org.greenrobot.eventbus.EventBus;
 
 public abstract class TabbedPageController implements ResultListener {
 
@@ -25,7 +29,7 @@ public abstract class TabbedPageController implements ResultListener {
   boolean initialized = false;
   protected int startPosition = 0;
 
-  DisposableBag subscriptions = new DisposableBag();
+  CompositeDisposable subscriptions = new CompositeDisposable();
 
   public TabbedPageController(IxdavelRepository offerRepository, DataStore userSession, AnalyticsInitializer analytics, AppSettings preferences) {
     this.offerRepository = offerRepository;
@@ -228,7 +232,7 @@ public abstract class TabbedPageController implements ResultListener {
   public abstract void showOfferDetails(Offer offer, OfferSource source);
 
   @Override
-  public void onResult(Subscription subscription) {
+  public void onResult(Disposable subscription) {
     subscriptions.add(subscription);
   }
 

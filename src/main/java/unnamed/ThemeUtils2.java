@@ -17,6 +17,8 @@ import android.support.v4.content.ContextCompat;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Theme lookups obtain a one-entry TypedArray and recycle it in finally, so the array is released
@@ -96,7 +98,7 @@ public class ThemeUtils2 {
   /**
    * These indices must match the cases in getThemeGravity. An unlisted gravity maps to START's 0.
    */
-  private static int toGravityIndex(ay gravity) {
+  private static int toGravityIndex(GravityEnum gravity) {
     switch (gravity) {
       case START:
         return 0;
@@ -109,20 +111,20 @@ public class ThemeUtils2 {
     }
   }
 
-  public static ay getThemeGravity(Context context, @AttrRes int attr, ay defaultGravity) {
+  public static GravityEnum getThemeGravity(Context context, @AttrRes int attr, GravityEnum defaultGravity) {
     TypedArray a = context.getTheme().obtainStyledAttributes(new int[]{attr});
     try {
       int index = a.getInt(0, toGravityIndex(defaultGravity));
       switch (index) {
         case 0:
-          return ay.START;
+          return GravityEnum.START;
         case 1:
-          return ay.CENTER;
+          return GravityEnum.CENTER;
         case 2:
-          return ay.END;
+          return GravityEnum.END;
         // Out-of-range theme values become START, not defaultGravity.
         default:
-          return ay.START;
+          return GravityEnum.START;
       }
     } finally {
       a.recycle();
@@ -188,26 +190,26 @@ public class ThemeUtils2 {
     }
   }
 
-  public static void showKeyboardOnOpen(@NonNull final DialogInterface di, @NonNull final az.a builder) {
-    final az dialog = (az) di;
-    if (dialog.g() != null) {
+  public static void showKeyboardOnOpen(@NonNull final DialogInterface di, @NonNull final MaterialDialog.Builder builder) {
+    final MaterialDialog dialog = (MaterialDialog) di;
+    if (dialog.getInputEditText() != null) {
       // Posted so focus and the keyboard request run on a later pass of the view's queue, not
       // inside this call.
-      dialog.g().post(new Runnable() {
+      dialog.getInputEditText().post(new Runnable() {
         public void run() {
-          dialog.g().requestFocus();
+          dialog.getInputEditText().requestFocus();
           InputMethodManager imm = (InputMethodManager) builder.a().getSystemService("input_method");
           if (imm != null) {
-            imm.showSoftInput(dialog.g(), 1);
+            imm.showSoftInput(dialog.getInputEditText(), 1);
           }
         }
       });
     }
   }
 
-  public static void hideKeyboard(@NonNull DialogInterface di, @NonNull az.a builder) {
-    az dialog = (az) di;
-    if (dialog.g() != null) {
+  public static void hideKeyboard(@NonNull DialogInterface di, @NonNull MaterialDialog.Builder builder) {
+    MaterialDialog dialog = (MaterialDialog) di;
+    if (dialog.getInputEditText() != null) {
       InputMethodManager imm = (InputMethodManager) builder.a().getSystemService("input_method");
       if (imm != null) {
         View focusedView = dialog.getCurrentFocus();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 final class ThrottleCounterMapper implements Function {
 	private final long intervalStart;
 	private final long intervalEnd;

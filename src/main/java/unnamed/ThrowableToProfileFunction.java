@@ -1,22 +1,26 @@
 package unnamed;
 
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
+import timber.log.Timber;
+
 /**
  * Logs the throwable with its message through csp, then returns bvr.b() in place of the error.
  */
-final class ThrowableToProfileFunction implements bxf {
+final class ThrowableToProfileFunction implements Function {
   private static final ThrowableToProfileFunction instance = new ThrowableToProfileFunction();
 
   private ThrowableToProfileFunction() {
   }
 
-  public static bxf create() {
+  public static Function create() {
     return instance;
   }
 
   @Override
-  public Object a(final Object o) throws Exception {
+  public Object apply(final Object o) throws Exception {
     final Throwable e = (Throwable) o;
-    csp.c(e, e.getMessage());
-    return bvr.b();
+    Timber.c(e, e.getMessage());
+    return Flowable.empty();
   }
 }

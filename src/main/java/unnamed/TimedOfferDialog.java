@@ -17,6 +17,8 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
+import com.bumptech.glide.Glide;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Builds the timed-offer dialog. build() returns null when the offer's click URL is handled as a
@@ -81,7 +83,7 @@ public class TimedOfferDialog extends BaseDialogBuilder {
         firstGoalMinutes > 1 ? IxdavelApp.getInstance().getString(R.string.minutes)
             : IxdavelApp.getInstance().getString(R.string.minute)));
     iconView.setAlpha(offer.internalClicked ? 0.5f : 1f);
-    ImageLoader.with(iconView.getContext())
+    Glide.with(iconView.getContext())
         .load(offer.iconImageUrl)
         .into(iconView);
     // Runs after the views are bound and filled; a handled deep link drops the built dialog and
@@ -132,7 +134,7 @@ public class TimedOfferDialog extends BaseDialogBuilder {
   }
 
   //region Bus events
-  @BusSubscribe
+  @Subscribe
   public void onDisposeAllEvent(DisposeAllEvent event) {
     // On DisposeAllEvent, releases the disposables held through the base builder.
     clearDisposables();

@@ -22,6 +22,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import com.bumptech.glide.Glide;
 
 /**
  * Row for an active timed-offer round: a header with name, icon, task line and progress bar, plus
@@ -121,7 +122,7 @@ public class TimedOfferViewHolder extends RecyclerView.ViewHolder {
 	public void bind(TimedOfferRound offer) {
 		nameText.setText(offer.name);
 		taskText.setTextColor(Color.parseColor("#374656"));
-		df.b(iconView.getContext())
+		Glide.with(iconView.getContext())
 				.a(offer.iconUrl)
 				.a(iconView);
 

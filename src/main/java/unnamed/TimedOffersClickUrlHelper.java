@@ -19,6 +19,9 @@ import javax.inject.Singleton;
 
 import retrofit2.Response;
 import retrofit2.adapter.rxjava2.Result;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.EventBus;
+import timber.log.Timber;
 
 @Singleton
 public class TimedOffersClickUrlHelper {
@@ -40,15 +43,15 @@ public class TimedOffersClickUrlHelper {
     public void doClick(final BaseActivity activity, final Offer offer) {
         // Off the main thread this only reports an exception and carries on.
         if (!Looper.getMainLooper().equals(Looper.myLooper())) {
-            csp.c(new Exception("TimedOffersClickUrlHelper.doClick should be called from UI thread only"), "");
+            Timber.c(new Exception("TimedOffersClickUrlHelper.doClick should be called from UI thread only"), "");
         }
 
         boolean hasAccess = UsageStatsScheduler.hasUsageAccess(activity);
         if (hasAccess) {
             activity.onBeforeLoad();
             api.requestClickUrl(offer.clickUrl)
-                    .a(RxSchedulers.<Result<String>>identityObservable())
-                    .a(bwq.a())
+                    .compose(RxSchedulers.<Result<String>>identityObservable())
+                    .a(AndroidSchedulers.mainThread())
                     .a(new ResponseSubscriber<Result<String>>(activity) {
                         @Override
                         public void onNext(Result<String> result) {
@@ -122,10 +125,10 @@ public class TimedOffersClickUrlHelper {
             String data = result.response().errorBody().string();
             BaseResponse baseResponse = gson.fromJson(data, BaseResponse.class);
             if (baseResponse.errors.size() > 0) {
-                cof.a().d(new ErrorEvent(baseResponse.errors.get(0)));
+                EventBus.getDefault().d(new ErrorEvent(baseResponse.errors.get(0)));
             }
         } catch (IOException e) {
-            csp.c(e, e.toString());
+            Timber.c(e, e.toString());
         }
     }
 

@@ -35,6 +35,10 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Timed-offers screen. It shows stored timed offers with optional banners, refreshes from the
@@ -78,7 +82,7 @@ public class TimedOffersFragment extends BaseFragment implements SwipeRefreshLay
     /**
      * Receives the first fully visible position each time scrolling goes idle.
      */
-    StreamProcessor<Integer> scrollSubject = PublishStreamProcessor.create();
+    FlowableProcessor<Integer> scrollSubject = PublishProcessor.create();
 
     @Override
     public BaseActivity getBaseActivity() {
@@ -152,9 +156,9 @@ public class TimedOffersFragment extends BaseFragment implements SwipeRefreshLay
         // Reload activation counters every LONG_TIMEOUT_MS, counted from the stored activation date
         ReactiveFlow.intervalAfter(Math.max(0, ActivationStorage.LONG_TIMEOUT_MS -
                 (new Date().getTime() - profileStore.getActivationStorage().getActivationDate().getTime())),
-                ActivationStorage.LONG_TIMEOUT_MS, TimeUnit.MILLISECONDS, UiSchedulers.mainThread())
+                ActivationStorage.LONG_TIMEOUT_MS, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .flatMapResult(OfferTimerFunction.create(this))
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResponseSubscriber<BaseResponse<List<ActivationCounter>>>(this) {
                     @Override
                     public void handleError(final Throwable t, final boolean retrySuccessful) {
@@ -165,10 +169,10 @@ public class TimedOffersFragment extends BaseFragment implements SwipeRefreshLay
                 });
         // Every SHORT_TIMEOUT_MS this resets activation storage. Ticks that arrive while a reset
         // is still running are dropped rather than queued.
-        ReactiveFlow.interval(ActivationStorage.SHORT_TIMEOUT_MS, TimeUnit.MILLISECONDS, UiSchedulers.mainThread())
+        ReactiveFlow.interval(ActivationStorage.SHORT_TIMEOUT_MS, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .dropOnBackpressure()
                 .flatMapAction(ActivationCounterFunction.create(this))
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber(this));
 
         offersList.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -186,9 +190,9 @@ public class TimedOffersFragment extends BaseFragment implements SwipeRefreshLay
             }
         });
         // The item that stays first after scrolling settles shows its media
-        scrollSubject.debounce(1, TimeUnit.SECONDS, UiSchedulers.mainThread())
+        scrollSubject.debounce(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .filter(ScrollPositionPredicate.create(this))
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResponseSubscriber(this) {
                     // Only debounced positions that differ from selectedPosition reach here.
                     @Override
@@ -230,7 +234,7 @@ public class TimedOffersFragment extends BaseFragment implements SwipeRefreshLay
                 profileStore.getBannersStorage().getBanners(),
                 profileStore.getProfileStorage().getDeviceProfile(),
                 FeedBundleFunction.create(this))
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResponseSubscriber<FeedData>(this) {
                     @Override
                     public void onValue(final FeedData data) throws Throwable {
@@ -305,7 +309,7 @@ public class TimedOffersFragment extends BaseFragment implements SwipeRefreshLay
                 .flatMap(WatchAndPlayFetchFunction.create(this))
                 .flatMap(BannersFetchFunction.create(this))
                 .compose(RxSchedulers.identityObservable())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<BaseResponse<Banners>>(this) {
                     @Override
                     public void onTerminate() {
@@ -398,7 +402,7 @@ public class TimedOffersFragment extends BaseFragment implements SwipeRefreshLay
         return (MainActivity) super.getBaseActivity();
     }
 
-    @BusEvent
+    @Subscribe
     public void onDisposeAllEvent(final DisposeAllEvent event) {
         // A global dispose event clears this fragment's results.
         clearResults();

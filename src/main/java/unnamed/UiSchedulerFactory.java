@@ -1,6 +1,8 @@
 package unnamed;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import io.reactivex.Scheduler;
 
 /**
  * This supplies the main-thread scheduler. Unlike the background one, every call targets the same

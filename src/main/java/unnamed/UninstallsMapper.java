@@ -10,6 +10,7 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import io.reactivex.functions.Function;
 
 final class UninstallsMapper implements Function {
 	private final AppUninstallsProvider provider;

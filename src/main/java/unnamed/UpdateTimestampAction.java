@@ -1,15 +1,16 @@
 package unnamed;
 
 import java.util.Date;
+import io.reactivex.functions.Action;
 
-final class UpdateTimestampAction implements Action2 {
+final class UpdateTimestampAction implements Action {
 	private final ActivationCounterStore store;
 
 	private UpdateTimestampAction(ActivationCounterStore store) {
 		this.store = store;
 	}
 
-	public static Action2 create(ActivationCounterStore store) {
+	public static Action create(ActivationCounterStore store) {
 		return new UpdateTimestampAction(store);
 	}
 

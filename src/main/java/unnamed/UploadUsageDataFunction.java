@@ -1,12 +1,14 @@
 package unnamed;
 
 import com.ixdavel.android.core.model.timedoffers.AppUsageData;
+import io.reactivex.Completable;
+import io.reactivex.functions.Function;
 
 /**
  * Uploads usage data, then saves its items as samples; with no intervals, both steps are skipped
  * and bvk.a() is returned.
  */
-final class UploadUsageDataFunction implements bxf {
+final class UploadUsageDataFunction implements Function {
     private final UsageStatsScheduler scheduler;
 
     private final boolean force;
@@ -16,14 +18,14 @@ final class UploadUsageDataFunction implements bxf {
         this.force = force;
     }
 
-    public static bxf create(UsageStatsScheduler scheduler, boolean force) {
+    public static Function create(UsageStatsScheduler scheduler, boolean force) {
         return new UploadUsageDataFunction(scheduler, force);
     }
 
     @Override
-    public Object a(Object data) throws Exception {
+    public Object apply(Object data) throws Exception {
         AppUsageData appUsageData = (AppUsageData) data;
         // force is passed to sendAppUsage unchanged.
-        return appUsageData.appUsageIntervals.size() != 0 ? scheduler.api.sendAppUsage(appUsageData, force).a(RxSchedulers.identityObservable()).b().b(bvk.a(CollectUsageItemsCallable.create(scheduler, appUsageData))) : bvk.a();
+        return appUsageData.appUsageIntervals.size() != 0 ? scheduler.api.sendAppUsage(appUsageData, force).compose(RxSchedulers.identityObservable()).toCompletable().b(Completable.fromCallable(CollectUsageItemsCallable.create(scheduler, appUsageData))) : Completable.complete();
     }
 }

@@ -1,22 +1,23 @@
 package unnamed;
 
 import java.util.List;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless shared instance; each call maps the list with a new DailyAppUsageMapper.
  */
-final class UsageListToDataFunction implements bxf {
+final class UsageListToDataFunction implements Function {
     private static final UsageListToDataFunction instance = new UsageListToDataFunction();
 
     private UsageListToDataFunction() {
     }
 
-    public static bxf getInstance() {
+    public static Function getInstance() {
         return instance;
     }
 
     @Override
-    public Object a(Object usages) throws Exception {
+    public Object apply(Object usages) throws Exception {
         return new DailyAppUsageMapper().a((List) usages);
     }
 }

@@ -13,6 +13,9 @@ import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 /**
  * Usage storage spread over three databases and two preferences. Samples go to the permanent
@@ -43,13 +46,13 @@ public class UsageRepositoryImpl implements UsageSampleStorage {
     }
 
     @Override
-    public bvk addSample(UsageSample usage) {
-        return bvk.a(InsertUsageSampleAction.create(this, usage))
-                .a(RxSchedulers.identityCompletableMain());
+    public Completable addSample(UsageSample usage) {
+        return Completable.fromAction(InsertUsageSampleAction.create(this, usage))
+                .compose(RxSchedulers.identityCompletableMain());
     }
 
     @Override
-    public bwk<List<UsageSample>> getUsageSamples(Date start, Date end) {
+    public Single<List<UsageSample>> getUsageSamples(Date start, Date end) {
         // Both bounds go through the day helpers before the query. The same startOfDay helper also
         // sets the cutoff in clearSamples.
         final Date sDate = DateFormatters.startOfDay(start);
@@ -61,11 +64,11 @@ public class UsageRepositoryImpl implements UsageSampleStorage {
     }
 
     @Override
-    public bvk clearSamples() {
+    public Completable clearSamples() {
         // The cutoff is taken from the current time when clearSamples is called, not when the
         // delete itself runs.
-        return bvk.a(DeleteUsageBeforeAction.create(this, DateFormatters.startOfDay(new Date())))
-                .a(RxSchedulers.identityCompletableMain());
+        return Completable.fromAction(DeleteUsageBeforeAction.create(this, DateFormatters.startOfDay(new Date())))
+                .compose(RxSchedulers.identityCompletableMain());
     }
 
     @Override
@@ -82,15 +85,15 @@ public class UsageRepositoryImpl implements UsageSampleStorage {
     }
 
     @Override
-    public bvk saveAppUsageItems(List<AppUsageItem> items) {
-        return bvr.a(items)
+    public Completable saveAppUsageItems(List<AppUsageItem> items) {
+        return Flowable.fromIterable(items)
                 .i(AppUsageItemMapper.getInstance())
                 .j()
                 .c(AppUsageItemsSaver.create(this));
     }
 
     @Override
-    public bwk<List<AppUsageItem>> getAppUsageItems() {
+    public Single<List<AppUsageItem>> getAppUsageItems() {
         return cacheDatabase.userDao()
                 .findAll()
                 .a(RxSchedulers.identityMaybe())
@@ -108,8 +111,8 @@ public class UsageRepositoryImpl implements UsageSampleStorage {
     }
 
     @Override
-    public bvk saveInstall(AppInstall appInstall) {
-        return bwk.a(appInstall)
+    public Completable saveInstall(AppInstall appInstall) {
+        return Single.just(appInstall)
                 .d(AppInstallMapper.getInstance())
                 .c(AppInstallSaver.create(this));
     }
@@ -118,26 +121,26 @@ public class UsageRepositoryImpl implements UsageSampleStorage {
      * Removes by install id from the session database, the same place saveInstall writes to.
      */
     @Override
-    public bvk removeSample(String installId) {
-        return bvk.a(RemoveAppInstallAction.create(this, installId))
-                .a(RxSchedulers.identityCompletableMain());
+    public Completable removeSample(String installId) {
+        return Completable.fromAction(RemoveAppInstallAction.create(this, installId))
+                .compose(RxSchedulers.identityCompletableMain());
     }
 
     @Override
-    public bvk clearAppUsage() {
+    public Completable clearAppUsage() {
         // Covers both the cache rows written by saveAppUsageItems and the session rows written by
         // saveInstall.
-        return bvk.a(clearCacheData(),
+        return Completable.a(clearCacheData(),
                 clearSessionData());
     }
 
-    private bvk clearCacheData() {
-        return bvk.a(ClearCacheAction.create(this))
-                .a(RxSchedulers.identityCompletableMain());
+    private Completable clearCacheData() {
+        return Completable.fromAction(ClearCacheAction.create(this))
+                .compose(RxSchedulers.identityCompletableMain());
     }
 
-    private bvk clearSessionData() {
-        return bvk.a(ClearSessionAction2.create(this))
-                .a(RxSchedulers.identityCompletableMain());
+    private Completable clearSessionData() {
+        return Completable.fromAction(ClearSessionAction2.create(this))
+                .compose(RxSchedulers.identityCompletableMain());
     }
 }

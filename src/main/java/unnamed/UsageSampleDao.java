@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Date;
 import java.util.List;
+import io.reactivex.Single;
 
 /**
  * Reads and writes usage_samples rows; both getBetween bounds are inclusive.

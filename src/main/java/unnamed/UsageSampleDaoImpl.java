@@ -7,6 +7,10 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import io.reactivex.Single;
 
 /**
  * DAO over usage_samples. The insert runs in its own transaction, and getBetween runs only when
@@ -14,10 +18,10 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings("unchecked")
 public class UsageSampleDaoImpl implements UsageSampleDao {
-  private final AppDatabase database;
+  private final RoomDatabase database;
   private final AbstractInsertionStatement usageSampleInsertAdapter;
-  private final SharedResourceHolder deleteOldAdapter;
-  public UsageSampleDaoImpl(final AppDatabase database) {
+  private final EntityInsertionAdapter deleteOldAdapter;
+  public UsageSampleDaoImpl(final RoomDatabase database) {
     this.database = database;
     this.usageSampleInsertAdapter = new AbstractInsertionStatement<UsageSampleEntity>(database) {
       @Override
@@ -45,7 +49,7 @@ public class UsageSampleDaoImpl implements UsageSampleDao {
         }
       }
     };
-    this.deleteOldAdapter = new SharedResourceHolder(database) {
+    this.deleteOldAdapter = new EntityInsertionAdapter(database) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM usage_samples WHERE timestamp < ?";
@@ -71,7 +75,7 @@ public class UsageSampleDaoImpl implements UsageSampleDao {
     // Both ends are inclusive. For example, from=1000 and to=2000 returns rows at 1000, at 2000
     // and everything between. A null bound matches nothing.
     final String _sql = "SELECT * from usage_samples WHERE timestamp >= ? AND timestamp <= ?";
-    final RoomSqliteQuery _statement = RoomSqliteQuery.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     final Long _tmp;
     _tmp = DateConverter.toTimestamp(from);

@@ -1,20 +1,22 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 /**
  * Stateless. The single shared instance turns one stored sample entity into its model.
  */
-final class UsageSampleEntityMapper implements bxf {
+final class UsageSampleEntityMapper implements Function {
     private static final UsageSampleEntityMapper INSTANCE = new UsageSampleEntityMapper();
 
     private UsageSampleEntityMapper() {
     }
 
-    public static bxf getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object entity) {
+    public Object apply(Object entity) {
         return EntityConverters.convert((UsageSampleEntity) entity);
     }
 }

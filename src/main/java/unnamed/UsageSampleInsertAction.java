@@ -1,21 +1,23 @@
 package unnamed;
 
 import com.ixdavel.android.core.model.timedoffers.UsageSample;
+import android.arch.persistence.db.SupportSQLiteDatabase;
+import io.reactivex.functions.Action;
 
 /**
  * Inserts one sample without internal_id, leaving that column to the database default. It runs
  * when the Completable built by UsageSampleMapper subscribes.
  */
-final class UsageSampleInsertAction implements Action2 {
-  private final SupportDatabase session;
+final class UsageSampleInsertAction implements Action {
+  private final SupportSQLiteDatabase session;
   private final UsageSample sample;
 
-  private UsageSampleInsertAction(SupportDatabase session, UsageSample sample) {
+  private UsageSampleInsertAction(SupportSQLiteDatabase session, UsageSample sample) {
     this.session = session;
     this.sample = sample;
   }
 
-  public static Action2 create(SupportDatabase session,
+  public static Action create(SupportSQLiteDatabase session,
                                UsageSample sample) {
 
     return new UsageSampleInsertAction(session, sample);

@@ -7,33 +7,35 @@ import com.ixdavel.android.core.model.timedoffers.UsageSample;
 
 import java.util.Date;
 import java.util.List;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Holds usage samples, app usage items, the last-update time and a location.
  */
 public interface UsageSampleStorage {
-    bvk saveInstall(AppInstall install);
+    Completable saveInstall(AppInstall install);
 
-    bvk saveAppUsageItems(final List<AppUsageItem> items);
+    Completable saveAppUsageItems(final List<AppUsageItem> items);
 
-    bvk addSample(final UsageSample sample);
+    Completable addSample(final UsageSample sample);
 
-    bvk removeSample(String sampleId);
+    Completable removeSample(String sampleId);
 
-    bvk clearSamples();
+    Completable clearSamples();
 
-    bvk clearAppUsage();
+    Completable clearAppUsage();
 
     void setLastUpdate(final Date lastUpdate);
 
     Date getLastUpdate();
 
-    bwk<List<AppUsageItem>> getAppUsageItems();
+    Single<List<AppUsageItem>> getAppUsageItems();
 
     /**
      * Samples are requested for the range from lastUpdate to now.
      */
-    bwk<List<UsageSample>> getUsageSamples(Date lastUpdate, Date now);
+    Single<List<UsageSample>> getUsageSamples(Date lastUpdate, Date now);
 
     Location getLocation();
 

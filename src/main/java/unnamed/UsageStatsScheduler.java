@@ -24,6 +24,11 @@ import java.util.Date;
 import javax.inject.Inject;
 import javax.inject.Provider;
 import javax.inject.Singleton;
+import com.firebase.jobdispatcher.GooglePlayDriver;
+import com.firebase.jobdispatcher.Trigger;
+import io.reactivex.Completable;
+import io.reactivex.SingleSource;
+import timber.log.Timber;
 
 /**
  * Schedules tasks for collecting and sending usage stat samples.
@@ -71,17 +76,17 @@ public class UsageStatsScheduler implements DeviceProfileObserver {
                 store.getUsageSampleStorage().setLastSampledDate(new Date());
             }
 
-            FirebaseJobDispatcher jobDispatcher = new FirebaseJobDispatcher(new lz(IxdavelApp.getInstance()));
+            FirebaseJobDispatcher jobDispatcher = new FirebaseJobDispatcher(new GooglePlayDriver(IxdavelApp.getInstance()));
 
             // Pre-Lollipop devices gather app usage samples with a separate job
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-                csp.b("Schedule app usage samples gathering for pre-Lollipop android versions job.");
+                Timber.b("Schedule app usage samples gathering for pre-Lollipop android versions job.");
                 String tag = usageSamplesJobTag();
                 int schedulerResultCode = jobDispatcher.a(jobDispatcher.a()
                         .a(UsageSamplesJobService.class)
                         .a(tag)
                         .b(true)
-                        .a(mq.a(10, 20))
+                        .a(Trigger.a(10, 20))
                         .b(2)
                         .j());
                 // Result codes are only reported; scheduled is still set below even if a job
@@ -89,7 +94,7 @@ public class UsageStatsScheduler implements DeviceProfileObserver {
                 JobErrorReporter.reportJobError(tag, schedulerResultCode);
             }
 
-            csp.b("Schedule send app usage to backend job.");
+            Timber.b("Schedule send app usage to backend job.");
             // This tag must match the one unschedule cancels.
             String tag = sendUsageJobTag();
             int resultCode = jobDispatcher.a(jobDispatcher.a()
@@ -97,7 +102,7 @@ public class UsageStatsScheduler implements DeviceProfileObserver {
                     .a(2)
                     .a(tag)
                     .b(true)
-                    .a(mq.a(180, 300))
+                    .a(Trigger.a(180, 300))
                     .b(2)
                     .j());
             JobErrorReporter.reportJobError(tag, resultCode);
@@ -111,9 +116,9 @@ public class UsageStatsScheduler implements DeviceProfileObserver {
      * and clear samples. When stats are off or there is no profile, returns bvk.a() without
      * loading.
      */
-    public bvk syncUsage(boolean force) {
+    public Completable syncUsage(boolean force) {
         if (!config.isUsageStatsEnabled() || !store.getProfileStorage().hasProfile()) {
-            return bvk.a();
+            return Completable.complete();
         }
 
         // One instant is captured so the query's end and the stored last sampled date agree.
@@ -121,7 +126,7 @@ public class UsageStatsScheduler implements DeviceProfileObserver {
         // Samples cover the start of today up to now.
         final Date todayIsTheDay = DateFormatters.startOfDay(nowIsTheEnd);
 
-        bwm loadDataObservable;
+        SingleSource loadDataObservable;
         // Below Lollipop, data comes from the job-collected samples; from Lollipop on, loaded
         // usage is saved back, then mapped on that storage's scheduler.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
@@ -139,7 +144,7 @@ public class UsageStatsScheduler implements DeviceProfileObserver {
                 .a(aggregatorProvider.get())
                 .a(SaveUsageDataFunction.create(this))
                 .c(UploadUsageDataFunction.create(this, force))
-                .b(bvk.a(SaveSampleDateCallable.create(this, nowIsTheEnd)));
+                .b(Completable.fromCallable(SaveSampleDateCallable.create(this, nowIsTheEnd)));
     }
 
     @TargetApi(21)
@@ -156,7 +161,7 @@ public class UsageStatsScheduler implements DeviceProfileObserver {
             int mode = appOpsManager.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, applicationInfo.uid, applicationInfo.packageName);
             return (mode == AppOpsManager.MODE_ALLOWED);
         } catch (PackageManager.NameNotFoundException e) {
-            csp.a(e, e.getMessage());
+            Timber.a(e, e.getMessage());
             return false;
         }
     }
@@ -170,7 +175,7 @@ public class UsageStatsScheduler implements DeviceProfileObserver {
             usageAccessTracker.setRequested(true);
             return true;
         } catch (Exception e) {
-            csp.a(e, e.getMessage());
+            Timber.a(e, e.getMessage());
         }
 
         try {
@@ -181,7 +186,7 @@ public class UsageStatsScheduler implements DeviceProfileObserver {
             usageAccessTracker.setRequested(true);
             return false;
         } catch (Exception e) {
-            csp.a(e, e.getMessage());
+            Timber.a(e, e.getMessage());
         }
 
         try {
@@ -192,7 +197,7 @@ public class UsageStatsScheduler implements DeviceProfileObserver {
             activity.startActivityForResult(intent2, 1004);
             usageAccessTracker.setRequested(true);
         } catch (Exception e) {
-            csp.a(e, e.getMessage());
+            Timber.a(e, e.getMessage());
         }
 
         return false;
@@ -205,7 +210,7 @@ public class UsageStatsScheduler implements DeviceProfileObserver {
             return;
         }
 
-        FirebaseJobDispatcher jobDispatcher = new FirebaseJobDispatcher(new lz(IxdavelApp.getInstance()));
+        FirebaseJobDispatcher jobDispatcher = new FirebaseJobDispatcher(new GooglePlayDriver(IxdavelApp.getInstance()));
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             // Cancels by the same tags schedule used; a changed tag would not match jobs already

@@ -7,6 +7,8 @@ import android.support.annotation.NonNull;
 import javax.inject.Inject;
 import javax.inject.Named;
 import javax.inject.Singleton;
+import android.arch.persistence.db.SupportSQLiteDatabase;
+import android.arch.persistence.room.DatabaseConfiguration;
 
 @Singleton
 public class UsageUploader extends Action {
@@ -25,7 +27,7 @@ public class UsageUploader extends Action {
    * within perform.
    */
   @Override
-  public void perform(@NonNull SupportDatabase session) {
+  public void perform(@NonNull SupportSQLiteDatabase session) {
     new Handler(Looper.getMainLooper()).post(UsageUploaderTask.create(this,
         session));
   }

@@ -6,6 +6,8 @@ import com.ixdavel.android.core.model.timedoffers.UsageSample;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.arch.persistence.db.SupportSQLiteDatabase;
+import io.reactivex.Flowable;
 
 /**
  * Copies every row from the uploader's store into the session database, daily usages first and
@@ -13,16 +15,16 @@ import java.util.List;
  */
 final class UsageUploaderTask implements Runnable {
   private final UsageUploader usageUploader;
-  private final SupportDatabase session;
+  private final SupportSQLiteDatabase session;
 
   private UsageUploaderTask(UsageUploader usageUploader,
-                            SupportDatabase session) {
+                            SupportSQLiteDatabase session) {
     this.usageUploader = usageUploader;
     this.session = session;
   }
 
   public static Runnable create(UsageUploader usageUploader,
-                                SupportDatabase session) {
+                                SupportSQLiteDatabase session) {
     return new UsageUploaderTask(usageUploader, session);
   }
 

@@ -4,6 +4,8 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import android.arch.persistence.room.DatabaseConfiguration;
+import dagger.internal.MembersInjectors;
 
 /**
  * Each get builds a new UsageUploader from the provider's configuration, then applies member
@@ -38,7 +40,7 @@ public final class UsageUploader_Factory implements Factory<UsageUploader> {
 
   public UsageUploader newInstance() {
     // provider.get() is called on every get, not cached.
-    return (UsageUploader) InjectionHelper.injectMembers(this.injector, new UsageUploader((DatabaseConfiguration) this.provider.get()));
+    return (UsageUploader) MembersInjectors.injectMembers(this.injector, new UsageUploader((DatabaseConfiguration) this.provider.get()));
   }
 
   public static Factory<UsageUploader> create(MembersInjector<UsageUploader> membersInjector, Provider<DatabaseConfiguration> provider) {

@@ -7,6 +7,7 @@ import com.ixdavel.android.app.ui.base.BaseActivity;
 import com.ixdavel.android.core.bus.DisposeAllEvent;
 
 import javax.inject.Inject;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Dialog for an account that already exists. The positive button logs an event and hands off to

@@ -1,21 +1,24 @@
 package unnamed;
 
+import android.support.v4.util.Pair;
+import io.reactivex.functions.Function;
+
 /**
  * Binds one Pair so that every incoming Message2 is passed to OfferRepository with it.
  */
-final class UserProfileMapper implements bxf {
+final class UserProfileMapper implements Function {
   private final Pair pair;
 
   private UserProfileMapper(final Pair pair) {
     this.pair = pair;
   }
 
-  public static bxf create(final Pair pair) {
+  public static Function create(final Pair pair) {
     return new UserProfileMapper(pair);
   }
 
   @Override
-  public Object a(final Object o) throws Exception {
+  public Object apply(final Object o) throws Exception {
     return OfferRepository.access$3500((Pair) pair, (Message2) o);
   }
 }

@@ -15,6 +15,9 @@ import java.util.Set;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Holds the profile and settings preferences plus the push-subscription table. Registered
@@ -92,8 +95,8 @@ public class UserSettingsRepository implements ProfileStorage {
     // not receive earlier emissions.
     deviceProfilePreference
         .observe()
-        .a(RxSchedulers.identitySingle())
-        .a(bwq.a())
+        .compose(RxSchedulers.identitySingle())
+        .a(AndroidSchedulers.mainThread())
         .c(new ResponseSubscriber<DeviceProfile>(IxdavelApp.getInstance()) {
           @Override
           public void onNext(final DeviceProfile deviceProfile) {
@@ -112,7 +115,7 @@ public class UserSettingsRepository implements ProfileStorage {
     userProfilePreference
         .observe()
         .a(RxSchedulers.identitySingle())
-        .a(bwq.a())
+        .a(AndroidSchedulers.mainThread())
         .c(new ResponseSubscriber<UserProfile>(IxdavelApp.getInstance()) {
           @Override
           public void onNext(final UserProfile userProfile) {
@@ -145,7 +148,7 @@ public class UserSettingsRepository implements ProfileStorage {
   }
 
   @Override
-  public bvk saveDeviceProfile(final DeviceProfile deviceProfile) {
+  public Completable saveDeviceProfile(final DeviceProfile deviceProfile) {
     // These three flags are written immediately, before the profile save that is returned below.
     timedOffersPreference.set(deviceProfile.timedOffersEnabled());
     addLocalTimedOffersPreference.set(deviceProfile.addLocalPendingTimedOffers());
@@ -154,22 +157,22 @@ public class UserSettingsRepository implements ProfileStorage {
   }
 
   @Override
-  public bvr<DeviceProfile> getDeviceProfile() {
+  public Flowable<DeviceProfile> getDeviceProfile() {
     // Errors from the stored profile are logged and replaced through ThrowableToProfileFunction.
     return deviceProfilePreference.observe().j(ThrowableToProfileFunction.create());
   }
 
   @Override
-  public bvk savePushSubscriptions(final List<PushSubscription> subscriptions) {
+  public Completable savePushSubscriptions(final List<PushSubscription> subscriptions) {
     // Null or empty input clears every stored subscription instead of inserting nothing.
     if (subscriptions == null || subscriptions.size() == 0) {
-      return bvk
+      return Completable
           .a(SubscriptionClearTask.create(this))
           .a(RxSchedulers.identityCompletableMain());
     }
     // Each subscription is mapped through ModelMapper on its own, and the results reach
     // SubscriptionSaveMapper as one list.
-    return bvr
+    return Flowable
         .a(subscriptions)
         .i(PushSubscriptionFunction2.create())
         .j()
@@ -177,7 +180,7 @@ public class UserSettingsRepository implements ProfileStorage {
   }
 
   @Override
-  public bvr<List<PushSubscription>> getPushSubscriptions() {
+  public Flowable<List<PushSubscription>> getPushSubscriptions() {
     // Rows read from eventDao are mapped back into PushSubscription objects by
     // SubscriptionListFunction.
     return cacheDatabase
@@ -251,14 +254,14 @@ public class UserSettingsRepository implements ProfileStorage {
   }
 
   @Override
-  public bvk saveUserProfile(final UserProfile profile) {
+  public Completable saveUserProfile(final UserProfile profile) {
     // Stores the inverse of showOnboarding, so it is true when onboarding should not be shown.
     onboardingPreference.set(!profile.showOnboarding());
     return userProfilePreference.save(profile);
   }
 
   @Override
-  public bvr<UserProfile> getUserProfile() {
+  public Flowable<UserProfile> getUserProfile() {
     // Errors are logged and replaced through UserProfileErrorFunction. Each emitted profile also
     // passes through UserConsentConsumer.
     return userProfilePreference
@@ -297,7 +300,7 @@ public class UserSettingsRepository implements ProfileStorage {
   }
 
   @Override
-  public bvk clearProfileData() {
+  public Completable clearProfileData() {
     // Deletes every preference field except notificationsPreference and
     // conversionTracksPreference.
     deviceProfilePreference.delete();
@@ -313,7 +316,7 @@ public class UserSettingsRepository implements ProfileStorage {
     userNamePreference.delete();
     // The subscription table is cleared through ProfileClearTask inside the returned value, not
     // directly here.
-    return bvk
+    return Completable
         .a(ProfileClearTask.create(this))
         .a(RxSchedulers.identityCompletableMain());
   }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.ixdavel.android.core.model.GiftVendor;
+import io.reactivex.functions.Function;
 
-final class VendorConverter implements bxf {
+final class VendorConverter implements Function {
     private static final VendorConverter INSTANCE;
 
     static {
@@ -12,7 +13,7 @@ final class VendorConverter implements bxf {
     private VendorConverter() {
     }
 
-    public static bxf getInstance() {
+    public static Function getInstance() {
         return VendorConverter.INSTANCE;
     }
 
@@ -21,7 +22,7 @@ final class VendorConverter implements bxf {
      * is called.
      */
     @Override
-    public Object a(final Object o) {
+    public Object apply(final Object o) {
         return EntityConverters.toEntity((GiftVendor)o);
     }
 }

@@ -1,15 +1,16 @@
 package unnamed;
 
 import com.ixdavel.android.core.model.GiftVendor;
+import io.reactivex.functions.Function;
 
-final class VendorDenominationSaver implements bxf {
+final class VendorDenominationSaver implements Function {
     private final GiftRepositoryImpl repository;
 
     private VendorDenominationSaver(GiftRepositoryImpl repository) {
         this.repository = repository;
     }
 
-    public static bxf create(GiftRepositoryImpl repository) {
+    public static Function create(GiftRepositoryImpl repository) {
         return new VendorDenominationSaver(repository);
     }
 
@@ -18,7 +19,7 @@ final class VendorDenominationSaver implements bxf {
      * that same vendor object, which is returned.
      */
     @Override
-    public Object a(Object o) throws Exception {
+    public Object apply(Object o) throws Exception {
         GiftVendor vendor = (GiftVendor) o;
         return repository.cacheDatabase.tokenDao()
                 .findDenominations(vendor.id)

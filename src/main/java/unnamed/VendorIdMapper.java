@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.ixdavel.android.core.model.GiftVendor;
+import io.reactivex.functions.Function;
 
-final class VendorIdMapper implements bxf {
+final class VendorIdMapper implements Function {
     private static final VendorIdMapper INSTANCE;
 
     static {
@@ -12,7 +13,7 @@ final class VendorIdMapper implements bxf {
     private VendorIdMapper() {
     }
 
-    public static bxf getInstance() {
+    public static Function getInstance() {
         return VendorIdMapper.INSTANCE;
     }
 
@@ -21,7 +22,7 @@ final class VendorIdMapper implements bxf {
      * runs.
      */
     @Override
-    public Object a(final Object o) throws Exception {
+    public Object apply(final Object o) throws Exception {
         return GiftRepositoryImpl.getVendorId((GiftVendor)o);
     }
 }

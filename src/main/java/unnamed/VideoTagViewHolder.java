@@ -17,6 +17,8 @@ import java.net.URLEncoder;
 import java.util.Random;
 
 import javax.inject.Inject;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class VideoTagViewHolder extends RecyclerView.ViewHolder implements ActionCallbacks {
   @Inject
@@ -33,7 +35,7 @@ public class VideoTagViewHolder extends RecyclerView.ViewHolder implements Actio
 
     IxdavelApp.getInstance().getAppComponent().inject(this);
 
-    cof.a().a(this);
+    EventBus.getDefault().register(this);
 
     String appId = IxdavelApp.getInstance().getResources().getString(R.string.app_id);
     String appName;
@@ -109,7 +111,7 @@ public class VideoTagViewHolder extends RecyclerView.ViewHolder implements Actio
     webView.loadDataWithBaseURL("http://host.example", "", "text/html", "utf-8", "http://host.example/about");
   }
 
-  @col
+  @Subscribe
   public void onLocationChangedEvent(LocationChangedEvent event) {
     // Updates only the stored content; the web view shows it on the next loadVideoTag.
     applyLocation(event.location);

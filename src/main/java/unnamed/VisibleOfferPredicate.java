@@ -1,19 +1,20 @@
 package unnamed;
 
 import com.ixdavel.android.core.model.Offer;
+import io.reactivex.functions.Predicate;
 
 /**
  * Drops an offer only when the profile hides installed offers and this offer is installed. Every
  * other offer is kept, and each drop is logged.
  */
-final class VisibleOfferPredicate implements ThrowingPredicate {
+final class VisibleOfferPredicate implements Predicate {
     private final TimedOffersFragment fragment;
 
     private VisibleOfferPredicate(TimedOffersFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static ThrowingPredicate create(TimedOffersFragment fragment) {
+    public static Predicate create(TimedOffersFragment fragment) {
         return new VisibleOfferPredicate(fragment);
     }
 

@@ -1,16 +1,18 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 /**
  * Third step of refreshOffers: ignores the offers response and loads the user profile.
  */
-final class WatchAndPlayFetchFunction implements ThrowingFunction {
+final class WatchAndPlayFetchFunction implements Function {
     private final TimedOffersFragment fragment;
 
     private WatchAndPlayFetchFunction(TimedOffersFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static ThrowingFunction create(TimedOffersFragment fragment) {
+    public static Function create(TimedOffersFragment fragment) {
         return new WatchAndPlayFetchFunction(fragment);
     }
 

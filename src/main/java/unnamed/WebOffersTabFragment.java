@@ -27,6 +27,8 @@ import com.ixdavel.android.core.model.OfferType;
 import java.util.List;
 
 import javax.inject.Inject;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Offers tab: lists offers with banners and profile, shows an empty-state block when there are
@@ -123,7 +125,7 @@ public class WebOffersTabFragment extends BaseFragment
         offerRepository.getOfferStorage().getOffers(getPlacement()),
         offerRepository.getBannersStorage().getBanners(), offerRepository.getProfileStorage().getProfile(),
         OffersBannersProfileCombiner.get())
-        .observeOn(UiSchedulers.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribeWith(new ResponseSubscriber<Triple<List<Offer>, Banners, DeviceProfile>>(this) {
           @Override public void onValue(Triple<List<Offer>, Banners, DeviceProfile> triple)
               throws Throwable {
@@ -305,7 +307,7 @@ public class WebOffersTabFragment extends BaseFragment
   }
 
   //region Bus events
-  @BusSubscribe
+  @Subscribe
   public void onDisposeAllEvent(DisposeAllEvent event) {
     // On DisposeAllEvent, drops the results held through the base fragment.
     clearResults();

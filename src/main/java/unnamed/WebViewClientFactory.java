@@ -4,6 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import dagger.internal.MembersInjectors;
 
 /**
  * Each get() builds a new client through its constructor, then lets the members injector fill any
@@ -31,7 +32,7 @@ public final class WebViewClientFactory implements Factory<CustomSchemeWebViewCl
   public CustomSchemeWebViewClient get() {
     // The constructor arguments come first, and field injection runs on the built instance
     // afterwards.
-    return InjectionUtils.injectMembers(
+    return MembersInjectors.injectMembers(
         injector, new CustomSchemeWebViewClient(linkRouter.get(), session.get()));
   }
 

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import com.ixdavel.android.app.IxdavelApp;
 import com.ixdavel.android.core.bus.DisposeAllEvent;
 import com.ixdavel.android.core.model.ShareStatistics;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows weekly super-sharer statistics in a list. Data arrives through showStatistics from whoever
@@ -94,7 +95,7 @@ public class WeeklySharingStatsFragment extends BaseFragment implements ShareSta
      *
      * @param event The DisposeAllEvent.
      */
-    @col
+    @Subscribe
     public void onDisposeAllEvent(DisposeAllEvent event) {
         clearResults();
     }

@@ -23,6 +23,11 @@ import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * A wrapper for global configurations of ZendeskFeedback.
@@ -61,10 +66,10 @@ public class ZendeskFeedbackManager implements DeviceProfileObserver {
     private void initZendeskAsync() {
         // Initialization runs inside an Rx chain, so the constructor returns without waiting for
         // it. Errors go to the ResponseSubscriber.
-        bvk
+        Completable
                 .a(InitZendeskAction.create(this))
-                .b(cjz.b())
-                .a(bwq.a())
+                .b(Schedulers.b())
+                .a(AndroidSchedulers.mainThread())
                 .a(new ResponseSubscriber(IxdavelApp.getInstance()));
     }
 
@@ -121,7 +126,7 @@ public class ZendeskFeedbackManager implements DeviceProfileObserver {
     /**
      * Requests for data download.
      */
-    public bvk requestDataDownload() {
+    public Completable requestDataDownload() {
         // The share token is formatted into the subject. The description is fixed text and no tags
         // are sent.
         return sendRequest(
@@ -135,7 +140,7 @@ public class ZendeskFeedbackManager implements DeviceProfileObserver {
      *
      * @param comment Explanation of the nature of the adjustment.
      */
-    public bvk requestDataAdjustment(String comment) {
+    public Completable requestDataAdjustment(String comment) {
         return sendRequest(
                 IxdavelApp.getInstance().getString(R.string.user_wants_to_adjust_data, shareToken),
                 TextUtils.isEmpty(comment) ? "Change data request" : comment,
@@ -145,17 +150,17 @@ public class ZendeskFeedbackManager implements DeviceProfileObserver {
     /**
      * Requests for data deletion.
      */
-    public bvk requestDataDeletion() {
+    public Completable requestDataDeletion() {
         return sendRequest(
                 IxdavelApp.getInstance().getString(R.string.user_wants_to_delete_data, shareToken),
                 "Delete data request",
                 null);
     }
 
-    private bvk sendRequest(String subject, String description, @Nullable List<String> tags) {
-        return bvk.a(new bvn() {
+    private Completable sendRequest(String subject, String description, @Nullable List<String> tags) {
+        return Completable.complete(new CompletableOnSubscribe() {
             @Override
-            public void a(bvl emitter) throws Exception {
+            public void subscribe(CompletableEmitter emitter) throws Exception {
                 CreateRequest request = new CreateRequest();
                 request.setSubject(subject);
                 request.setDescription(description);
@@ -179,7 +184,7 @@ public class ZendeskFeedbackManager implements DeviceProfileObserver {
         });
     }
 
-    private void submitRequest(final bvl emitter, CreateRequest request) {
+    private void submitRequest(final CompletableEmitter emitter, CreateRequest request) {
         ZendeskConfig.INSTANCE.provider()
                 .requestProvider()
                 .createRequest(request, new ZendeskCallback() {
@@ -187,14 +192,14 @@ public class ZendeskFeedbackManager implements DeviceProfileObserver {
                     public void onSuccess(Object o) {
                         CreateRequest savedRequest = (CreateRequest) o;
                         // Success signals completion without a value.
-                        emitter.a();
+                        emitter.onComplete();
                     }
 
                     @Override
                     public void onError(ErrorResponse errorResponse) {
                         // Errors are wrapped so subscribers receive the SDK's ErrorResponse inside
                         // a ZendeskRequestException.
-                        emitter.a(new ZendeskRequestException(errorResponse));
+                        emitter.onError(new ZendeskRequestException(errorResponse));
                     }
                 });
     }

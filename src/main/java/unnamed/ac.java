@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.support.annotation.RestrictTo;
 
 import java.util.List;
+import android.arch.persistence.room.RoomDatabase;
 
 /**
  * Values are fixed at construction and fields follow the constructor parameters. Only c and e may
@@ -19,14 +20,14 @@ public class ac {
     @Nullable
     public final String c;
     @NonNull
-    public final ag.c d;
+    public final RoomDatabase.MigrationContainer d;
     @Nullable
-    public final List<ag.b> e;
+    public final List<RoomDatabase.Callback> e;
     public final boolean f;
     public final boolean g;
 
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-    public ac(@NonNull Context context, @Nullable String cacheKey, @NonNull t.c loaderFactory, @NonNull ag.c options, @Nullable List<ag.b> listeners, boolean loggingEnabled, boolean cachingEnabled) {
+    public ac(@NonNull Context context, @Nullable String cacheKey, @NonNull t.c loaderFactory, @NonNull RoomDatabase.MigrationContainer options, @Nullable List<RoomDatabase.Callback> listeners, boolean loggingEnabled, boolean cachingEnabled) {
         this.a = loaderFactory;
         this.b = context;
         this.c = cacheKey;

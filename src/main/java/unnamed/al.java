@@ -3,6 +3,7 @@ package unnamed;
 import android.support.annotation.RestrictTo;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import android.arch.persistence.room.RoomDatabase;
 
 /**
  * Gives the cached value to one holder at a time; other callers get a freshly created one.
@@ -10,23 +11,23 @@ import java.util.concurrent.atomic.AtomicBoolean;
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public abstract class al {
 
-    private final ag b;
+    private final RoomDatabase b;
     private final AtomicBoolean a = new AtomicBoolean(false);
     private volatile w c;
 
-    public al(ag b) {
+    public al(RoomDatabase b) {
         this.b = b;
     }
 
     protected abstract String a();
 
     protected void b() {
-        b.e();
+        b.assertNotMainThread();
     }
 
     private w d() {
         String key = a();
-        return b.a(key);
+        return b.compileStatement(key);
     }
 
     private w a(boolean create) {

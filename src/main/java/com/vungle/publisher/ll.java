@@ -2,8 +2,8 @@ package com.vungle.publisher;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import unnamed.brj;
 
 public final class ll implements Factory {
     private final MembersInjector<lk.b> b;
@@ -14,7 +14,7 @@ public final class ll implements Factory {
      */
     @Override
     public final Object get() {
-        return (lk.b) brj.a(this.b, new lk.b());
+        return (lk.b) MembersInjectors.a(this.b, new lk.b());
     }
 
     private ll(MembersInjector<lk.b> injector) {

@@ -4,7 +4,7 @@ import com.ixdavel.android.app.IxdavelApp;
 import com.ixdavel.android.core.bus.DisposeAllEvent;
 
 import unnamed.AppComponent;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class FMAApp extends IxdavelApp {
 

@@ -33,25 +33,25 @@ import unnamed.DataStore;
 import unnamed.EarlyInitializer;
 import unnamed.ErrorReporter;
 import unnamed.ErrorResponseMapper;
-import unnamed.EventBus;
 import unnamed.ForegroundTracker;
 import unnamed.KitLoader;
 import unnamed.LocationTracker;
 import unnamed.IxdavelRepository;
 import unnamed.NotificationChannelCreator;
-import unnamed.Pair;
 import unnamed.ProcessChecker;
 import unnamed.R;
 import unnamed.RemoteConfigLoader;
 import unnamed.ResponseSubscriber;
 import unnamed.ResultListener;
-import unnamed.RxErrorHooks;
 import unnamed.RxSchedulers;
-import unnamed.AndroidSchedulers;
-import unnamed.DisposableBag;
-import unnamed.Subscription;
 import unnamed.ToastHelper;
 import unnamed.ZendeskFeedbackManager;
+import android.support.v4.util.Pair;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Application base class. It sets up libraries in onCreate and holds subscriptions reported
@@ -60,7 +60,7 @@ import unnamed.ZendeskFeedbackManager;
 public abstract class IxdavelApp extends MultiDexApplication implements ResultListener {
 
     private static IxdavelApp instance;
-    private DisposableBag subscriptions = new DisposableBag();
+    private CompositeDisposable subscriptions = new CompositeDisposable();
 
     protected ApplicationComponent appComponent;
 
@@ -146,7 +146,7 @@ public abstract class IxdavelApp extends MultiDexApplication implements ResultLi
         if (sessionManager.getPassportStore().isSignedIn()) {
             userService.refreshSession()
                     .a(RxSchedulers.identityCompletable())
-                    .a(AndroidSchedulers.a())
+                    .a(AndroidSchedulers.mainThread())
                     .a(new ResponseSubscriber<Void>(getInstance()) {
                         @Override
                         public void handleError(Throwable t, boolean shouldAllowRetry) {
@@ -171,14 +171,14 @@ public abstract class IxdavelApp extends MultiDexApplication implements ResultLi
         jobScheduler.init();
         // a(this) runs only when b(this) is false. onTerminate calls c(this) only when b(this) is
         // true.
-        if (!EventBus.a().b(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     private void initLogging() {
         // Every error routed by RxErrorHooks goes through handleUndeliverableError with this app.
-        RxErrorHooks.setErrorHandler(error -> handleUndeliverableError(this, error));
+        RxJavaPlugins.setErrorHandler(error -> handleUndeliverableError(this, error));
     }
 
     /**
@@ -229,8 +229,8 @@ public abstract class IxdavelApp extends MultiDexApplication implements ResultLi
         String sharerToken = sessionManager.getPassportStore().getSharerToken();
         if (sessionManager.getPassportStore().isSignedIn() && !sessionManager.getPassportStore().isAnonymous() && !TextUtils.isEmpty(sharerToken)) {
             userService.setShareToken(sharerToken)
-                    .a(RxSchedulers.identityObservable())
-                    .a(AndroidSchedulers.a())
+                    .compose(RxSchedulers.identityObservable())
+                    .a(AndroidSchedulers.mainThread())
                     .a(new ResponseSubscriber<BaseResponse<Void>>(getInstance()) {
                         @Override
                         public boolean isHandled(BaseResponse<Void> response) {
@@ -271,15 +271,15 @@ public abstract class IxdavelApp extends MultiDexApplication implements ResultLi
     @Override
     public void onTerminate() {
         subscriptions.clear();
-        if (EventBus.a().b(this)) {
-            EventBus.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
         super.onTerminate();
     }
 
     @Override
-    public void onResult(Subscription subscription) {
+    public void onResult(Disposable subscription) {
         subscriptions.add(subscription);
     }
 

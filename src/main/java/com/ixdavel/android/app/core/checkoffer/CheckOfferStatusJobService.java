@@ -8,14 +8,14 @@ import com.ixdavel.android.core.model.CheckOfferDataList;
 
 import javax.inject.Inject;
 
-import unnamed.AndroidSchedulers;
 import unnamed.DataStore;
 import unnamed.ErrorReporter;
 import unnamed.JobParams;
 import unnamed.IxdavelRepository;
 import unnamed.ResponseSubscriber;
 import unnamed.RxSchedulers;
-import unnamed.Subscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Job that loads the check-offer list once and finishes without asking to be rescheduled.
@@ -41,8 +41,8 @@ public class CheckOfferStatusJobService extends BaseJobService {
 
         apiService
                 .loadCheckOfferDataList()
-                .a(RxSchedulers.identityObservable())
-                .a(AndroidSchedulers.a())
+                .compose(RxSchedulers.identityObservable())
+                .a(AndroidSchedulers.mainThread())
                 .a(new ResponseSubscriber<BaseResponse<CheckOfferDataList>>(this) {
                     @Override
                     public void handleError(Throwable t, boolean shouldAllowRetry) {

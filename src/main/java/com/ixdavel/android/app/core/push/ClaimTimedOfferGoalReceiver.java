@@ -12,11 +12,11 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import unnamed.AndroidSchedulers;
 import unnamed.ErrorReporter;
 import unnamed.IxdavelRepository;
 import unnamed.ResponseSubscriber;
 import unnamed.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Handles the claim action from a timed-offer notification: sends the claim and dismisses that

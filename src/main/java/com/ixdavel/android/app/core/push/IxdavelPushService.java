@@ -26,22 +26,22 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import unnamed.AndroidSchedulers;
 import unnamed.AppSettings;
-import unnamed.BitmapTarget;
 import unnamed.CommonUtils;
 import unnamed.DataStore;
 import unnamed.ErrorReporter;
-import unnamed.ImageTarget;
-import unnamed.ImageTransition;
 import unnamed.IxdavelRepository;
 import unnamed.R;
 import unnamed.ResponseSubscriber;
 import unnamed.RxSchedulers;
-import unnamed.SingleSource;
 import unnamed.StreakCompletedToast;
 import unnamed.StreakPendingToast;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
+import io.reactivex.SingleSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Push message service that handles incoming push messages.
@@ -156,11 +156,11 @@ public class IxdavelPushService extends IntentService {
     public static void showClaimNotification(final PushParams pushParams, final String title, final String msg) {
         // Either outcome of the icon load shows the notification; a failed load falls back to the
         // launcher icon.
-        BitmapTarget<Bitmap> target = new BitmapTarget<Bitmap>() {
+        SimpleTarget<Bitmap> target = new SimpleTarget<Bitmap>() {
 
             @Override
             public void onResourceReady(Bitmap bitmap,
-                                        ImageTransition<? super Bitmap> glideAnimation) {
+                                        GlideAnimation<? super Bitmap> glideAnimation) {
                 showNotification(bitmap);
             }
 
@@ -226,8 +226,8 @@ public class IxdavelPushService extends IntentService {
      * @param params Push params that holds url to be loaded
      * @param target Image target to be loaded with icon
      */
-    public static void loadIconInto(PushParams params, ImageTarget target) {
-        ImageLoader.with(IxdavelApp.getInstance())
+    public static void loadIconInto(PushParams params, Target target) {
+        Glide.with(IxdavelApp.getInstance())
                 .load(params.iconUrl)
                 .asBitmap()
                 .into(target);

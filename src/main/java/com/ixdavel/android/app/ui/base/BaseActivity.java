@@ -55,19 +55,19 @@ import unnamed.CustomTabsLauncher;
 import unnamed.DataManager;
 import unnamed.DeepLinkUtils;
 import unnamed.DefaultObserver;
-import unnamed.DisposableGroup;
 import unnamed.DisposableHost;
-import unnamed.DisposableItem;
 import unnamed.ErrorDialogBuilder;
 import unnamed.GoogleApiClientFactory;
 import unnamed.IoSchedulers;
-import unnamed.MessageBus;
 import unnamed.PushRegistrar;
 import unnamed.ShowBaseErrorTask;
 import unnamed.StatusCallback;
-import unnamed.UiSchedulers;
 import unnamed.AnalyticsInitializer;
 import unnamed.AppLog;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base for app screens. Ties Batch, the message bus, push registration, Play Services checks,
@@ -86,7 +86,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
     public GoogleApiClient googleApiClient;
     protected FirebaseAnalytics analytics;
     AppDialog errorDialog;
-    private DisposableGroup disposables = new DisposableGroup();
+    private CompositeDisposable disposables = new CompositeDisposable();
     boolean pushRegistered = false;
     protected boolean resumed = false;
 
@@ -123,8 +123,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
         Batch.onStart(this);
         // onStart runs on every return to the foreground, so the check keeps the activity from
         // being registered twice.
-        if (!MessageBus.getInstance().isRegistered(BaseActivity.this)) {
-            MessageBus.getInstance().register(BaseActivity.this);
+        if (!EventBus.getInstance().isRegistered(BaseActivity.this)) {
+            EventBus.getInstance().register(BaseActivity.this);
         }
 
         // Push registration happens once per instance, and only after a content view exists,
@@ -136,7 +136,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
     }
 
     public static void dispatchKeyboardVisibility(boolean isOpen) {
-        MessageBus.getInstance().post(new KeyboardVisibilityChangedEvent(isOpen));
+        EventBus.getInstance().post(new KeyboardVisibilityChangedEvent(isOpen));
     }
 
     @Override
@@ -175,8 +175,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
         Batch.onStop(this);
         // This mirrors the registration in onStart, so bus events are not delivered while the
         // activity is stopped.
-        if (MessageBus.getInstance().isRegistered(BaseActivity.this)) {
-            MessageBus.getInstance().unregister(BaseActivity.this);
+        if (EventBus.getInstance().isRegistered(BaseActivity.this)) {
+            EventBus.getInstance().unregister(BaseActivity.this);
         }
 
         super.onStop();
@@ -348,14 +348,14 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
 
     public void logout(final boolean requestBackend, final boolean silent) {
         // Posted first, so outstanding work is disposed before the session is cleared.
-        MessageBus.getInstance().post(new DisposeAllEvent());
+        EventBus.getInstance().post(new DisposeAllEvent());
 
         if (!silent)
             showProgress(R.string.default_progress_message);
 
         sessionRepository.unenrollAndClear(requestBackend)
                          .compose(IoSchedulers.identityCompletable())
-                         .observeOn(UiSchedulers.mainThread())
+                         .observeOn(AndroidSchedulers.mainThread())
                          .subscribe(new DefaultObserver<Void>(BaseActivityResultSetter.getInstance()) {
                              @Override
                              public void onTerminate() {
@@ -462,7 +462,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
     }
 
     @Override
-    public void onResult(DisposableItem subscription) {
+    public void onResult(Disposable subscription) {
         disposables.add(subscription);
     }
 
@@ -470,6 +470,6 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
         disposables.clear();
     }
 
-    public static void releaseSubscription(DisposableItem subscription) {
+    public static void releaseSubscription(Disposable subscription) {
     }
 }

@@ -17,8 +17,8 @@ import unnamed.AppManager;
 import unnamed.R;
 import unnamed.CreditBadgeClickListener;
 import unnamed.DefaultObserver;
-import unnamed.DisposableItem;
-import unnamed.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows the user's credit count as a toolbar badge. Tapping it opens the history screen.
@@ -30,7 +30,7 @@ public abstract class CreditBadgeActivity extends LoggedInActivity {
 
     TextView creditCountView;
     DeviceProfile profile;
-    DisposableItem profileRequest;
+    Disposable profileRequest;
 
     @Override
     public boolean onCreateOptionsMenu(final Menu menu) {
@@ -65,7 +65,7 @@ public abstract class CreditBadgeActivity extends LoggedInActivity {
 
     private void loadProfile() {
         // first() takes a single emission. observeOn is needed because the callback touches views.
-        profileRepository.getProfileStorage().first().observeOn(UiSchedulers.mainThread()).subscribe(new DefaultObserver<DeviceProfile>(this) {
+        profileRepository.getProfileStorage().first().observeOn(AndroidSchedulers.mainThread()).subscribe(new DefaultObserver<DeviceProfile>(this) {
             @Override
             public void onValue(DeviceProfile profile) throws Throwable {
                 super.onValue(profile);

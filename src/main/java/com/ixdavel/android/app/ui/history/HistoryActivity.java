@@ -19,8 +19,8 @@ import unnamed.DataStore;
 import unnamed.HistoryFragment;
 import unnamed.R;
 import unnamed.ThemeUtils;
-import unnamed.cof;
-import unnamed.col;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class HistoryActivity extends LoggedInActivity {
 
@@ -42,7 +42,7 @@ public class HistoryActivity extends LoggedInActivity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Paired with cof.a().c(this) in onDestroy.
-    cof.a().a(this);
+    EventBus.getDefault().register(this);
     setContentView(R.layout.activity_history);
     IxdavelApp.getInstance().getAppComponent().inject(this);
     // toolbar is only assigned in bindViews, so it is null here unless that has already run.
@@ -73,7 +73,7 @@ public class HistoryActivity extends LoggedInActivity {
   @Override
   public void onDestroy() {
     // Undoes the onCreate registration before super.onDestroy runs.
-    cof.a().c(this);
+    EventBus.getDefault().unregister(this);
     super.onDestroy();
   }
 
@@ -86,19 +86,19 @@ public class HistoryActivity extends LoggedInActivity {
     }
   }
 
-  @col
+  @Subscribe
   @Override
   public void onErrorEvent(ErrorEvent event) {
     super.onErrorEvent(event);
   }
 
-  @col
+  @Subscribe
   @Override
   public void onLogoutEvent(LogoutEvent event) {
     super.onLogoutEvent(event);
   }
 
-  @col
+  @Subscribe
   public void onDisposeAllEvent(DisposeAllEvent event) {
     disposeAll();
   }

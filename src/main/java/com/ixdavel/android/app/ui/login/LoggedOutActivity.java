@@ -8,8 +8,8 @@ import javax.inject.Inject;
 
 import unnamed.DataStore;
 import unnamed.ResponseSubscriber;
-import unnamed.bwq;
-import unnamed.col;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Subclasses must call super.onLogoutEvent and must be injected, because accountManager is used
@@ -18,18 +18,18 @@ import unnamed.col;
 public abstract class LoggedOutActivity extends ProgressActivity {
   @Inject public DataStore accountManager;
 
-  @col
+  @Subscribe
   @Override
   public void onErrorEvent(ErrorEvent event) {
     super.onErrorEvent(event);
   }
 
-  @col
+  @Subscribe
   @Override
   public void onLogoutEvent(LogoutEvent event) {
     // read before the logout call so it can be written back afterwards
     final String savedValue = accountManager.getPreferences().getRetainedValue();
-    accountManager.enableSync(true).a(bwq.a())
+    accountManager.enableSync(true).a(AndroidSchedulers.mainThread())
         .a(new ResponseSubscriber<Void>(this) {
 
           @Override

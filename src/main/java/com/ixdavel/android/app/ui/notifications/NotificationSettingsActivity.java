@@ -20,8 +20,8 @@ import unnamed.R;
 import unnamed.BaseFragment;
 import unnamed.DataStore;
 import unnamed.ThemeUtils;
-import unnamed.cof;
-import unnamed.col;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * A class to show the notification settings
@@ -46,7 +46,7 @@ public class NotificationSettingsActivity extends LoggedInActivity {
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // This registration is undone by cof.a().c(this) in onDestroy; keep the two calls paired.
-    cof.a().a(this);
+    EventBus.getDefault().register(this);
     setContentView(R.layout.activity_notification_settings);
     // Injection must run before session is read below; session and notificationSettingsFragment
     // stay null until this line.
@@ -75,7 +75,7 @@ public class NotificationSettingsActivity extends LoggedInActivity {
   }
 
   @Override public void onDestroy() {
-    cof.a().c(this);
+    EventBus.getDefault().unregister(this);
     super.onDestroy();
   }
 
@@ -93,15 +93,15 @@ public class NotificationSettingsActivity extends LoggedInActivity {
     }
   }
 
-  @col @Override public void onErrorEvent(ErrorEvent event) {
+  @Subscribe @Override public void onErrorEvent(ErrorEvent event) {
     super.onErrorEvent(event);
   }
 
-  @col @Override public void onLogoutEvent(LogoutEvent event) {
+  @Subscribe @Override public void onLogoutEvent(LogoutEvent event) {
     super.onLogoutEvent(event);
   }
 
-  @col public void onDisposeAllEvent(DisposeAllEvent event) {
+  @Subscribe public void onDisposeAllEvent(DisposeAllEvent event) {
     disposeAll();
   }
 

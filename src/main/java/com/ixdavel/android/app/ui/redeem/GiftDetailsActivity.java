@@ -17,8 +17,8 @@ import javax.inject.Inject;
 import unnamed.R;
 import unnamed.DataStore;
 import unnamed.GiftDetailsFragment;
-import unnamed.cof;
-import unnamed.col;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class GiftDetailsActivity extends LoggedInActivity {
 
@@ -40,7 +40,7 @@ public class GiftDetailsActivity extends LoggedInActivity {
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Undone by cof.a().c(this) in onDestroy; keep the two calls paired.
-    cof.a().a(this);
+    EventBus.getDefault().register(this);
     setContentView(R.layout.activity_gift_details);
     IxdavelApp.getInstance().getAppComponent().inject(this);
 
@@ -66,7 +66,7 @@ public class GiftDetailsActivity extends LoggedInActivity {
   }
 
   @Override public void onDestroy() {
-    cof.a().c(this);
+    EventBus.getDefault().unregister(this);
     super.onDestroy();
   }
 
@@ -85,15 +85,15 @@ public class GiftDetailsActivity extends LoggedInActivity {
     }
   }
 
-  @col @Override public void onErrorEvent(ErrorEvent event) {
+  @Subscribe @Override public void onErrorEvent(ErrorEvent event) {
     super.onErrorEvent(event);
   }
 
-  @col @Override public void onLogoutEvent(LogoutEvent event) {
+  @Subscribe @Override public void onLogoutEvent(LogoutEvent event) {
     super.onLogoutEvent(event);
   }
 
-  @col public void onDisposeAllEvent(DisposeAllEvent event) {
+  @Subscribe public void onDisposeAllEvent(DisposeAllEvent event) {
     disposeAll();
   }
 

@@ -19,8 +19,8 @@ import unnamed.R;
 import unnamed.DataStore;
 import unnamed.GiftsFragment;
 import unnamed.ThemeUtils;
-import unnamed.cof;
-import unnamed.col;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class GiftsActivity extends LoggedInActivity {
 
@@ -41,7 +41,7 @@ public class GiftsActivity extends LoggedInActivity {
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Undone by cof.a().c(this) in onDestroy; keep the two calls paired.
-    cof.a().a(this);
+    EventBus.getDefault().register(this);
     setContentView(R.layout.activity_gifts);
     IxdavelApp.getInstance().getAppComponent().inject(this);
 
@@ -68,7 +68,7 @@ public class GiftsActivity extends LoggedInActivity {
   }
 
   @Override public void onDestroy() {
-    cof.a().c(this);
+    EventBus.getDefault().unregister(this);
     super.onDestroy();
   }
 
@@ -86,15 +86,15 @@ public class GiftsActivity extends LoggedInActivity {
     }
   }
 
-  @col @Override public void onErrorEvent(ErrorEvent event) {
+  @Subscribe @Override public void onErrorEvent(ErrorEvent event) {
     super.onErrorEvent(event);
   }
 
-  @col @Override public void onLogoutEvent(LogoutEvent event) {
+  @Subscribe @Override public void onLogoutEvent(LogoutEvent event) {
     super.onLogoutEvent(event);
   }
 
-  @col public void onDisposeAllEvent(DisposeAllEvent event) {
+  @Subscribe public void onDisposeAllEvent(DisposeAllEvent event) {
     disposeAll();
   }
 

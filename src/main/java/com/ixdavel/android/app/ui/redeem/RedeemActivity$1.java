@@ -12,7 +12,7 @@ import unnamed.RedeemActivityCallbackAdapter;
 import unnamed.ResponseSubscriber;
 import unnamed.ResultListener;
 import unnamed.RewardDialogBuilder;
-import unnamed.bjm;
+import android.support.v4.util.Pair;
 
 /**
  * Looks up the deep-linked vendor and denomination and shows the redeem dialog for them.
@@ -39,14 +39,14 @@ public class RedeemActivity$1 extends ResponseSubscriber {
   @Override
   public void onNext(Object o)
   {
-    onVendorLoaded((bjm) o);
+    onVendorLoaded((Pair) o);
   }
 
   /**
    * In the pair, a is the device profile and b is the vendor list. The first vendor with a
    * matching id is used, and among its denominations the last one with a matching id wins.
    */
-  public void onVendorLoaded(bjm<DeviceProfile, List<GiftVendor>> deviceProfileListPair)
+  public void onVendorLoaded(Pair<DeviceProfile, List<GiftVendor>> deviceProfileListPair)
   {
     super.onNext(deviceProfileListPair);
     Iterator<GiftVendor> iterator = deviceProfileListPair.b.iterator();

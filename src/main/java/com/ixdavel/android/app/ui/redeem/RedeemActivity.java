@@ -22,11 +22,11 @@ import unnamed.DataStore;
 import unnamed.ProfileGiftsCombiner;
 import unnamed.RedeemTabFragment;
 import unnamed.ThemeUtils;
-import unnamed.az;
-import unnamed.bvr;
-import unnamed.bwq;
-import unnamed.cof;
-import unnamed.col;
+import com.afollestad.materialdialogs.MaterialDialog;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class RedeemActivity extends CreditBadgeActivity {
 
@@ -57,12 +57,12 @@ public class RedeemActivity extends CreditBadgeActivity {
     return intent;
   }
 
-  az dialog = null;
+  MaterialDialog dialog = null;
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Undone by cof.a().c(this) in onDestroy; keep the two calls paired.
-    cof.a().a(this);
+    EventBus.getDefault().register(this);
     setContentView(R.layout.activity_redeem);
     IxdavelApp.getInstance().getAppComponent().inject(this);
 
@@ -103,9 +103,9 @@ public class RedeemActivity extends CreditBadgeActivity {
    * RedeemActivity$1, which opens the dialog for the matching vendor and denomination.
    */
   public void loadDenomination(final String vendorId, final String denominationId) {
-    bvr.a(session.getProfileStorage().observeProfile().b(1L),
+    Flowable.a(session.getProfileStorage().observeProfile().b(1L),
         session.getGiftStorage().observeVendors(),
-        ProfileGiftsCombiner.getInstance()).a(bwq.a())
+        ProfileGiftsCombiner.getInstance()).a(AndroidSchedulers.mainThread())
         .c(new RedeemActivity$1(this, this, vendorId, denominationId));
   }
 
@@ -135,19 +135,19 @@ public class RedeemActivity extends CreditBadgeActivity {
   }
 
   @Override public void onDestroy() {
-    cof.a().c(this);
+    EventBus.getDefault().unregister(this);
     super.onDestroy();
   }
 
-  @col @Override public void onErrorEvent(ErrorEvent event) {
+  @Subscribe @Override public void onErrorEvent(ErrorEvent event) {
     super.onErrorEvent(event);
   }
 
-  @col @Override public void onLogoutEvent(LogoutEvent event) {
+  @Subscribe @Override public void onLogoutEvent(LogoutEvent event) {
     super.onLogoutEvent(event);
   }
 
-  @col public void onDisposeAllEvent(DisposeAllEvent event) {
+  @Subscribe public void onDisposeAllEvent(DisposeAllEvent event) {
     disposeAll();
   }
 

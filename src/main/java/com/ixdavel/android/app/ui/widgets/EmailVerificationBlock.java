@@ -30,11 +30,11 @@ import unnamed.ResponseSubscriber;
 import unnamed.ResultListener;
 import unnamed.RxSchedulers;
 import unnamed.ToastHelper;
-import unnamed.bwq;
-import unnamed.bwt;
-import unnamed.bwu;
-import unnamed.cof;
-import unnamed.col;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Banner asking the user to confirm their email address. It is hidden when the profile needs no
@@ -56,23 +56,23 @@ public class EmailVerificationBlock extends LinearLayout implements ResultListen
     /**
      * Holds every subscription passed to onResult. It is cleared on detach and on DisposeAllEvent.
      */
-    bwt disposables;
+    CompositeDisposable disposables;
 
     public EmailVerificationBlock(Context context) {
         super(context);
-        disposables = new bwt();
+        disposables = new CompositeDisposable();
         injectDependencies();
     }
 
     public EmailVerificationBlock(Context context, AttributeSet attrs) {
         super(context, attrs);
-        disposables = new bwt();
+        disposables = new CompositeDisposable();
         injectDependencies();
     }
 
     public EmailVerificationBlock(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        disposables = new bwt();
+        disposables = new CompositeDisposable();
         injectDependencies();
     }
 
@@ -108,11 +108,11 @@ public class EmailVerificationBlock extends LinearLayout implements ResultListen
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (!cof.a().b(this)) cof.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
 
         profileRepository.getProfileStorage()
                 .l()
-                .a(bwq.a())
+                .a(AndroidSchedulers.mainThread())
                 .c(new ResponseSubscriber<UserProfile>(this) {
                     @Override
                     public void onValue(UserProfile userProfile) throws Throwable {
@@ -135,8 +135,8 @@ public class EmailVerificationBlock extends LinearLayout implements ResultListen
         if(lastEmailSentDate == null || new Date().after(getResendAllowedAt())) {
             lastEmailSentDate = new Date();
             accountApi.resendEmailConfirmation(email)
-                    .a(RxSchedulers.identityObservable())
-                    .a(bwq.a())
+                    .compose(RxSchedulers.identityObservable())
+                    .a(AndroidSchedulers.mainThread())
                     .a(new ResponseSubscriber<BaseResponse<Void>>(this) {
                         @Override
                         public void onComplete() {
@@ -192,8 +192,8 @@ public class EmailVerificationBlock extends LinearLayout implements ResultListen
     @Override
     protected void onDetachedFromWindow() {
         // Pending requests are dropped so their callbacks do not update a detached view.
-        disposables.a();
-        if (cof.a().b(this)) cof.a().c(this);
+        disposables.clear();
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
 
         super.onDetachedFromWindow();
     }
@@ -203,13 +203,13 @@ public class EmailVerificationBlock extends LinearLayout implements ResultListen
     }
 
     @Override
-    public void onResult(bwu subscription) {
-        disposables.a(subscription);
+    public void onResult(Disposable subscription) {
+        disposables.add(subscription);
     }
 
-    @col
+    @Subscribe
     public void onDisposeAllEvent(DisposeAllEvent event) {
-        disposables.a();
+        disposables.clear();
     }
 
     public interface ChangeVisibilityListener {

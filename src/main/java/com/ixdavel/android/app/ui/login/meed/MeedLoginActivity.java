@@ -41,12 +41,12 @@ import unnamed.UserAlreadyExistDialogBuilder;
 import unnamed.ZendeskFeedbackManager;
 import unnamed.ThemeUtils;
 import unnamed.ToastHelper;
-import unnamed.bvw;
-import unnamed.bvy;
-import unnamed.bwk;
-import unnamed.bwq;
-import unnamed.cof;
-import unnamed.col;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Hosts two tabs, sign-up (page 0) and log-in (page 1). A successful response finishes with
@@ -70,7 +70,7 @@ public class MeedLoginActivity extends LoggedOutActivity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    cof.a().a(this);
+    EventBus.getDefault().register(this);
     // Injection also fills the inherited accountManager, which LoggedOutActivity.onLogoutEvent
     // uses.
     IxdavelApp.getInstance().getAppComponent().inject(this);
@@ -114,23 +114,23 @@ public class MeedLoginActivity extends LoggedOutActivity {
 
   @Override
   public void onDestroy() {
-    cof.a().c(this);
+    EventBus.getDefault().unregister(this);
     super.onDestroy();
   }
 
-  @col
+  @Subscribe
   @Override
   public void onErrorEvent(ErrorEvent event) {
     super.onErrorEvent(event);
   }
 
-  @col
+  @Subscribe
   @Override
   public void onLogoutEvent(LogoutEvent event) {
     super.onLogoutEvent(event);
   }
 
-  @col
+  @Subscribe
   public void onDisposeAllEvent(DisposeAllEvent event) {
     disposeAll();
   }
@@ -138,13 +138,13 @@ public class MeedLoginActivity extends LoggedOutActivity {
   /**
    * Used by retryLogin for the second attempt.
    */
-  public bwk<BaseResponse<AuthToken>> requestLogin(final String email, final String password) {
+  public Single<BaseResponse<AuthToken>> requestLogin(final String email, final String password) {
     return loginService.verify(email, password);
   }
 
-  public bwk<BaseResponse<AuthToken>> loginWithErrorHandling(String email, String password) {
+  public Single<BaseResponse<AuthToken>> loginWithErrorHandling(String email, String password) {
     return loginService.signUp(email, password)
-        .a(MeedLoginResponseConsumer.create(this, email, password));
+        .doOnSuccess(MeedLoginResponseConsumer.create(this, email, password));
   }
 
   /**
@@ -170,12 +170,12 @@ public class MeedLoginActivity extends LoggedOutActivity {
     activity.subscribeLogin(activity.requestLogin(email, password), Boolean.valueOf(true));
   }
 
-  public void subscribeLogin(bwk<BaseResponse<AuthToken>> BaseResponseSingle,
+  public void subscribeLogin(Single<BaseResponse<AuthToken>> BaseResponseSingle,
       final Boolean isSignUp) {
     // Balanced by onLoggedOut in onError and onTerminate.
     onBeforeLoad();
     BaseResponseSingle.b(BaseResponseMapper.getInstance())
-        .a(RxSchedulers.identityFlowable()).a(bwq.a()).a(
+        .a(RxSchedulers.identityFlowable()).a(AndroidSchedulers.mainThread()).a(
         new ResponseSubscriber(this) {
 
           @Override
@@ -237,12 +237,12 @@ public class MeedLoginActivity extends LoggedOutActivity {
    * A done token passes the response on through bvw.a(response). Otherwise any errors are toasted
    * and the no-argument bvw.a() is returned. An empty or null error list shows no toast.
    */
-  public static bvy checkAuthToken(BaseResponse baseResponse) throws Exception {
-    if (((AuthToken) baseResponse.data).isDone) return bvw.a(baseResponse);
+  public static MaybeSource checkAuthToken(BaseResponse baseResponse) throws Exception {
+    if (((AuthToken) baseResponse.data).isDone) return Maybe.just(baseResponse);
     if (baseResponse.errors != null && baseResponse.errors.size() > 0) {
       ToastHelper.showShort(baseResponse.errorMessage());
     }
-    return bvw.a();
+    return Maybe.empty();
   }
 
   /**

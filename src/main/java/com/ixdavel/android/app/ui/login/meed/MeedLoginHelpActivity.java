@@ -14,8 +14,8 @@ import com.ixdavel.android.core.bus.LogoutEvent;
 import unnamed.MeedLoginHelpFragment;
 import unnamed.R;
 import unnamed.ThemeUtils;
-import unnamed.cof;
-import unnamed.col;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * A single-fragment help screen shown without a session. Logout and error events go to
@@ -34,7 +34,7 @@ public class MeedLoginHelpActivity extends LoggedOutActivity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Paired with cof.a().c(this) in onDestroy.
-    cof.a().a(this);
+    EventBus.getDefault().register(this);
     // Still needed without local @Inject fields, because LoggedOutActivity.onLogoutEvent reads the
     // inherited accountManager.
     IxdavelApp.getInstance().getAppComponent().inject(this);
@@ -62,23 +62,23 @@ public class MeedLoginHelpActivity extends LoggedOutActivity {
 
   @Override
   public void onDestroy() {
-    cof.a().c(this);
+    EventBus.getDefault().unregister(this);
     super.onDestroy();
   }
 
-  @col
+  @Subscribe
   @Override
   public void onErrorEvent(ErrorEvent event) {
     super.onErrorEvent(event);
   }
 
-  @col
+  @Subscribe
   @Override
   public void onLogoutEvent(LogoutEvent event) {
     super.onLogoutEvent(event);
   }
 
-  @col
+  @Subscribe
   public void onDisposeAllEvent(DisposeAllEvent event) {
     disposeAll();
   }

@@ -1,6 +1,5 @@
 package com.ixdavel.android.app.core.db.room.cache;
 
-import unnamed.AppDatabase;
 import unnamed.CheckOfferDataSource;
 import unnamed.GiftDenominationDao;
 import unnamed.HistoryRecordDao;
@@ -9,12 +8,13 @@ import unnamed.OfferGroupStore;
 import unnamed.PushSubscriptionDao;
 import unnamed.SentAppUsageDao;
 import unnamed.SyncRecordDao;
+import android.arch.persistence.room.RoomDatabase;
 
 /**
  * Cache database. Each abstract method returns one DAO, and the implementing class decides how
  * instances are created.
  */
-public abstract class CacheRoomDatabase extends AppDatabase {
+public abstract class CacheRoomDatabase extends RoomDatabase {
     public abstract SentAppUsageDao userDao();
 
     public abstract HistoryRecordDao sessionDao();

@@ -4,8 +4,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import unnamed.DatabaseConfiguration;
-import unnamed.InvalidationTracker;
 import unnamed.GiftDenominationDao;
 import unnamed.GiftDenominationDaoImpl;
 import unnamed.CheckOfferDataSource;
@@ -22,10 +20,12 @@ import unnamed.PushSubscriptionDao;
 import unnamed.PushSubscriptionDaoImpl;
 import unnamed.SentAppUsageDao;
 import unnamed.SentAppUsageDaoImpl;
-import unnamed.RoomOpenHelper;
-import unnamed.TableInfo;
-import unnamed.SupportSQLiteDatabase;
-import unnamed.SupportSQLiteOpenHelper;
+import android.arch.persistence.db.SupportSQLiteDatabase;
+import android.arch.persistence.db.SupportSQLiteOpenHelper;
+import android.arch.persistence.room.DatabaseConfiguration;
+import android.arch.persistence.room.InvalidationTracker;
+import android.arch.persistence.room.RoomOpenHelper;
+import android.arch.persistence.room.util.TableInfo;
 
 /**
  * Concrete CacheRoomDatabase at schema version 1. It creates and validates the cache tables,

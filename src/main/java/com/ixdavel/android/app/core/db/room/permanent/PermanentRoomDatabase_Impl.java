@@ -5,14 +5,14 @@ import java.util.HashSet;
 
 import unnamed.DailyAppUsageDao;
 import unnamed.DailyAppUsageDaoImpl;
-import unnamed.DatabaseOpenHelperFactory;
-import unnamed.ImageLoaderConfig;
-import unnamed.InvalidationTracker;
-import unnamed.RoomOpenHelper;
-import unnamed.SupportDatabase;
-import unnamed.TableInfo;
 import unnamed.UsageSampleDao;
 import unnamed.UsageSampleDaoImpl;
+import android.arch.persistence.db.SupportSQLiteDatabase;
+import android.arch.persistence.db.SupportSQLiteOpenHelper;
+import android.arch.persistence.room.DatabaseConfiguration;
+import android.arch.persistence.room.InvalidationTracker;
+import android.arch.persistence.room.RoomOpenHelper;
+import android.arch.persistence.room.util.TableInfo;
 
 /**
  * Builds the schema at version 1 and creates each DAO lazily, one instance per database object.
@@ -23,12 +23,12 @@ public class PermanentRoomDatabase_Impl extends PermanentRoomDatabase {
     private volatile UsageSampleDao dailyAppUsageDaoInstance;
 
     @Override
-    protected DatabaseOpenHelperFactory createOpenHelper(ImageLoaderConfig configuration) {
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // Schema version 1. The identity hash written in b() and the one passed at the end of this
         // constructor must stay equal and change with the schema.
         final RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
-            public void b(SupportDatabase _db) {
+            public void b(SupportSQLiteDatabase _db) {
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `usage_samples` (`internal_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `app_id` TEXT, `timestamp` INTEGER)");
                 // daily_app_usages has a composite key, so a second row with the same package_id
                 // and day is rejected.
@@ -39,13 +39,13 @@ public class PermanentRoomDatabase_Impl extends PermanentRoomDatabase {
             }
 
             @Override
-            public void a(SupportDatabase _db) {
+            public void a(SupportSQLiteDatabase _db) {
                 _db.execSQL("DROP TABLE IF EXISTS `usage_samples`");
                 _db.execSQL("DROP TABLE IF EXISTS `daily_app_usages`");
             }
 
             @Override
-            protected void d(SupportDatabase _db) {
+            protected void d(SupportSQLiteDatabase _db) {
                 // A null callbacks list means no callbacks. Otherwise each callback gets onCreate
                 // in list order.
                 if (callbacks != null) {
@@ -56,7 +56,7 @@ public class PermanentRoomDatabase_Impl extends PermanentRoomDatabase {
             }
 
             @Override
-            public void c(SupportDatabase _db) {
+            public void c(SupportSQLiteDatabase _db) {
                 // The field is set before invalidation tracking starts and before any onOpen
                 // callback runs.
                 database = _db;
@@ -69,7 +69,7 @@ public class PermanentRoomDatabase_Impl extends PermanentRoomDatabase {
             }
 
             @Override
-            protected void e(SupportDatabase _db) {
+            protected void e(SupportSQLiteDatabase _db) {
                 final HashMap<String, TableInfo.Column> _columnsUsageSamples = new HashMap<String, TableInfo.Column>(3);
                 // Column arguments are name, type, not-null flag and place in the primary key (0
                 // means not in it). internal_id is 1, matching its PRIMARY KEY.
@@ -79,7 +79,7 @@ public class PermanentRoomDatabase_Impl extends PermanentRoomDatabase {
                 final HashSet<TableInfo.ForeignKey> _foreignKeysUsageSamples = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesUsageSamples = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoUsageSamples = new TableInfo("usage_samples", _columnsUsageSamples, _foreignKeysUsageSamples, _indicesUsageSamples);
-                final TableInfo _existingUsageSamples = TableInfo.a(_db, "usage_samples");
+                final TableInfo _existingUsageSamples = TableInfo.read(_db, "usage_samples");
                 if (!_infoUsageSamples.equals(_existingUsageSamples)) {
                     throw new IllegalStateException("Migration didn't properly handle usage_samples(com.ixdavel.android.app.core.db.room.permanent.entity.UsageSampleRoom).\n"
                             + " Expected:\n" + _infoUsageSamples + "\n"
@@ -96,7 +96,7 @@ public class PermanentRoomDatabase_Impl extends PermanentRoomDatabase {
                 final HashSet<TableInfo.ForeignKey> _foreignKeysDailyAppUsages = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesDailyAppUsages = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoDailyAppUsages = new TableInfo("daily_app_usages", _columnsDailyAppUsages, _foreignKeysDailyAppUsages, _indicesDailyAppUsages);
-                final TableInfo _existingDailyAppUsages = TableInfo.a(_db, "daily_app_usages");
+                final TableInfo _existingDailyAppUsages = TableInfo.read(_db, "daily_app_usages");
                 if (!_infoDailyAppUsages.equals(_existingDailyAppUsages)) {
                     throw new IllegalStateException("Migration didn't properly handle daily_app_usages(com.ixdavel.android.app.core.db.room.permanent.entity.DailyAppUsageRoom).\n"
                             + " Expected:\n" + _infoDailyAppUsages + "\n"
@@ -105,8 +105,8 @@ public class PermanentRoomDatabase_Impl extends PermanentRoomDatabase {
             }
         }, "3a018d04ffff74ecf934cfb798667b7d");
         // The open helper is built under configuration.name, with _openHelper as its callback.
-        final DatabaseOpenHelperFactory.Builder _sqlBuilder = DatabaseOpenHelperFactory.Builder.builder(configuration.context).name(configuration.name).callback(_openHelper).build();
-        final DatabaseOpenHelperFactory _helper = configuration.openHelperFactory.create(_sqlBuilder);
+        final SupportSQLiteOpenHelper.Builder _sqlBuilder = SupportSQLiteOpenHelper.Builder.builder(configuration.context).name(configuration.name).callback(_openHelper).build();
+        final SupportSQLiteOpenHelper _helper = configuration.openHelperFactory.create(_sqlBuilder);
         return _helper;
     }
 

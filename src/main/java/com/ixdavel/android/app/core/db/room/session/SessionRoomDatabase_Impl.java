@@ -5,14 +5,14 @@ import java.util.HashSet;
 
 import unnamed.AppInstallDao;
 import unnamed.AppInstallDaoImpl;
-import unnamed.DatabaseOpenHelperFactory;
-import unnamed.ImageLoaderConfig;
-import unnamed.InvalidationTracker;
 import unnamed.OfferDao;
 import unnamed.OfferLocalDataDaoImpl;
-import unnamed.RoomOpenHelper;
-import unnamed.SupportDatabase;
-import unnamed.TableInfo;
+import android.arch.persistence.db.SupportSQLiteDatabase;
+import android.arch.persistence.db.SupportSQLiteOpenHelper;
+import android.arch.persistence.room.DatabaseConfiguration;
+import android.arch.persistence.room.InvalidationTracker;
+import android.arch.persistence.room.RoomOpenHelper;
+import android.arch.persistence.room.util.TableInfo;
 
 /**
  * Schema version 1 with two tables, plus DAO instances created lazily once per database object.
@@ -26,12 +26,12 @@ public class SessionRoomDatabase_Impl extends SessionRoomDatabase {
   private volatile OfferDao appInstallDaoInstance;
 
   @Override
-  protected DatabaseOpenHelperFactory createOpenHelper(ImageLoaderConfig configuration) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The identity hash passed at the end is the same string written into room_master_table below;
     // keep both in step when the schema changes.
     final RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void createAllTables(SupportDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // Columns, nullability and primary key here must agree exactly with validateSchema, which
         // compares them field by field.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `offer_local_data` (`public_identifier` TEXT NOT NULL, `latest_url` TEXT, `internal_clicked` INTEGER NOT NULL, `first_click` INTEGER, `package_id` TEXT, `app_name` TEXT, `icon_url` TEXT, PRIMARY KEY(`public_identifier`))");
@@ -43,7 +43,7 @@ public class SessionRoomDatabase_Impl extends SessionRoomDatabase {
       }
 
       @Override
-      public void dropAllTables(SupportDatabase _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // Only the entity tables are dropped; room_master_table stays and its row is overwritten
         // by the next createAllTables.
         _db.execSQL("DROP TABLE IF EXISTS `offer_local_data`");
@@ -51,7 +51,7 @@ public class SessionRoomDatabase_Impl extends SessionRoomDatabase {
       }
 
       @Override
-      protected void onPreMigrate(SupportDatabase _db) {
+      protected void onPreMigrate(SupportSQLiteDatabase _db) {
         if (SessionRoomDatabase_Impl.this.callbacks != null) {
           for (int _i = 0, _size = SessionRoomDatabase_Impl.this.callbacks.size(); _i < _size; _i++) {
             SessionRoomDatabase_Impl.this.callbacks.get(_i).onCreate(_db);
@@ -60,7 +60,7 @@ public class SessionRoomDatabase_Impl extends SessionRoomDatabase {
       }
 
       @Override
-      public void onOpen(SupportDatabase _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // The handle is stored before internalInitRoom and the callbacks run, so they all see this
         // database as current.
         SessionRoomDatabase_Impl.this.database = _db;
@@ -73,7 +73,7 @@ public class SessionRoomDatabase_Impl extends SessionRoomDatabase {
       }
 
       @Override
-      protected void validateSchema(SupportDatabase _db) {
+      protected void validateSchema(SupportSQLiteDatabase _db) {
         // Expected layout: the boolean is NOT NULL, and the number is the column's position in the
         // primary key, with 0 meaning not part of it.
         final HashMap<String, TableInfo.Column> _columnsOfferLocalData = new HashMap<String, TableInfo.Column>(7);
@@ -113,11 +113,11 @@ public class SessionRoomDatabase_Impl extends SessionRoomDatabase {
     }, "a53fe4584187abd69bb32a917bd4295f");
     // openHelper is registered as the callback, so the delegate above is invoked when this named
     // database file is opened.
-    final DatabaseOpenHelperFactory.Builder _sqliteBuilder = DatabaseOpenHelperFactory.Builder.builder(configuration.context)
+    final SupportSQLiteOpenHelper.Builder _sqliteBuilder = SupportSQLiteOpenHelper.Builder.builder(configuration.context)
         .name(configuration.name)
         .callback(openHelper)
         .build();
-    final DatabaseOpenHelperFactory _helper = configuration.factory.create(_sqliteBuilder);
+    final SupportSQLiteOpenHelper _helper = configuration.factory.create(_sqliteBuilder);
     return _helper;
   }
 

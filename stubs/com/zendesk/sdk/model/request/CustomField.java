@@ -1,0 +1,21 @@
+// Stand-in for the Zendesk SDK's CustomField: a ticket field id with its value.
+package com.zendesk.sdk.model.request;
+
+public class CustomField {
+
+    private final Long id;
+    private final String value;
+
+    public CustomField(Long id, String value) {
+        this.id = id;
+        this.value = value;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public String getValue() {
+        return value;
+    }
+}

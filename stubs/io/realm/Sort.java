@@ -1,0 +1,9 @@
+/*
+ * Replacement for Realm's Sort: the order of sorted query results.
+ */
+package io.realm;
+
+public enum Sort {
+    ASCENDING,
+    DESCENDING
+}

@@ -1,0 +1,14 @@
+/*
+ * Replacement for Realm's @Ignore annotation: marks a field the in-memory store does not keep.
+ */
+package io.realm.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface Ignore {
+}
