@@ -24,6 +24,6 @@ final class AppInstallInsertMapper implements Function {
   public Object a(Object o) throws Exception {
     return Completable
             .a(AppInstallInsertTask.create(database, (AppInstall)o))
-            .b(Schedulers.b());
+            .b(Schedulers.io());
   }
 }

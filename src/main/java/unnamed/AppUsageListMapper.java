@@ -20,7 +20,7 @@ final class AppUsageListMapper implements Function {
     @Override
     public Object apply(Object appUsageEntities) throws Exception {
         return Flowable.fromIterable((List) appUsageEntities)
-                .i(AppUsageEntityMapper.getInstance())
-                .j();
+                .map(AppUsageEntityMapper.getInstance())
+                .toList();
     }
 }

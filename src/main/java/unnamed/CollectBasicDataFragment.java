@@ -303,7 +303,7 @@ public class CollectBasicDataFragment extends BaseFragment {
         if (BaseActivity.isActivityAlive(getLoginActivity())) {
             datePicker.show(getActivity().getFragmentManager(), "BirthdayPicker");
         } else {
-            Timber.c(new Exception("Birthday picker dialog show from dead activity"), "");
+            Timber.e(new Exception("Birthday picker dialog show from dead activity"), "");
         }
     }
 
@@ -363,7 +363,7 @@ public class CollectBasicDataFragment extends BaseFragment {
         showLoading();
         basicDataService.giveConsent()
                 .compose(RxSchedulers.<BaseResponse<Void>>identityObservable())
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(new ResponseSubscriber<BaseResponse<Void>>(this) {
                     @Override
                     public void onComplete() {
@@ -388,7 +388,7 @@ public class CollectBasicDataFragment extends BaseFragment {
         showLoading();
         basicDataService.setUserData(data)
                 .compose(RxSchedulers.<BaseResponse<Void>>identityObservable())
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(new ResponseSubscriber<BaseResponse<Void>>(this) {
                     @Override
                     public void onTerminate() {

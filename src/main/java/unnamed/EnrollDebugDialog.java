@@ -137,7 +137,7 @@ public class EnrollDebugDialog extends BaseDialogBuilder
     final void fetchDeviceInfo()
     {
         requests.createMockDeviceInfo()
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(new ResponseSubscriber(this) {
                     @Override
                     public void onNext(Object value) {
@@ -183,7 +183,7 @@ public class EnrollDebugDialog extends BaseDialogBuilder
         // mock.
         deviceInfoSource.fetchDeviceInfo()
                 .compose(RxSchedulers.identityMaybe())
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(new ResponseSubscriber(this) {
                     @Override
                     public void onNext(Object value) {

@@ -143,11 +143,11 @@ public class ErrorResponseMapper {
             alert = IxdavelApp.getInstance().getResources()
                     .getString(R.string.oops);
             // The alert is returned as well, so the caller can show it while logout proceeds.
-            EventBus.getInstance().post(new LogoutEvent());
+            EventBus.getDefault().post(new LogoutEvent());
         } else if (throwable instanceof Exception) {
             // Non-reportable exceptions end with both results null and are only logged below.
             if (ErrorFilter.isReportable((Exception)throwable)) {
-                EventBus.getInstance().post(new ErrorEvent((Exception) throwable));
+                EventBus.getDefault().post(new ErrorEvent((Exception) throwable));
             }
         }
 
@@ -172,7 +172,7 @@ public class ErrorResponseMapper {
      * Always returns true, so the caller marks the error as handled by an event.
      */
     private boolean handleError(com.ixdavel.android.core.model.Error error) {
-        EventBus.getInstance().post(new ErrorEvent(error));
+        EventBus.getDefault().post(new ErrorEvent(error));
         return true;
     }
 

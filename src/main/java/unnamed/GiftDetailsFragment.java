@@ -188,7 +188,7 @@ public class GiftDetailsFragment extends BaseFragment implements SwipeRefreshLay
     private void refreshGift() {
         redeemApi.getRedeemedGift(giftId)
                 .compose(RxSchedulers.identityObservable())
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(new ResponseSubscriber<BaseResponse<RedeemedGift>>(this) {
                     @Override
                     public void onTerminate() {

@@ -20,8 +20,8 @@ final class GiftEntityListMapper implements Function {
     @Override
     public Object apply(Object entities) throws Exception {
         return Flowable.fromIterable((List) entities)
-                .i(RedeemedGiftEntityMapper.getInstance())
-                .j()
+                .map(RedeemedGiftEntityMapper.getInstance())
+                .toList()
                 .c();
     }
 }

@@ -72,8 +72,8 @@ public class GiftRepositoryImpl implements GiftStorage {
                     .compose(RxSchedulers.identityCompletableMain());
         }
         return Flowable.fromIterable(gifts)
-                .i(RedeemedGiftConverter.getInstance())
-                .j()
+                .map(RedeemedGiftConverter.getInstance())
+                .toList()
                 .c(ListDeleter.create(this));
     }
 

@@ -195,7 +195,7 @@ public class GiftsFragment extends BaseFragment implements
     private void refreshGifts() {
         redeemApi.loadRedeemedGifts()
                 .compose(RxSchedulers.identityObservable())
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(new ResponseSubscriber<BaseResponse<RedeemedGifts>>(this) {
                     @Override
                     public void onTerminate() {

@@ -10,7 +10,7 @@ public class GoldfishRule implements EmulatorRule {
         try {
             return SystemPropertyReader.get("ro.hardware").contains("goldfish");
         } catch (Exception x) {
-            Timber.a(x, x.getMessage());
+            Timber.w(x, x.getMessage());
         }
         return false;
     }

@@ -38,7 +38,7 @@ public class GsonPreference<T> extends StringPreference {
             super.setValue(gson.toJson(value));
         } catch(IncompatibleClassChangeError error) {
             // log and ignore
-            Timber.c(error, "");
+            Timber.e(error, "");
         }
     }
 
@@ -49,7 +49,7 @@ public class GsonPreference<T> extends StringPreference {
         try {
             return gson.fromJson(super.getValue(), type);
         } catch(JsonSyntaxException e) {
-            Timber.a(e, GsonPreference.class.getSimpleName());
+            Timber.w(e, GsonPreference.class.getSimpleName());
             return null;
         }
     }

@@ -24,7 +24,7 @@ final class HiddenOfferPredicate implements Predicate{
         // An offer is dropped only when all three conditions hold: it is timed, the profile asks
         // to hide installed timed offers, and it is installed. Returning true keeps it.
         if (offer.type == OfferType.TIMED && owner.appRater.getProfileStorage().shouldHideInstalledTimedOffers() && offer.installed) {
-            Timber.b("Hiding offer: %s with id: %s from feed", new Object[]{offer.packageIdentifier, offer.publicIdentifier});
+            Timber.d("Hiding offer: %s with id: %s from feed", new Object[]{offer.packageIdentifier, offer.publicIdentifier});
             return false;
         } else {
             return true;

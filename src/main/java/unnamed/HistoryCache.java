@@ -28,7 +28,7 @@ public class HistoryCache implements HistoryStorage
     
     @Override
     public Completable saveHistory(final List<HistoryRecord> list) {
-        return Flowable.fromIterable(list).i(HistoryRecordConverter.getInstance()).j().c(HistoryListSaver.create(this));
+        return Flowable.fromIterable(list).map(HistoryRecordConverter.getInstance()).toList().c(HistoryListSaver.create(this));
     }
     
     @Override

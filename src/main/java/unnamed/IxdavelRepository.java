@@ -219,7 +219,7 @@ public class IxdavelRepository {
     }
 
     static SingleSource cacheBanners(IxdavelRepository repository, BaseResponse response) throws Exception {
-        return Single.just(response.data).a(repository.scheduler).a(BannersStoreFunction.create(repository, response));
+        return Single.just(response.data).observeOn(repository.scheduler).a(BannersStoreFunction.create(repository, response));
     }
 
     static SingleSource storeBanners(IxdavelRepository repository, BaseResponse response, Banners banners) throws Exception {
@@ -245,11 +245,11 @@ public class IxdavelRepository {
     }
 
     static SingleSource cacheDeviceProfile(IxdavelRepository repository, BaseResponse response) throws Exception {
-        return Single.just(response.data).a(repository.scheduler).a(DeviceProfileStoreFunction.create(repository, response));
+        return Single.just(response.data).observeOn(repository.scheduler).a(DeviceProfileStoreFunction.create(repository, response));
     }
 
     static SingleSource storeDeviceProfile(IxdavelRepository repository, BaseResponse response, DeviceProfile profile) throws Exception {
-        return repository.cache.getProfileStorage().saveDeviceProfile(profile).a(Single.just(response));
+        return repository.cache.getProfileStorage().saveDeviceProfile(profile).andThen(Single.just(response));
     }
 
     public Single<BaseResponse<ShareTokenValidation>> validateShareToken(String token) {
@@ -282,7 +282,7 @@ public class IxdavelRepository {
     }
 
     static SingleSource storeGifts(IxdavelRepository repository, BaseResponse response, GiftVendors vendors) throws Exception {
-        return repository.cache.getGiftStorage().saveGiftVendors(vendors).a(Single.just(response));
+        return repository.cache.getGiftStorage().saveGiftVendors(vendors).andThen(Single.just(response));
     }
 
     public Single<BaseResponse<Notifications>> loadNotifications() {
@@ -291,11 +291,11 @@ public class IxdavelRepository {
     }
 
     static SingleSource cacheNotifications(IxdavelRepository repository, BaseResponse response) throws Exception {
-        return Single.just(response.data).a(repository.scheduler).a(NotificationsStoreFunction.create(repository, response));
+        return Single.just(response.data).observeOn(repository.scheduler).a(NotificationsStoreFunction.create(repository, response));
     }
 
     static SingleSource storeNotifications(IxdavelRepository repository, BaseResponse response, Notifications notifications) throws Exception {
-        return repository.cache.getNotificationStorage().saveNotifications(notifications).a(Single.just(response));
+        return repository.cache.getNotificationStorage().saveNotifications(notifications).andThen(Single.just(response));
     }
 
     public Single<BaseResponse<Offers>> loadOffers() {
@@ -312,12 +312,12 @@ public class IxdavelRepository {
     }
 
     static SingleSource storeOffers(IxdavelRepository repository, BaseResponse response, List offers) throws Exception {
-        return repository.cache.getOfferStorage().saveOffers(offers).a(Single.just(response));
+        return repository.cache.getOfferStorage().saveOffers(offers).andThen(Single.just(response));
     }
 
     public Maybe<Offer> getOfferByIdentifier(String identifier) {
         return cache.getOfferStorage().getOffer(identifier)
-                .a(scheduler)
+                .observeOn(scheduler)
                 .b(loadOffers()
                         .d(OffersExtractor.getInstance())
                         .c()
@@ -343,11 +343,11 @@ public class IxdavelRepository {
     }
 
     static SingleSource cacheRedeemedGifts(IxdavelRepository repository, BaseResponse response) throws Exception {
-        return Single.just(response.data).a(repository.scheduler).a(RedeemedGiftsStoreFunction.create(repository, response));
+        return Single.just(response.data).observeOn(repository.scheduler).a(RedeemedGiftsStoreFunction.create(repository, response));
     }
 
     static SingleSource storeRedeemedGifts(IxdavelRepository repository, BaseResponse response, RedeemedGifts gifts) throws Exception {
-        return repository.cache.getGiftStorage().saveRedeemedGifts(gifts).a(Single.just(response));
+        return repository.cache.getGiftStorage().saveRedeemedGifts(gifts).andThen(Single.just(response));
     }
 
     public Single<BaseResponse<RedeemedGift>> getRedeemedGift(String identifier) {
@@ -356,14 +356,14 @@ public class IxdavelRepository {
     }
 
     static SingleSource cacheRedeemedGift(IxdavelRepository repository, String identifier, BaseResponse response) throws Exception {
-        return Single.just(response.data).a(repository.scheduler).a(RedeemedGiftStoreFunction.create(repository, identifier, response));
+        return Single.just(response.data).observeOn(repository.scheduler).a(RedeemedGiftStoreFunction.create(repository, identifier, response));
     }
 
     static SingleSource storeRedeemedGift(IxdavelRepository repository, String identifier, BaseResponse response, RedeemedGift gift) throws Exception {
         // The gift's id is overwritten with the requested identifier. The stored gift is then
         // keyed by the id it was asked for, whatever the body carried.
         gift.id = identifier;
-        return repository.cache.getGiftStorage().saveRedeemedGift(gift).a(Single.just(response));
+        return repository.cache.getGiftStorage().saveRedeemedGift(gift).andThen(Single.just(response));
     }
 
     public Single<BaseResponse<RedeemedGift>> redeemGift(String offerId) {
@@ -374,7 +374,7 @@ public class IxdavelRepository {
     static SingleSource reloadAfterRedeem(IxdavelRepository repository, BaseResponse response) throws Exception {
         // The device profile is reloaded after a redemption, and the redeemed gift is then fetched
         // through getRedeemedGift.
-        return repository.loadDeviceProfile().a(repository.scheduler).a(RedeemedGiftLoadFunction.create(repository, response));
+        return repository.loadDeviceProfile().observeOn(repository.scheduler).a(RedeemedGiftLoadFunction.create(repository, response));
     }
 
     static SingleSource loadRedeemedGiftAfterRedeem(IxdavelRepository repository, BaseResponse redeemResponse, BaseResponse profileResponse) throws Exception {
@@ -388,7 +388,7 @@ public class IxdavelRepository {
     }
 
     static SingleSource cacheShareStatistics(IxdavelRepository repository, BaseResponse response) throws Exception {
-        return Single.just(response.data).a(repository.scheduler).a(ShareStatisticsStoreFunction.create(repository, response));
+        return Single.just(response.data).observeOn(repository.scheduler).a(ShareStatisticsStoreFunction.create(repository, response));
     }
 
     static SingleSource storeShareStatistics(IxdavelRepository repository, BaseResponse response, ShareStatistics statistics) throws Exception {
@@ -427,7 +427,7 @@ public class IxdavelRepository {
                 : cache.getHistoryStorage().getLastRefreshDate();
 
         return historyLastRefreshDate
-                .a(scheduler)
+                .observeOn(scheduler)
                 .a(HistoryRequestFunction.create(this))
                 .a(HistoryCacheFunction.create(this))
                 .a(HistoryPagingFunction.create(this, dateHint, useCache));
@@ -440,11 +440,11 @@ public class IxdavelRepository {
     }
 
     static SingleSource cacheHistory(IxdavelRepository repository, BaseResponse response) throws Exception {
-        return Single.just(response.data).a(repository.scheduler).a(HistoryStoreFunction.create(repository, response));
+        return Single.just(response.data).observeOn(repository.scheduler).a(HistoryStoreFunction.create(repository, response));
     }
 
     static SingleSource storeHistory(IxdavelRepository repository, BaseResponse response, History history) throws Exception {
-        return repository.cache.getHistoryStorage().saveHistory(history).a(Single.just(response));
+        return repository.cache.getHistoryStorage().saveHistory(history).andThen(Single.just(response));
     }
 
     // A full page that has not reached the known digest makes another request from its last record
@@ -509,11 +509,11 @@ public class IxdavelRepository {
     }
 
     static SingleSource cachePushSubscriptions(IxdavelRepository repository, BaseResponse response) throws Exception {
-        return Single.just(response.data).a(repository.scheduler).a(PushSubscriptionsStoreFunction.create(repository, response));
+        return Single.just(response.data).observeOn(repository.scheduler).a(PushSubscriptionsStoreFunction.create(repository, response));
     }
 
     static SingleSource storePushSubscriptions(IxdavelRepository repository, BaseResponse response, List subscriptions) throws Exception {
-        return repository.cache.getProfileStorage().savePushSubscriptions(subscriptions).a(Single.just(response));
+        return repository.cache.getProfileStorage().savePushSubscriptions(subscriptions).andThen(Single.just(response));
     }
 
     public Single<BaseResponse<Void>> updatePushSubscriptions(List<PushSubscription> subscriptions) {
@@ -608,11 +608,11 @@ public class IxdavelRepository {
     }
 
     static SingleSource cacheUserProfile(IxdavelRepository repository, BaseResponse response) throws Exception {
-        return Single.just(response.data).a(repository.scheduler).a(UserProfileStoreFunction.create(repository, response));
+        return Single.just(response.data).observeOn(repository.scheduler).a(UserProfileStoreFunction.create(repository, response));
     }
 
     static SingleSource storeUserProfile(IxdavelRepository repository, BaseResponse response, UserProfile profile) throws Exception {
-        return repository.cache.getProfileStorage().saveUserProfile(profile).a(Single.just(response));
+        return repository.cache.getProfileStorage().saveUserProfile(profile).andThen(Single.just(response));
     }
 
     public Single<BaseResponse<Void>> completeOnboarding() {
@@ -635,7 +635,7 @@ public class IxdavelRepository {
         // Clears the flag in the cached profile, so onboarding stays hidden without a fresh
         // profile load.
         profile.showOnboarding = false;
-        return repository.cache.getProfileStorage().saveUserProfile(profile).a(Single.just(response));
+        return repository.cache.getProfileStorage().saveUserProfile(profile).andThen(Single.just(response));
     }
 
     public Single<BaseResponse<Void>> giveConsent() {
@@ -722,14 +722,14 @@ public class IxdavelRepository {
         if (identifiers.size() > 0) {
             return repository.ixdavelService.activationCounters(new OffersPublicIdentifiers(identifiers))
                     .toMaybe()
-                    .b(repository.scheduler)
-                    .a(repository.scheduler);
+                    .subscribeOn(repository.scheduler)
+                    .observeOn(repository.scheduler);
         }
         return Maybe.empty();
     }
 
     static MaybeSource cacheActivationCounters(IxdavelRepository repository, BaseResponse response) throws Exception {
-        return Single.just(response.data).a(repository.scheduler).b(ActivationCountersStoreFunction.create(repository, response));
+        return Single.just(response.data).observeOn(repository.scheduler).b(ActivationCountersStoreFunction.create(repository, response));
     }
 
     static MaybeSource storeActivationCounters(IxdavelRepository repository, BaseResponse response, List counters) throws Exception {
@@ -742,11 +742,11 @@ public class IxdavelRepository {
     }
 
     static SingleSource cacheCheckOffers(IxdavelRepository repository, BaseResponse response) throws Exception {
-        return Single.just(response.data).a(repository.scheduler).a(CheckOffersStoreFunction.create(repository, response));
+        return Single.just(response.data).observeOn(repository.scheduler).a(CheckOffersStoreFunction.create(repository, response));
     }
 
     static SingleSource storeCheckOffers(IxdavelRepository repository, BaseResponse response, CheckOfferDataList list) throws Exception {
-        return repository.cache.getCheckOfferStorage().saveCheckOffers(list.offers).a(Single.just(response));
+        return repository.cache.getCheckOfferStorage().saveCheckOffers(list.offers).andThen(Single.just(response));
     }
 
     public Single<BaseResponse<Void>> sendCheckedOffers(List<CheckOfferData> checkOffers) {
@@ -758,8 +758,8 @@ public class IxdavelRepository {
         // Removes exactly the entries that were sent. Entries stored while the request ran stay
         // for the next send.
         return repository.getCache().getCheckOfferStorage().removeCheckOffers(checkOffers)
-                .b(repository.scheduler)
-                .a(Single.just(response));
+                .subscribeOn(repository.scheduler)
+                .andThen(Single.just(response));
     }
 
     public Single<BaseResponse<Void>> trackAppInstall(String packageName, Date createdAt, String advertisingId) {
@@ -865,7 +865,7 @@ public class IxdavelRepository {
         return ("ENROLL_METHOD_MEED".equals(enrollMethod)
                 ? unenrollMeedUser()
                 : unenrollUser())
-                .a(scheduler)
+                .observeOn(scheduler)
                 .a(UnenrollTokenConsumer.create(this))
                 .b(new BaseResponse())
                 .c(ClearDataFunction.create(this, keepPresistedTimedOffers));

@@ -209,7 +209,7 @@ public class LoginFragment extends BaseFragment {
     private void enrollDevice(EnrollCallback enrollCallback) {
         apiService.enrollDevice()
                 .compose(RxSchedulers.identityObservable())
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(new ResponseSubscriber<BaseResponse<DeviceToken>>(this) {
                     @Override
                     public void onNext(BaseResponse<DeviceToken> response) {

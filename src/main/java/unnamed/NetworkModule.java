@@ -163,7 +163,7 @@ public final class NetworkModule {
             PackageInfo info = IxdavelApp.getInstance().getPackageManager().getPackageInfo(IxdavelApp.getInstance().getPackageName(), 0);
             versionName = info.versionName;
         } catch (PackageManager.NameNotFoundException e) {
-            Timber.c(e, e.getMessage());
+            Timber.e(e, e.getMessage());
         }
         return versionName;
     }

@@ -26,7 +26,7 @@ public class NotificationCache implements NotificationStorage
     
     @Override
     public Completable saveNotifications(final List<Notification> list) {
-        return Flowable.fromIterable(list).i(NotificationConverter.getInstance()).j().c(NotificationListSaver.create(this));
+        return Flowable.fromIterable(list).map(NotificationConverter.getInstance()).toList().c(NotificationListSaver.create(this));
     }
     
     @Override

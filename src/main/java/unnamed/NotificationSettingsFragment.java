@@ -263,7 +263,7 @@ public class NotificationSettingsFragment extends BaseFragment implements SwipeR
         // changed item. The position is not used. The list is fetched again afterwards.
         subscriptionService.updatePushSubscriptions(adapter.subscriptions)
                 .compose(RxSchedulers.identityObservable())
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(new ResponseSubscriber<BaseResponse<Void>>(this) {
                     @Override
                     public void onTerminate() {

@@ -48,14 +48,14 @@ public abstract class ObservablePreference<T> extends GsonPreference<T> {
         subject.onNext(newValue);
 
         return Completable.fromAction(PreferenceSaveAction.create(this, newValue))
-          .b(Schedulers.a());
+          .subscribeOn(Schedulers.computation());
     }
 
     public Flowable<T> observe() {
         // Loading goes through PreferenceLoadCallable, which prefers the in-memory value over
         // storage.
         Flowable<T> observable = Maybe.a(PreferenceLoadCallable.create(this))
-          .b(Schedulers.a())
+          .b(Schedulers.computation())
           .d();
         return observable.b(subject);
     }

@@ -23,6 +23,6 @@ final class OfferInsertMapper implements Function {
   public Object a(Object o) throws Exception {
     return Completable
             .a(OfferInsertTask.create(database, (OfferLocalData) o))
-            .b(Schedulers.b());
+            .b(Schedulers.io());
   }
 }

@@ -12,11 +12,11 @@ public class QemuRule implements EmulatorRule {
             // A match is also passed to csp.c before returning.
             boolean result = value.length() > 0 && !"0".equals(value);
             if (result) {
-                Timber.c(new Exception("QemuEmulatorRule triggered ro.kernel.qemu=" + value), "");
+                Timber.e(new Exception("QemuEmulatorRule triggered ro.kernel.qemu=" + value), "");
             }
             return result;
         } catch (Exception x) {
-            Timber.a(x, x.getMessage());
+            Timber.w(x, x.getMessage());
         }
         return false;
     }

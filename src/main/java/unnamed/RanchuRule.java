@@ -10,7 +10,7 @@ public class RanchuRule implements EmulatorRule {
             // A substring match on ro.hardware. A failed read is logged and returns false.
             return SystemPropertyReader.get("ro.hardware").contains("ranchu");
         } catch (Exception x) {
-            Timber.a(x, x.getMessage());
+            Timber.w(x, x.getMessage());
         }
         return false;
     }

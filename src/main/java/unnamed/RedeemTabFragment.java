@@ -214,7 +214,7 @@ public class RedeemTabFragment extends BaseFragment
     private void refreshVendors() {
         giftApi.loadGifts()
                 .compose(RxSchedulers.identityObservable())
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(new ResponseSubscriber<BaseResponse<GiftVendors>>(this) {
                     @Override public void onTerminate() {
                         super.onTerminate();

@@ -10,7 +10,7 @@ public class SdkModelRule implements EmulatorRule {
             // Requires exact equality with "sdk". A failed read is logged and counts as no match.
             return SystemPropertyReader.get("ro.product.model").equals("sdk");
         } catch (Exception x) {
-            Timber.a(x, x.getMessage());
+            Timber.w(x, x.getMessage());
         }
         return false;
     }

@@ -181,7 +181,7 @@ public class ShareCodeDialog extends BaseDialogBuilder {
     private void validateCode(String code) {
         shareCodeService.validateShareToken(code)
                 .compose(RxSchedulers.<BaseResponse<ShareTokenValidation>>identityObservable())
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(new ResponseSubscriber<BaseResponse<ShareTokenValidation>>(activity) {
                     @Override
                     public void onNext(BaseResponse<ShareTokenValidation> validationBaseResponse) {

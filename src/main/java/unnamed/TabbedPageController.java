@@ -66,8 +66,8 @@ public abstract class TabbedPageController implements ResultListener {
     viewPager.setCurrentItem(startPosition);
     initialized = true;
 
-    if (!EventBus.getInstance().isRegistered(this)) {
-      EventBus.getInstance().register(this);
+    if (!EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().register(this);
     }
   }
 
@@ -214,8 +214,8 @@ public abstract class TabbedPageController implements ResultListener {
   public void release() {
     subscriptions.clear();
 
-    if (EventBus.getInstance().isRegistered(this)) {
-      EventBus.getInstance().unregister(this);
+    if (EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().unregister(this);
     }
   }
 

@@ -20,7 +20,7 @@ final class ThrowableToProfileFunction implements Function {
   @Override
   public Object apply(final Object o) throws Exception {
     final Throwable e = (Throwable) o;
-    Timber.c(e, e.getMessage());
+    Timber.e(e, e.getMessage());
     return Flowable.empty();
   }
 }

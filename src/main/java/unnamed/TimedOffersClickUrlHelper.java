@@ -43,7 +43,7 @@ public class TimedOffersClickUrlHelper {
     public void doClick(final BaseActivity activity, final Offer offer) {
         // Off the main thread this only reports an exception and carries on.
         if (!Looper.getMainLooper().equals(Looper.myLooper())) {
-            Timber.c(new Exception("TimedOffersClickUrlHelper.doClick should be called from UI thread only"), "");
+            Timber.e(new Exception("TimedOffersClickUrlHelper.doClick should be called from UI thread only"), "");
         }
 
         boolean hasAccess = UsageStatsScheduler.hasUsageAccess(activity);
@@ -51,7 +51,7 @@ public class TimedOffersClickUrlHelper {
             activity.onBeforeLoad();
             api.requestClickUrl(offer.clickUrl)
                     .compose(RxSchedulers.<Result<String>>identityObservable())
-                    .a(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .a(new ResponseSubscriber<Result<String>>(activity) {
                         @Override
                         public void onNext(Result<String> result) {
@@ -128,7 +128,7 @@ public class TimedOffersClickUrlHelper {
                 EventBus.getDefault().d(new ErrorEvent(baseResponse.errors.get(0)));
             }
         } catch (IOException e) {
-            Timber.c(e, e.toString());
+            Timber.e(e, e.toString());
         }
     }
 

@@ -87,8 +87,8 @@ public class UsageRepositoryImpl implements UsageSampleStorage {
     @Override
     public Completable saveAppUsageItems(List<AppUsageItem> items) {
         return Flowable.fromIterable(items)
-                .i(AppUsageItemMapper.getInstance())
-                .j()
+                .map(AppUsageItemMapper.getInstance())
+                .toList()
                 .c(AppUsageItemsSaver.create(this));
     }
 

@@ -20,7 +20,7 @@ final class UsageSampleListMapper implements Function {
     @Override
     public Object apply(Object usageSampleEntities) throws Exception {
         return Flowable.fromIterable((List) usageSampleEntities)
-                .i(UsageSampleEntityMapper.getInstance())
-                .j();
+                .map(UsageSampleEntityMapper.getInstance())
+                .toList();
     }
 }

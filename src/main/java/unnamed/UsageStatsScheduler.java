@@ -80,7 +80,7 @@ public class UsageStatsScheduler implements DeviceProfileObserver {
 
             // Pre-Lollipop devices gather app usage samples with a separate job
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-                Timber.b("Schedule app usage samples gathering for pre-Lollipop android versions job.");
+                Timber.d("Schedule app usage samples gathering for pre-Lollipop android versions job.");
                 String tag = usageSamplesJobTag();
                 int schedulerResultCode = jobDispatcher.a(jobDispatcher.a()
                         .a(UsageSamplesJobService.class)
@@ -94,7 +94,7 @@ public class UsageStatsScheduler implements DeviceProfileObserver {
                 JobErrorReporter.reportJobError(tag, schedulerResultCode);
             }
 
-            Timber.b("Schedule send app usage to backend job.");
+            Timber.d("Schedule send app usage to backend job.");
             // This tag must match the one unschedule cancels.
             String tag = sendUsageJobTag();
             int resultCode = jobDispatcher.a(jobDispatcher.a()
@@ -161,7 +161,7 @@ public class UsageStatsScheduler implements DeviceProfileObserver {
             int mode = appOpsManager.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, applicationInfo.uid, applicationInfo.packageName);
             return (mode == AppOpsManager.MODE_ALLOWED);
         } catch (PackageManager.NameNotFoundException e) {
-            Timber.a(e, e.getMessage());
+            Timber.w(e, e.getMessage());
             return false;
         }
     }
@@ -175,7 +175,7 @@ public class UsageStatsScheduler implements DeviceProfileObserver {
             usageAccessTracker.setRequested(true);
             return true;
         } catch (Exception e) {
-            Timber.a(e, e.getMessage());
+            Timber.w(e, e.getMessage());
         }
 
         try {
@@ -186,7 +186,7 @@ public class UsageStatsScheduler implements DeviceProfileObserver {
             usageAccessTracker.setRequested(true);
             return false;
         } catch (Exception e) {
-            Timber.a(e, e.getMessage());
+            Timber.w(e, e.getMessage());
         }
 
         try {
@@ -197,7 +197,7 @@ public class UsageStatsScheduler implements DeviceProfileObserver {
             activity.startActivityForResult(intent2, 1004);
             usageAccessTracker.setRequested(true);
         } catch (Exception e) {
-            Timber.a(e, e.getMessage());
+            Timber.w(e, e.getMessage());
         }
 
         return false;

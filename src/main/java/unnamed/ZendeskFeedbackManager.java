@@ -68,7 +68,7 @@ public class ZendeskFeedbackManager implements DeviceProfileObserver {
         // it. Errors go to the ResponseSubscriber.
         Completable
                 .a(InitZendeskAction.create(this))
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(new ResponseSubscriber(IxdavelApp.getInstance()));
     }

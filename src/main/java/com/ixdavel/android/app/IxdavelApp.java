@@ -230,7 +230,7 @@ public abstract class IxdavelApp extends MultiDexApplication implements ResultLi
         if (sessionManager.getPassportStore().isSignedIn() && !sessionManager.getPassportStore().isAnonymous() && !TextUtils.isEmpty(sharerToken)) {
             userService.setShareToken(sharerToken)
                     .compose(RxSchedulers.identityObservable())
-                    .a(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .a(new ResponseSubscriber<BaseResponse<Void>>(getInstance()) {
                         @Override
                         public boolean isHandled(BaseResponse<Void> response) {

@@ -42,7 +42,7 @@ public class CheckOfferStatusJobService extends BaseJobService {
         apiService
                 .loadCheckOfferDataList()
                 .compose(RxSchedulers.identityObservable())
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(new ResponseSubscriber<BaseResponse<CheckOfferDataList>>(this) {
                     @Override
                     public void handleError(Throwable t, boolean shouldAllowRetry) {

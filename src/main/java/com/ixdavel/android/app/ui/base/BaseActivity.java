@@ -123,8 +123,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
         Batch.onStart(this);
         // onStart runs on every return to the foreground, so the check keeps the activity from
         // being registered twice.
-        if (!EventBus.getInstance().isRegistered(BaseActivity.this)) {
-            EventBus.getInstance().register(BaseActivity.this);
+        if (!EventBus.getDefault().isRegistered(BaseActivity.this)) {
+            EventBus.getDefault().register(BaseActivity.this);
         }
 
         // Push registration happens once per instance, and only after a content view exists,
@@ -136,7 +136,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
     }
 
     public static void dispatchKeyboardVisibility(boolean isOpen) {
-        EventBus.getInstance().post(new KeyboardVisibilityChangedEvent(isOpen));
+        EventBus.getDefault().post(new KeyboardVisibilityChangedEvent(isOpen));
     }
 
     @Override
@@ -175,8 +175,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
         Batch.onStop(this);
         // This mirrors the registration in onStart, so bus events are not delivered while the
         // activity is stopped.
-        if (EventBus.getInstance().isRegistered(BaseActivity.this)) {
-            EventBus.getInstance().unregister(BaseActivity.this);
+        if (EventBus.getDefault().isRegistered(BaseActivity.this)) {
+            EventBus.getDefault().unregister(BaseActivity.this);
         }
 
         super.onStop();
@@ -348,7 +348,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
 
     public void logout(final boolean requestBackend, final boolean silent) {
         // Posted first, so outstanding work is disposed before the session is cleared.
-        EventBus.getInstance().post(new DisposeAllEvent());
+        EventBus.getDefault().post(new DisposeAllEvent());
 
         if (!silent)
             showProgress(R.string.default_progress_message);

@@ -29,7 +29,7 @@ public abstract class LoggedOutActivity extends ProgressActivity {
   public void onLogoutEvent(LogoutEvent event) {
     // read before the logout call so it can be written back afterwards
     final String savedValue = accountManager.getPreferences().getRetainedValue();
-    accountManager.enableSync(true).a(AndroidSchedulers.mainThread())
+    accountManager.enableSync(true).observeOn(AndroidSchedulers.mainThread())
         .a(new ResponseSubscriber<Void>(this) {
 
           @Override

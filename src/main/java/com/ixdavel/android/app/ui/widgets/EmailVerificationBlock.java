@@ -136,7 +136,7 @@ public class EmailVerificationBlock extends LinearLayout implements ResultListen
             lastEmailSentDate = new Date();
             accountApi.resendEmailConfirmation(email)
                     .compose(RxSchedulers.identityObservable())
-                    .a(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .a(new ResponseSubscriber<BaseResponse<Void>>(this) {
                         @Override
                         public void onComplete() {
