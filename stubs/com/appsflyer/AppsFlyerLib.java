@@ -1,5 +1,6 @@
-// Stand-in for the AppsFlyer SDK's AppsFlyerLib: keeps the dev key and customer user id in memory
-// and hands out a local AppsFlyer id made once per process; nothing is sent.
+// Stand-in for the AppsFlyer SDK's AppsFlyerLib: keeps the dev key, conversion listener, uninstall
+// sender id and customer user id in memory and hands out a local AppsFlyer id made once per
+// process; nothing is sent.
 package com.appsflyer;
 
 import android.app.Application;
@@ -15,9 +16,27 @@ public class AppsFlyerLib {
     private String devKey;
     private String customerUserId;
     private boolean tracking;
+    private boolean debugLog;
+    private AppsFlyerConversionListener conversionListener;
+    private String uninstallSenderId;
 
     public static AppsFlyerLib getInstance() {
         return INSTANCE;
+    }
+
+    public synchronized void setDebugLog(boolean debugLog) {
+        this.debugLog = debugLog;
+    }
+
+    public synchronized AppsFlyerLib init(String devKey, AppsFlyerConversionListener conversionListener,
+                                          Context context) {
+        this.devKey = devKey;
+        this.conversionListener = conversionListener;
+        return this;
+    }
+
+    public synchronized void enableUninstallTracking(String senderId) {
+        this.uninstallSenderId = senderId;
     }
 
     public synchronized void startTracking(Application application, String devKey) {
@@ -43,5 +62,17 @@ public class AppsFlyerLib {
 
     public synchronized boolean isTracking() {
         return tracking;
+    }
+
+    public synchronized boolean isDebugLog() {
+        return debugLog;
+    }
+
+    public synchronized AppsFlyerConversionListener getConversionListener() {
+        return conversionListener;
+    }
+
+    public synchronized String getUninstallSenderId() {
+        return uninstallSenderId;
     }
 }

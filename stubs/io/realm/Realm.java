@@ -9,6 +9,7 @@
  */
 package io.realm;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -25,6 +26,7 @@ import java.util.concurrent.ThreadFactory;
 public class Realm implements Closeable {
 
     private static ExecutorService asyncExecutor;
+    private static Context applicationContext;
 
     final RealmStore store;
     private final RealmConfiguration configuration;
@@ -33,6 +35,20 @@ public class Realm implements Closeable {
     private Realm(RealmConfiguration configuration, RealmStore store) {
         this.configuration = configuration;
         this.store = store;
+    }
+
+    /** Realm.init: keeps the application context; the in-memory store needs nothing else. */
+    public static synchronized void init(Context context) {
+        if (context == null) {
+            throw new IllegalArgumentException("Non-null context required.");
+        }
+        applicationContext = context.getApplicationContext() != null
+                ? context.getApplicationContext() : context;
+    }
+
+    /** The context given to init, or null before init. */
+    public static synchronized Context getApplicationContext() {
+        return applicationContext;
     }
 
     public static Realm getInstance(RealmConfiguration configuration) {

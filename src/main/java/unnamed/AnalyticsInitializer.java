@@ -11,6 +11,7 @@ import com.appsee.AppseeSessionEndedInfo;
 import com.appsee.AppseeSessionEndingInfo;
 import com.appsee.AppseeSessionStartedInfo;
 import com.appsee.AppseeSessionStartingInfo;
+import com.appsflyer.AppsFlyerLib;
 import com.crashlytics.android.Crashlytics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ixdavel.android.app.IxdavelApp;
@@ -78,7 +79,7 @@ public class AnalyticsInitializer implements DeviceProfileObserver {
 
         // From here on, every profile update resets the Firebase user id, and the Appsee user id
         // when Appsee is enabled.
-        dataStore.getProfileStorage().addObserver(this);
+        dataStore.getProfileStorage().addDeviceProfileObserver(this);
         
         // Gives delayed session closing its own looper, off the main thread. A new thread starts
         // for each instance built.
@@ -124,12 +125,12 @@ public class AnalyticsInitializer implements DeviceProfileObserver {
     }
 
     public void initialize(Application app) {
-        ConfigHolder.getInstance().setDebugLog(false);
+        AppsFlyerLib.getInstance().setDebugLog(false);
         // Both init and startTracking read the dev key from the same string resource, so they
         // always get the same key.
-        ConfigHolder.getInstance().init(app.getResources().getString(R.string.appsflyer_dev_key), new AttributionListener(), app.getApplicationContext());
-        ConfigHolder.getInstance().setGcmSenderId(IxdavelApp.getInstance().getResources().getString(R.string.gcm_sender_id));
-        ConfigHolder.getInstance().startTracking(app, app.getResources().getString(R.string.appsflyer_dev_key));
+        AppsFlyerLib.getInstance().init(app.getResources().getString(R.string.appsflyer_dev_key), new AttributionListener(), app.getApplicationContext());
+        AppsFlyerLib.getInstance().enableUninstallTracking(IxdavelApp.getInstance().getResources().getString(R.string.gcm_sender_id));
+        AppsFlyerLib.getInstance().startTracking(app, app.getResources().getString(R.string.appsflyer_dev_key));
 
         if (featureFlags.isAppseeEnabled()) {
             // Reading the advertising id blocks and may not run on the main thread, so it gets its

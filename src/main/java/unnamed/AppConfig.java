@@ -1,12 +1,17 @@
 package unnamed;
 
-import com.ixdavel.android.app.IxdavelApp;
+import android.content.SharedPreferences;
 
+import com.ixdavel.android.app.IxdavelApp;
+import com.ixdavel.android.core.BuildConfig;
+
+import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * Every getter delegates to its preference field, so those fields must be assigned before any
- * getter runs. Otherwise the getter throws NullPointerException.
+ * Every getter delegates to its preference field; the constructor builds them over the app's
+ * preferences. The three URL preferences hold the api, video and account hosts (the debug dialog
+ * writes them); unset, they read as the hosts of the build.
  */
 @Singleton
 public class AppConfig implements AppSettings {
@@ -20,6 +25,18 @@ public class AppConfig implements AppSettings {
     public StringPreference analyticsKey;
 
     public BooleanPreference debugToggle;
+
+    @Inject
+    public AppConfig(SharedPreferences preferences) {
+        primaryToggle = new BooleanPreference(preferences, "appsee_enabled");
+        secondaryToggle = new BooleanPreference(preferences, "usage_stats_enabled", true);
+        tertiaryToggle = new BooleanPreference(preferences, "banners_enabled", true);
+        environmentName = new StringPreference(preferences, "api_host", BuildConfig.SERVER_URL);
+        serverUrl = new StringPreference(preferences, "video_host", BuildConfig.SERVER_VIDEO_URL);
+        apiKey = new StringPreference(preferences, "account_host", BuildConfig.SERVER_ACCOUNT_URL);
+        analyticsKey = new StringPreference(preferences, "analytics_key");
+        debugToggle = new BooleanPreference(preferences, "debug_enabled");
+    }
 
     @Override
     public boolean isPrimaryToggleEnabled() {
@@ -68,6 +85,56 @@ public class AppConfig implements AppSettings {
     @Override
     public boolean isDebugToggleEnabled() {
         return debugToggle.get();
+    }
+
+    @Override
+    public boolean isAppseeEnabled() {
+        return isPrimaryToggleEnabled();
+    }
+
+    @Override
+    public boolean isUsageStatsEnabled() {
+        return isSecondaryToggleEnabled();
+    }
+
+    @Override
+    public boolean isBannersEnabled() {
+        return isTertiaryToggleEnabled();
+    }
+
+    @Override
+    public boolean isDebugEnabled() {
+        return isDebugToggleEnabled();
+    }
+
+    @Override
+    public String getUrl() {
+        return getEnvironmentName();
+    }
+
+    @Override
+    public String getVideoUrl() {
+        return getServerUrl();
+    }
+
+    @Override
+    public String getAccountUrl() {
+        return getApiKey();
+    }
+
+    @Override
+    public String getApiHost() {
+        return getUrl();
+    }
+
+    @Override
+    public String getVideoHost() {
+        return getVideoUrl();
+    }
+
+    @Override
+    public String getAccountHost() {
+        return getAccountUrl();
     }
 
 }

@@ -23,6 +23,7 @@ import javax.inject.Named;
 import javax.inject.Singleton;
 import android.arch.persistence.room.Room;
 import io.reactivex.Scheduler;
+import io.realm.RealmConfiguration;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public final class AppModule {
@@ -99,12 +100,12 @@ public final class AppModule {
 
     @Named("MigrationsDatabaseConfiguration")
     @Singleton
-    RealmConfig provideMigrationsDatabaseConfig(
+    RealmConfiguration provideMigrationsDatabaseConfig(
             Application _application) {
 
         // Unlike the permanent config, no migration is attached to this file. Only the schema
         // version and module define it.
-        return new RealmConfig.Builder()
+        return new RealmConfiguration.Builder()
                 .name("ixdavel_migrations.realm")
                 .modules(new MigrationsRealmModule())
                 .schemaVersion(1)
@@ -113,13 +114,13 @@ public final class AppModule {
 
     @Named("PermanentDatabaseConfiguration")
     @Singleton
-    RealmConfig providePermanentDatabaseConfig(
+    RealmConfiguration providePermanentDatabaseConfig(
             Application application,
             PermanentRealmMigration migration) {
 
         // At schema version 2, a file at an older version is passed through the given migration on
         // open.
-        return new RealmConfig.Builder()
+        return new RealmConfiguration.Builder()
                 .name("ixdavel_permanent.realm")
                 .modules(new PermanentRealmModule())
                 .schemaVersion(2)
@@ -164,6 +165,14 @@ public final class AppModule {
                 packageChangeIntents,
                 firestore,
                 true);
+    }
+
+    /**
+     * The full offers response from the api, with neither query parameter.
+     */
+    @Singleton
+    OffersService provideOffersService(IxdavelService ixdavelService) {
+        return () -> ixdavelService.offers(null, null);
     }
 
     // endregion
@@ -221,5 +230,13 @@ public final class AppModule {
     DataStore provideAppRepository(DataSyncManager dataSyncManager) {
         // The same sync manager object is handed out as the data store.
         return dataSyncManager;
+    }
+
+    /**
+     * The first screen of LoginActivity. Unscoped, so every injection gets a new fragment.
+     */
+    @Named("loginFragment")
+    BaseFragment provideLoginFragment() {
+        return LandingFragment.newInstance();
     }
 }

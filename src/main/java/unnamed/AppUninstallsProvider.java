@@ -24,7 +24,7 @@ public class AppUninstallsProvider implements AppUninstallsSource {
 	public Single<AppUninstallsData> fetchAppUninstalls() {
 		// UsageStatsManager needs API 21 and usage access. If either is missing, an empty list is
 		// returned and no query runs.
-		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP || !UsageAccessUtils.hasUsageAccess(application)) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP || !UsageStatsScheduler.hasUsageAccess(application)) {
 			return Single.just(new AppUninstallsData(new ArrayList<String>()));
 		}
 		// Otherwise usage stats are compared against the cached installed-package set.

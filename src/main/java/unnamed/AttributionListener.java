@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.appsflyer.AppsFlyerConversionListener;
+
 import java.util.Map;
 
 /**
  * Failures are only logged at debug level; conversion and attribution data are received and
  * ignored.
  */
-public class AttributionListener implements AttributionCallbacks {
+public class AttributionListener implements AppsFlyerConversionListener {
 
     @Override
-    public void onConversionFailure(String message) {
+    public void onInstallConversionFailure(String message) {
         ErrorReporter.debug(message);
     }
 
@@ -19,12 +21,12 @@ public class AttributionListener implements AttributionCallbacks {
     }
 
     @Override
-    public void onConversionData(Map<String, String> map) {
+    public void onInstallConversionDataLoaded(Map<String, String> map) {
 
     }
 
     @Override
-    public void onAttributionData(Map<String, String> map) {
+    public void onAppOpenAttribution(Map<String, String> map) {
 
     }
 }

@@ -5,25 +5,27 @@ import com.ixdavel.android.core.model.Gaid;
 import io.reactivex.Completable;
 
 /**
- * In-memory PreferenceStore: values live only as long as this instance. Several setters fill a
- * field that a differently named getter returns.
+ * In-memory PreferenceStore: values live only as long as this instance.
  */
 public class AuthStore implements PreferenceStore {
   DeviceToken deviceToken;
-  String sessionToken;
+  String deviceId;
+  String authToken;
+  String userDeviceUser;
+  String meedAccountId;
+  String enrollMethod;
   Gaid gaid;
-  String userId;
-  boolean initialized;
-  String pushToken;
-  String referrer;
+  boolean shareTokenSent;
+  boolean dataCollectionNotCompleted;
 
   @Override
-  public void setUserId(String s) {
-
+  public boolean isLoggedIn() {
+    return deviceToken != null && deviceToken.token != null && deviceToken.token.length() > 0
+        && authToken != null && authToken.length() > 0;
   }
 
   @Override
-  public void setDeviceToken(DeviceToken deviceToken) {
+  public void saveDeviceToken(DeviceToken deviceToken) {
     this.deviceToken = deviceToken;
   }
 
@@ -32,21 +34,48 @@ public class AuthStore implements PreferenceStore {
     return deviceToken;
   }
 
-  /**
-   * The value is read back by getDeviceId.
-   */
   @Override
-  public void setDeviceId(String deviceId) {
-    this.sessionToken = deviceId;
+  public void saveDeviceId(String deviceId) {
+    this.deviceId = deviceId;
   }
 
   @Override
   public String getDeviceId() {
-    return sessionToken;
+    return deviceId;
   }
 
   @Override
-  public void setGaid(Gaid gaid) {
+  public void saveAuthToken(String authToken) {
+    this.authToken = authToken;
+  }
+
+  @Override
+  public String getAuthToken() {
+    return authToken;
+  }
+
+  @Override
+  public void saveUserDeviceUser(String userDeviceUser) {
+    this.userDeviceUser = userDeviceUser;
+  }
+
+  @Override
+  public void saveMeedAccountId(String meedAccountId) {
+    this.meedAccountId = meedAccountId;
+  }
+
+  @Override
+  public void saveEnrollMethod(String enrollMethod) {
+    this.enrollMethod = enrollMethod;
+  }
+
+  @Override
+  public String getEnrollMethod() {
+    return enrollMethod;
+  }
+
+  @Override
+  public void saveGaid(Gaid gaid) {
     this.gaid = gaid;
   }
 
@@ -55,80 +84,39 @@ public class AuthStore implements PreferenceStore {
     return gaid;
   }
 
-  /**
-   * The value is read back by getEmail.
-   */
   @Override
-  public void setRegistrationId(String s) {
-    this.userId = s;
+  public void markShareTokenSent() {
+    shareTokenSent = true;
   }
 
   @Override
-  public String getEmail() {
-    return userId;
+  public boolean isShareTokenSent() {
+    return shareTokenSent;
   }
 
   @Override
-  public void setTrackingEnabled(boolean enabled) {
-
+  public void setDataCollectionNotCompleted(boolean notCompleted) {
+    dataCollectionNotCompleted = notCompleted;
   }
 
   @Override
-  public boolean isTrackingEnabled() {
-    return false;
+  public boolean isDataCollectionNotCompleted() {
+    return dataCollectionNotCompleted;
   }
 
   @Override
-  public boolean isRegistered() {
-    return initialized;
-  }
-
-  @Override
-  public Completable saveTrackingEnabled(boolean enabled) {
+  public Completable clear(boolean all) {
+    deviceId = null;
+    authToken = null;
+    userDeviceUser = null;
+    meedAccountId = null;
+    enrollMethod = null;
+    gaid = null;
+    shareTokenSent = false;
+    dataCollectionNotCompleted = false;
+    if (all) {
+      deviceToken = null;
+    }
     return Completable.complete();
-  }
-
-  /**
-   * Sets initialized, so isRegistered returns true afterwards. No other field is reset.
-   */
-  @Override
-  public void clear() {
-    initialized = true;
-  }
-
-  @Override
-  public void setPhone(String phone) {
-
-  }
-
-  /**
-   * The value is read back by getAuthToken.
-   */
-  @Override
-  public void setEmail(String email) {
-    this.pushToken = email;
-  }
-
-  @Override
-  public String getAuthToken() {
-    return pushToken;
-  }
-
-  /**
-   * The value is read back by getRegistrationId.
-   */
-  @Override
-  public void setAuthToken(String authToken) {
-    this.referrer = authToken;
-  }
-
-  @Override
-  public String getRegistrationId() {
-    return referrer;
-  }
-
-  @Override
-  public boolean isOptedOut() {
-    return false;
   }
 }

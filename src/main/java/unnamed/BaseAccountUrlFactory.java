@@ -37,7 +37,7 @@ public final class BaseAccountUrlFactory implements Factory {
      * Calls the module again on every call. For host H the result is "H/".
      */
     public String create() {
-        return Preconditions.a(module.provideBaseAccountUrl(configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideBaseAccountUrl(configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<String> create(NetworkModule module, Provider<AppSettings> configProvider) {

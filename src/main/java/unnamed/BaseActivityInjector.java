@@ -17,7 +17,23 @@ public final class BaseActivityInjector
   private Provider<CheckOfferStatusScheduler> checkOfferStatusSchedulerProvider;
   private Provider<AnalyticsInitializer> analyticsInitializerProvider;
 
-  public BaseActivityInjector() {
+  public BaseActivityInjector(Provider<IxdavelRepository> ixdavelRepositoryProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<CheckOfferStatusScheduler> checkOfferStatusSchedulerProvider,
+      Provider<AnalyticsInitializer> analyticsInitializerProvider) {
+    this.ixdavelRepositoryProvider = ixdavelRepositoryProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.checkOfferStatusSchedulerProvider = checkOfferStatusSchedulerProvider;
+    this.analyticsInitializerProvider = analyticsInitializerProvider;
+  }
+
+  public static MembersInjector<BaseActivity> create(
+      Provider<IxdavelRepository> ixdavelRepositoryProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<CheckOfferStatusScheduler> checkOfferStatusSchedulerProvider,
+      Provider<AnalyticsInitializer> analyticsInitializerProvider) {
+    return new BaseActivityInjector(ixdavelRepositoryProvider, analyticsTrackerProvider,
+        checkOfferStatusSchedulerProvider, analyticsInitializerProvider);
   }
 
   @Override

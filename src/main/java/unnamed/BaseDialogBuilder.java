@@ -40,15 +40,15 @@ public abstract class BaseDialogBuilder extends MaterialDialog.Builder implement
             activityRef = new WeakReference<>((BaseActivity) context);
 
         //setup listeners before anything else
-        super.a(BaseDialogShowListener.create(this));
-        // super.a skips the overrides below, so these internal listeners stay attached. Listeners
+        super.showListener(BaseDialogShowListener.create(this));
+        // super.showListener/dismissListener skip the overrides below, so these internal listeners stay attached. Listeners
         // passed in by callers are only stored and forwarded by them.
-        super.a(BaseDialogDismissListener.create(this));
+        super.dismissListener(BaseDialogDismissListener.create(this));
     }
 
     // Registers on the event bus and keeps the listener for the internal show listener to forward to
     @Override
-    public MaterialDialog.Builder a(@NonNull final DialogInterface.OnShowListener onShowListener) {
+    public MaterialDialog.Builder showListener(@NonNull final DialogInterface.OnShowListener onShowListener) {
         if (!EventBus.getDefault().isRegistered(BaseDialogBuilder.this))
             EventBus.getDefault().register(BaseDialogBuilder.this);
 
@@ -60,7 +60,7 @@ public abstract class BaseDialogBuilder extends MaterialDialog.Builder implement
 
     // Unregisters from the event bus and keeps the listener for the internal dismiss listener to forward to
     @Override
-    public MaterialDialog.Builder a(@NonNull final DialogInterface.OnDismissListener onDismissListener) {
+    public MaterialDialog.Builder dismissListener(@NonNull final DialogInterface.OnDismissListener onDismissListener) {
         if (EventBus.getDefault().isRegistered(BaseDialogBuilder.this))
             EventBus.getDefault().unregister(BaseDialogBuilder.this);
 
@@ -73,7 +73,7 @@ public abstract class BaseDialogBuilder extends MaterialDialog.Builder implement
     public abstract String getDialogName();
 
     @Override
-    public MaterialDialog b() {
+    public MaterialDialog build() {
         return new MaterialDialog(this) {
             @Override
             public void show() {

@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Base fragment. It injects its component in onCreate and is registered with cof.a() from onStart
+ * Base fragment. It injects its component in onCreate and is registered on the event bus from onStart
  * to onStop. It reports scroll depth when its view is destroyed.
  */
 public abstract class BaseFragment extends Fragment implements ResultListener {
@@ -60,7 +60,7 @@ public abstract class BaseFragment extends Fragment implements ResultListener {
     }
 
     public void trackScreenView() {
-        component.getScreenTracker().onScreenViewed(this);
+        component.getTrackerConfig().onScreenImpression(this);
         // Resets the depth so it counts from this screen view.
         lastVisiblePosition = -1;
     }
@@ -84,7 +84,7 @@ public abstract class BaseFragment extends Fragment implements ResultListener {
     public void showMessage(@StringRes int resId) {
         BaseActivity activity = getBaseActivity();
         if (activity != null) {
-            activity.showProgressMessage(resId);
+            activity.showProgress(resId);
         }
     }
 
@@ -102,9 +102,9 @@ public abstract class BaseFragment extends Fragment implements ResultListener {
         // Sends the deepest settled position, or a no-scroll event if none was recorded. This runs
         // before the bag is cleared and the view torn down.
         if (lastVisiblePosition >= 0) {
-            component.getScrollTracker().trackScrollDepth(this, lastVisiblePosition);
+            component.getRecordConfig().onScreenLimitShown(this, lastVisiblePosition);
         } else {
-            component.getScrollTracker().trackNoScroll(this);
+            component.getRecordConfig().onScreenShown(this);
         }
         // Ties collected results to the view's lifetime rather than the fragment's.
         resultBag.clear();
@@ -140,6 +140,9 @@ public abstract class BaseFragment extends Fragment implements ResultListener {
     }
 
     protected void bindViews(View root) {
+    }
+
+    public void unbind() {
     }
 
     public boolean isTrackingEnabled()

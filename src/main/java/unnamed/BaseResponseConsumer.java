@@ -4,23 +4,23 @@ import com.ixdavel.android.core.model.BaseResponse;
 import io.reactivex.functions.Consumer;
 
 /**
- * Consumer that hands each BaseResponse to DataRepository.consumeResponse; it returns nothing.
+ * Consumer that hands each BaseResponse to IxdavelRepository.saveMeedUserEnrollment; it returns nothing.
  */
 final class BaseResponseConsumer implements Consumer {
 
-    private final DataRepository service;
+    private final IxdavelRepository service;
 
-    private BaseResponseConsumer(DataRepository service) {
+    private BaseResponseConsumer(IxdavelRepository service) {
         this.service = service;
     }
 
-    public static Consumer create(DataRepository service) {
+    public static Consumer create(IxdavelRepository service) {
         return new BaseResponseConsumer(service);
     }
 
     @Override
     public void accept(Object value) throws Exception {
         // Throws ClassCastException if value is not a BaseResponse.
-        DataRepository.consumeResponse(service, (BaseResponse) value);
+        IxdavelRepository.saveMeedUserEnrollment(service, (BaseResponse) value);
     }
 }

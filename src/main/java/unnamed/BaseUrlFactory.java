@@ -35,7 +35,7 @@ public final class BaseUrlFactory implements Factory {
      * Calls the module again on every call. For host H the result is H/api/consumer/v0/.
      */
     public String create() {
-        return Preconditions.a(module.provideBaseUrl(configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideBaseUrl(configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<String> create(NetworkModule module, Provider<AppSettings> configProvider) {

@@ -8,7 +8,7 @@ public class BindingModule {
      * The argument is returned unchanged, exposed under the AppSettings interface.
      */
     @Singleton
-    AppSettings bindAppConfig(AppSettingsImpl appConfig) {
+    AppSettings bindAppConfig(AppConfig appConfig) {
         return appConfig;
     }
 }

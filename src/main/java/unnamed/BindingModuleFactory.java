@@ -10,9 +10,9 @@ import dagger.internal.Preconditions;
  */
 public final class BindingModuleFactory implements Factory<AppSettings> {
   private final BindingModule module;
-  private final Provider<AppSettingsImpl> implProvider;
+  private final Provider<AppConfig> implProvider;
 
-  public BindingModuleFactory(BindingModule module, Provider<AppSettingsImpl> implProvider) {
+  public BindingModuleFactory(BindingModule module, Provider<AppConfig> implProvider) {
     // Asserts only run when enabled. A null provider otherwise fails later, in get.
     assert module != null;
     this.module = module;
@@ -31,7 +31,7 @@ public final class BindingModuleFactory implements Factory<AppSettings> {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<AppSettings> create(BindingModule module, Provider<AppSettingsImpl> implProvider) {
+  public static Factory<AppSettings> create(BindingModule module, Provider<AppConfig> implProvider) {
     return new BindingModuleFactory(module, implProvider);
   }
 }

@@ -22,6 +22,7 @@ import android.support.v4.util.Pair;
 import com.firebase.jobdispatcher.GooglePlayDriver;
 import com.firebase.jobdispatcher.Job;
 import com.firebase.jobdispatcher.Trigger;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -54,7 +55,7 @@ public class CheckOfferStatusScheduler implements ResultListener, DeviceProfileO
         this.offerDataStore = offerDataStore;
         this.jobDispatcher = new FirebaseJobDispatcher(new GooglePlayDriver(IxdavelApp.getInstance()));
 
-        appService.getProfileStorage().addObserver(this);
+        appService.getProfileStorage().addDeviceProfileObserver(this);
     }
 
     /**
@@ -136,7 +137,7 @@ public class CheckOfferStatusScheduler implements ResultListener, DeviceProfileO
 
         // The pending list only counts once it has been unchanged for 30 seconds. After that, each
         // change to either source re-checks the latest pair.
-        RxStream.combineLatest(appService.getCheckOfferStorage().getPendingCheckOffers()
+        Observable.combineLatest(appService.getCheckOfferStorage().getPendingCheckOffers()
                         .debounce(30, TimeUnit.SECONDS, Schedulers.io()).toObservable(),
                 appService.getCheckOfferStorage().getCheckCount().toObservable(),
                 PairCombiner.getInstance())

@@ -19,7 +19,7 @@ public class CrashlyticsLogger extends Timber.Tree implements DeviceProfileObser
 
     @Inject
     public CrashlyticsLogger(DataStore dataStore) {
-        dataStore.getProfileStorage().addObserver(this);
+        dataStore.getProfileStorage().addDeviceProfileObserver(this);
     }
 
     /**
@@ -31,7 +31,7 @@ public class CrashlyticsLogger extends Timber.Tree implements DeviceProfileObser
     }
 
     @Override
-    public void a(String message, Object... args) {
+    public void w(String message, Object... args) {
         Crashlytics.log(String.format(message, args));
     }
 
@@ -39,15 +39,15 @@ public class CrashlyticsLogger extends Timber.Tree implements DeviceProfileObser
      * The throwable is dropped, and only the formatted message is logged.
      */
     @Override
-    public void a(Throwable t, String message, Object... args) {
-        a(message, args);
+    public void w(Throwable t, String message, Object... args) {
+        w(message, args);
     }
 
     /**
      * Wraps the message in a new exception so it is reported as a non-fatal.
      */
     @Override
-    public void b(String message, Object... args) {
+    public void e(String message, Object... args) {
         Crashlytics.logException(new Exception(String.format(message, args)));
     }
 
@@ -55,7 +55,7 @@ public class CrashlyticsLogger extends Timber.Tree implements DeviceProfileObser
      * The message and args are ignored, and only the throwable is reported.
      */
     @Override
-    public void b(Throwable t, String message, Object... args) {
+    public void e(Throwable t, String message, Object... args) {
         Crashlytics.logException(t);
     }
 

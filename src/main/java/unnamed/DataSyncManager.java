@@ -104,7 +104,7 @@ public class DataSyncManager implements DataStore {
 		// the result is never subscribed. One example is the preference removal inside
 		// counterSource.clearAll().
 		return Completable.concatArray(
-				userSource.saveTrackingEnabled(enabled),
+				userSource.clear(enabled),
 				offerSource.clearProfileData(),
 				installSource.clearGifts(),
 				cacheSource.clearNotifications(),

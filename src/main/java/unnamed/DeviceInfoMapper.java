@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Build;
 import android.webkit.WebSettings;
 
+import com.appsflyer.AppsFlyerLib;
 import com.ixdavel.android.core.model.DeviceInfo;
 import com.ixdavel.android.core.model.Gaid;
 import io.reactivex.Single;
@@ -35,8 +36,8 @@ final class DeviceInfoMapper implements Function {
 		String displayDpiX = "" + provider.application.getResources().getDisplayMetrics().xdpi;
 		String displayDpiY = "" + provider.application.getResources().getDisplayMetrics().ydpi;
 		String rooted = RootChecker.isRooted() ? "1" : "0";
-		String source = provider.settings.getInstallSource();
-		String apiKey = ConfigHolder.get().getConfigValue(provider.application);
+		String source = provider.settings.getValue();
+		String apiKey = AppsFlyerLib.getInstance().getAppsFlyerUID(provider.application);
 		// This stays null unless the detector flags an emulator.
 		String emulated = null;
 		if (provider.clientInfo.isEmulator()) {

@@ -29,6 +29,8 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 import javax.inject.Named;
 import com.afollestad.materialdialogs.MaterialDialog;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -69,7 +71,7 @@ public class EnrollDebugDialog extends BaseDialogBuilder
 
     @Inject
     @Named("PermanentDatabaseConfiguration")
-    cky realmConfiguration;
+    RealmConfiguration realmConfiguration;
 
     @Inject
     DeviceInfoProvider deviceInfoSource;
@@ -89,7 +91,7 @@ public class EnrollDebugDialog extends BaseDialogBuilder
 
         // Inflated with a null parent, so the root's layout params are not applied.
         View view  = activity.getLayoutInflater().inflate(R.layout.block_enroll_debug_dialog, null, false);
-        setCustomView(view, false);
+        customView(view, false);
     }
 
     @Override
@@ -138,7 +140,7 @@ public class EnrollDebugDialog extends BaseDialogBuilder
     {
         requests.createMockDeviceInfo()
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(new ResponseSubscriber(this) {
+                .subscribe(new ResponseSubscriber(this) {
                     @Override
                     public void onNext(Object value) {
                         onValue((DeviceInfo) value);
@@ -166,7 +168,7 @@ public class EnrollDebugDialog extends BaseDialogBuilder
 
             // The string preference is emptied before enrolling, so it stays empty whatever the
             // enrollment result.
-            tokenStore.getStringPreference().set("");
+            tokenStore.getPreferences().saveAuthToken("");
 
             enrollDevice(info);
         }
@@ -184,7 +186,7 @@ public class EnrollDebugDialog extends BaseDialogBuilder
         deviceInfoSource.fetchDeviceInfo()
                 .compose(RxSchedulers.identityMaybe())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(new ResponseSubscriber(this) {
+                .subscribe(new ResponseSubscriber(this) {
                     @Override
                     public void onNext(Object value) {
                         onValue((DeviceInfo) value);
@@ -204,10 +206,10 @@ public class EnrollDebugDialog extends BaseDialogBuilder
         // error the save is skipped and the failure text is shown.
         service.enrollDevice(info)
                 // Persist the token that came back with the enrollment
-                .a((BaseResponse<DeviceToken> response) -> tokenStore.getTokenPreference().save((DeviceToken) response.data))
-                .a(RxSchedulers.identityObservable())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ResponseSubscriber(this)
+                .doOnSuccess((BaseResponse<DeviceToken> response) -> tokenStore.getPreferences().saveDeviceToken((DeviceToken) response.data))
+                .compose(RxSchedulers.<BaseResponse<DeviceToken>>identityObservable())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber(this)
                 {
                     @Override
                     public void onNext(Object value)
@@ -237,12 +239,12 @@ public class EnrollDebugDialog extends BaseDialogBuilder
     public void emailRealmFiles()
     {
         // The Realm instance is closed right after the copy is written.
-        ckv realm = ckv.b(realmConfiguration);
+        Realm realm = Realm.getInstance(realmConfiguration);
 
         File outRealmFile = new File(hostActivity.getExternalCacheDir(), "app_permanent.realm");
         // Removes any earlier export before a new one is written to the same path.
         outRealmFile.delete();
-        ((cki)realm).a(outRealmFile);
+        realm.writeCopyTo(outRealmFile);
         realm.close();
 
         Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
@@ -264,9 +266,9 @@ public class EnrollDebugDialog extends BaseDialogBuilder
             AppConfig appConfig = ((AppConfig)urlSettings);
             // The mapping is by position: url goes to environmentName, video url to serverUrl, and
             // account url to apiKey.
-            appConfig.environmentName.set(urlEditText.getText().toString());
-            appConfig.serverUrl.set(videoUrlEditText.getText().toString());
-            appConfig.apiKey.set(accountUrlEditText.getText().toString());
+            appConfig.environmentName.setValue(urlEditText.getText().toString());
+            appConfig.serverUrl.setValue(videoUrlEditText.getText().toString());
+            appConfig.apiKey.setValue(accountUrlEditText.getText().toString());
         }
     }
 

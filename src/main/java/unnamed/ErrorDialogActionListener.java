@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import com.ixdavel.android.app.ui.base.BaseActivity;
 import com.ixdavel.android.core.model.Error;
+import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
@@ -34,8 +35,8 @@ final class ErrorDialogActionListener implements MaterialDialog.SingleButtonCall
     }
 
     @Override
-    public void onClick(MaterialDialog materialDialog, av sentiment) {
-        dialog.errorTracker.getUnitConfig().logError(error.code);
+    public void onClick(MaterialDialog materialDialog, DialogAction sentiment) {
+        dialog.errorTracker.getUnitConfig().onErrorDialogAction(error.code);
         // Unlike the SSL action, this leaves the current activity running.
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }

@@ -25,19 +25,19 @@ public class ErrorDialogBuilder extends BaseDialogBuilder {
         // The second injection fills errorTracker and sets the base tracker again.
         IxdavelApp.getInstance().getAppComponent().inject(this);
         activity = baseActivity;
-        b(error.message);
-        d(R.string.close);
+        content(error.message);
+        negativeText(R.string.close);
         // Goes through the base override, so logout handling runs after tracking and disposal.
-        a(ErrorDialogDismissListener.create(error));
+        dismissListener(ErrorDialogDismissListener.create(error));
         // The action button is added only when the error has a URL; its label falls back to ok
         // when the error has no action name.
         if (!TextUtils.isEmpty(error.actionUrl)) {
             if (TextUtils.isEmpty(error.actionName)) {
-                c(R.string.ok);
+                positiveText(R.string.ok);
             } else {
-                c(error.actionName);
+                positiveText(error.actionName);
             }
-            a(ErrorDialogActionListener.create(this, error, error.actionUrl, baseActivity));
+            onPositive(ErrorDialogActionListener.create(this, error, error.actionUrl, baseActivity));
         }
     }
 
@@ -48,15 +48,15 @@ public class ErrorDialogBuilder extends BaseDialogBuilder {
 
         // Only SSL errors get a message and a button here.
         if (SslErrorChecker.isSslError(exception)) {
-            b(R.string.error_ssl);
-            c(R.string.ok);
-            a(ErrorSslActionListener.create(this, baseActivity));
+            content(R.string.error_ssl);
+            positiveText(R.string.ok);
+            onPositive(ErrorSslActionListener.create(this, baseActivity));
         }
     }
 
     @Override
-    public MaterialDialog b() {
-        return super.b();
+    public MaterialDialog build() {
+        return super.build();
     }
 
     @Subscribe

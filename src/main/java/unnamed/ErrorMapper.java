@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.ixdavel.android.core.model.BaseResponse;
 import io.reactivex.functions.Function;
 
 final class ErrorMapper implements Function {
   /**
-   * Holds no state; casts the input to Throwable and forwards it to biz.a.
+   * Holds no state; a failed step of IxdavelRepository.syncAllData continues with an empty
+   * response, so the sync goes on.
    */
   private static final ErrorMapper INSTANCE = new ErrorMapper();
 
@@ -16,6 +18,6 @@ final class ErrorMapper implements Function {
   }
 
   public final Object apply(Object obj) {
-    return biz.a((Throwable) obj);
+    return new BaseResponse();
   }
 }

@@ -9,6 +9,7 @@ import com.ixdavel.android.app.IxdavelApp;
 import com.ixdavel.android.core.bus.ErrorEvent;
 import com.ixdavel.android.core.bus.LogoutEvent;
 import com.ixdavel.android.core.exceptions.DeviceProfileAfterLoginException;
+import com.ixdavel.android.core.exceptions.ExceptionUtils;
 import com.ixdavel.android.core.model.BaseResponse;
 
 import java.io.IOException;
@@ -145,8 +146,9 @@ public class ErrorResponseMapper {
             // The alert is returned as well, so the caller can show it while logout proceeds.
             EventBus.getDefault().post(new LogoutEvent());
         } else if (throwable instanceof Exception) {
-            // Non-reportable exceptions end with both results null and are only logged below.
-            if (ErrorFilter.isReportable((Exception)throwable)) {
+            // Only SSL certificate failures are posted as an ErrorEvent. Every exception ends with
+            // both results null and is logged below.
+            if (ExceptionUtils.isSSLCertificateError((Exception)throwable)) {
                 EventBus.getDefault().post(new ErrorEvent((Exception) throwable));
             }
         }

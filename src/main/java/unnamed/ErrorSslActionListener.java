@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.ixdavel.android.app.ui.base.BaseActivity;
+import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 final class ErrorSslActionListener implements MaterialDialog.SingleButtonCallback {
@@ -20,9 +21,9 @@ final class ErrorSslActionListener implements MaterialDialog.SingleButtonCallbac
     }
 
     @Override
-    public void onClick(MaterialDialog materialDialog, av sentiment) {
+    public void onClick(MaterialDialog materialDialog, DialogAction sentiment) {
         // A fixed code is logged because this case has no server error code.
-        dialog.errorTracker.getUnitConfig().logError("EXCEPTION");
+        dialog.errorTracker.getUnitConfig().onErrorDialogAction("EXCEPTION");
 
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("http://app-site.example"));

@@ -13,11 +13,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 public class InstallationIdRegistrar
 {
 
-  private final ApiRepository userApi;
+  private final IxdavelRepository userApi;
   private final DataStore sessionStore;
 
   @Inject
-  public InstallationIdRegistrar(ApiRepository userApi, DataStore sessionStore)
+  public InstallationIdRegistrar(IxdavelRepository userApi, DataStore sessionStore)
   {
     this.userApi = userApi;
     this.sessionStore = sessionStore;

@@ -8,12 +8,12 @@ import javax.inject.Provider;
  * Creates a new registrar on every get(); this factory does no caching of its own.
  */
 public final class InstallationIdRegistrarFactory implements Factory<InstallationIdRegistrar> {
-  private final Provider<ApiRepository> userApiProvider;
+  private final Provider<IxdavelRepository> userApiProvider;
 
   private final Provider<DataStore> sessionStoreProvider;
 
   public InstallationIdRegistrarFactory(
-      Provider<ApiRepository> userApiProvider,
+      Provider<IxdavelRepository> userApiProvider,
       Provider<DataStore> sessionStoreProvider) {
     assert userApiProvider != null;
     this.userApiProvider = userApiProvider;
@@ -28,7 +28,7 @@ public final class InstallationIdRegistrarFactory implements Factory<Installatio
   }
 
   public static Factory<InstallationIdRegistrar> create(
-      Provider<ApiRepository> userApiProvider,
+      Provider<IxdavelRepository> userApiProvider,
       Provider<DataStore> sessionStoreProvider) {
     return new InstallationIdRegistrarFactory(userApiProvider, sessionStoreProvider);
   }

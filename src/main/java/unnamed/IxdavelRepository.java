@@ -144,7 +144,7 @@ public class IxdavelRepository {
 
     public Single<BaseResponse<DeviceToken>> enrollDevice() {
         return deviceInfoSource.fetchDeviceInfo()
-                .a(DeviceEnrollFunction.of(this));
+                .flatMap(DeviceEnrollFunction.of(this));
     }
 
     /**
@@ -162,7 +162,7 @@ public class IxdavelRepository {
     public Single<BaseResponse<UserEnrollResponse>> enrollUser(String subId) {
         return ixdavelService
                 .enrollUser(subId)
-                .a(LegacyEnrollConsumer.create(this));
+                .doOnSuccess(LegacyEnrollConsumer.create(this));
     }
 
     static void saveLegacyUserEnrollment(IxdavelRepository repository, BaseResponse response) throws Exception {
@@ -180,8 +180,8 @@ public class IxdavelRepository {
     public Single<BaseResponse<UserEnrollResponse>> enrollMeedUser(String id, Boolean isSilentEnroll) {
         return ixdavelService
                 .enrollMeedUser(id, isSilentEnroll)
-                .a(EnrollResultCheck.getInstance())
-                .a(BaseResponseConsumer.create(this));
+                .flatMap(EnrollResultCheck.getInstance())
+                .doOnSuccess(BaseResponseConsumer.create(this));
     }
 
     static SingleSource checkEnrollSucceeded(BaseResponse response) throws Exception {
@@ -215,17 +215,17 @@ public class IxdavelRepository {
     public Single<BaseResponse<Banners>> loadBanners() {
         // Always asks for the "offers" placement.
         return fetchBanners("offers")
-                .a(BaseResponseUnwrapper.create(this));
+                .flatMap(BaseResponseUnwrapper.create(this));
     }
 
     static SingleSource cacheBanners(IxdavelRepository repository, BaseResponse response) throws Exception {
-        return Single.just(response.data).observeOn(repository.scheduler).a(BannersStoreFunction.create(repository, response));
+        return Single.just(response.data).observeOn(repository.scheduler).flatMap(BannersStoreFunction.create(repository, response));
     }
 
     static SingleSource storeBanners(IxdavelRepository repository, BaseResponse response, Banners banners) throws Exception {
-        return repository.cache.getBannerStorage().saveBanners(banners)
-                .b(BannersUpdatedAction.create(repository))
-                .a(Single.just(response));
+        return repository.cache.getBannersStorage().saveBanners(banners)
+                .doOnComplete(BannersUpdatedAction.create(repository))
+                .andThen(Single.just(response));
     }
 
     static void postBannersUpdated(IxdavelRepository repository) throws Exception {
@@ -241,11 +241,11 @@ public class IxdavelRepository {
 
     public Single<BaseResponse<DeviceProfile>> loadDeviceProfile() {
         return ixdavelService.device()
-                .a(BaseResponseTransformer.create(this));
+                .flatMap(BaseResponseTransformer.create(this));
     }
 
     static SingleSource cacheDeviceProfile(IxdavelRepository repository, BaseResponse response) throws Exception {
-        return Single.just(response.data).observeOn(repository.scheduler).a(DeviceProfileStoreFunction.create(repository, response));
+        return Single.just(response.data).observeOn(repository.scheduler).flatMap(DeviceProfileStoreFunction.create(repository, response));
     }
 
     static SingleSource storeDeviceProfile(IxdavelRepository repository, BaseResponse response, DeviceProfile profile) throws Exception {
@@ -258,7 +258,7 @@ public class IxdavelRepository {
 
     public Single<BaseResponse<Void>> setShareToken(final String shareToken) {
         return ixdavelService.setShareToken(shareToken)
-                .a(ShareTokenSetConsumer.create(this));
+                .doOnSuccess(ShareTokenSetConsumer.create(this));
     }
 
     static void markShareTokenSent(IxdavelRepository repository, BaseResponse response) throws Exception {
@@ -271,14 +271,14 @@ public class IxdavelRepository {
 
     public Single<BaseResponse<GiftVendors>> loadGifts() {
         return ixdavelService.gifts()
-                .a(GiftsCacheFunction.create(this));
+                .flatMap(GiftsCacheFunction.create(this));
     }
 
     static SingleSource cacheGifts(IxdavelRepository repository, BaseResponse response) throws Exception {
-        return Single.just(response.data)
-                .d(new GiftVendorsMapper())
-                .a(repository.scheduler)
-                .a(GiftsStoreFunction.create(repository, response));
+        return Single.just((GiftVendors) response.data)
+                .map(new GiftVendorsMapper())
+                .observeOn(repository.scheduler)
+                .flatMap(GiftsStoreFunction.create(repository, response));
     }
 
     static SingleSource storeGifts(IxdavelRepository repository, BaseResponse response, GiftVendors vendors) throws Exception {
@@ -287,11 +287,11 @@ public class IxdavelRepository {
 
     public Single<BaseResponse<Notifications>> loadNotifications() {
         return ixdavelService.notifications()
-                .a(NotificationsCacheFunction.create(this));
+                .flatMap(NotificationsCacheFunction.create(this));
     }
 
     static SingleSource cacheNotifications(IxdavelRepository repository, BaseResponse response) throws Exception {
-        return Single.just(response.data).observeOn(repository.scheduler).a(NotificationsStoreFunction.create(repository, response));
+        return Single.just(response.data).observeOn(repository.scheduler).flatMap(NotificationsStoreFunction.create(repository, response));
     }
 
     static SingleSource storeNotifications(IxdavelRepository repository, BaseResponse response, Notifications notifications) throws Exception {
@@ -300,15 +300,15 @@ public class IxdavelRepository {
 
     public Single<BaseResponse<Offers>> loadOffers() {
         return offersSource.fetchOffers()
-                .a(OffersCacheFunction.create(this));
+                .flatMap(OffersCacheFunction.create(this));
     }
 
     static SingleSource cacheOffers(IxdavelRepository repository, BaseResponse response) throws Exception {
         return Single.just(((Offers) response.data).offers)
-                .d(new OffersMapper())
-                .a(new InstalledAppsOfferFunction(repository.installedAppsSource))
-                .a(repository.scheduler)
-                .a(OffersStoreFunction.create(repository, response));
+                .map(new OffersMapper())
+                .flatMap(new InstalledAppsOfferFunction(repository.installedAppsSource))
+                .observeOn(repository.scheduler)
+                .flatMap(OffersStoreFunction.create(repository, response));
     }
 
     static SingleSource storeOffers(IxdavelRepository repository, BaseResponse response, List offers) throws Exception {
@@ -318,13 +318,13 @@ public class IxdavelRepository {
     public Maybe<Offer> getOfferByIdentifier(String identifier) {
         return cache.getOfferStorage().getOffer(identifier)
                 .observeOn(scheduler)
-                .b(loadOffers()
-                        .d(OffersExtractor.getInstance())
-                        .c()
-                        .f(ListIterableMapper.getInstance())
-                        .a(OfferIdentifierPredicate.create(identifier))
-                        .d())
-                .a(scheduler);
+                .switchIfEmpty(loadOffers()
+                        .map(OffersExtractor.getInstance())
+                        .toFlowable()
+                        .flatMapIterable(ListIterableMapper.getInstance())
+                        .filter(OfferIdentifierPredicate.create(identifier))
+                        .firstElement())
+                .observeOn(scheduler);
     }
 
     static List extractOffers(BaseResponse response) throws Exception {
@@ -339,11 +339,11 @@ public class IxdavelRepository {
 
     public Single<BaseResponse<RedeemedGifts>> loadRedeemedGifts() {
         return ixdavelService.redeemedGifts()
-                .a(RedeemedGiftsCacheFunction.create(this));
+                .flatMap(RedeemedGiftsCacheFunction.create(this));
     }
 
     static SingleSource cacheRedeemedGifts(IxdavelRepository repository, BaseResponse response) throws Exception {
-        return Single.just(response.data).observeOn(repository.scheduler).a(RedeemedGiftsStoreFunction.create(repository, response));
+        return Single.just(response.data).observeOn(repository.scheduler).flatMap(RedeemedGiftsStoreFunction.create(repository, response));
     }
 
     static SingleSource storeRedeemedGifts(IxdavelRepository repository, BaseResponse response, RedeemedGifts gifts) throws Exception {
@@ -352,11 +352,11 @@ public class IxdavelRepository {
 
     public Single<BaseResponse<RedeemedGift>> getRedeemedGift(String identifier) {
         return ixdavelService.redeemedGiftById(identifier)
-                .a(RedeemedGiftCacheFunction.create(this, identifier));
+                .flatMap(RedeemedGiftCacheFunction.create(this, identifier));
     }
 
     static SingleSource cacheRedeemedGift(IxdavelRepository repository, String identifier, BaseResponse response) throws Exception {
-        return Single.just(response.data).observeOn(repository.scheduler).a(RedeemedGiftStoreFunction.create(repository, identifier, response));
+        return Single.just(response.data).observeOn(repository.scheduler).flatMap(RedeemedGiftStoreFunction.create(repository, identifier, response));
     }
 
     static SingleSource storeRedeemedGift(IxdavelRepository repository, String identifier, BaseResponse response, RedeemedGift gift) throws Exception {
@@ -368,13 +368,13 @@ public class IxdavelRepository {
 
     public Single<BaseResponse<RedeemedGift>> redeemGift(String offerId) {
         return ixdavelService.redeemGift(offerId)
-                .a(RedeemRefreshFunction.create(this));
+                .flatMap(RedeemRefreshFunction.create(this));
     }
 
     static SingleSource reloadAfterRedeem(IxdavelRepository repository, BaseResponse response) throws Exception {
         // The device profile is reloaded after a redemption, and the redeemed gift is then fetched
         // through getRedeemedGift.
-        return repository.loadDeviceProfile().observeOn(repository.scheduler).a(RedeemedGiftLoadFunction.create(repository, response));
+        return repository.loadDeviceProfile().observeOn(repository.scheduler).flatMap(RedeemedGiftLoadFunction.create(repository, response));
     }
 
     static SingleSource loadRedeemedGiftAfterRedeem(IxdavelRepository repository, BaseResponse redeemResponse, BaseResponse profileResponse) throws Exception {
@@ -384,17 +384,17 @@ public class IxdavelRepository {
 
     public Single<BaseResponse<ShareStatistics>> loadShareStatistics() {
         return ixdavelService.shareStatistics()
-                .a(ShareStatisticsCacheFunction.create(this));
+                .flatMap(ShareStatisticsCacheFunction.create(this));
     }
 
     static SingleSource cacheShareStatistics(IxdavelRepository repository, BaseResponse response) throws Exception {
-        return Single.just(response.data).observeOn(repository.scheduler).a(ShareStatisticsStoreFunction.create(repository, response));
+        return Single.just(response.data).observeOn(repository.scheduler).flatMap(ShareStatisticsStoreFunction.create(repository, response));
     }
 
     static SingleSource storeShareStatistics(IxdavelRepository repository, BaseResponse response, ShareStatistics statistics) throws Exception {
         return repository.cache.getShareStatisticsStorage().saveShareStatistics(statistics)
-                .b(ShareStatisticUpdatedAction.create(repository))
-                .a(Single.just(response));
+                .doOnComplete(ShareStatisticUpdatedAction.create(repository))
+                .andThen(Single.just(response));
     }
 
     static void postShareStatisticUpdated(IxdavelRepository repository) throws Exception {
@@ -424,13 +424,13 @@ public class IxdavelRepository {
         // stops.
         final Single<Date> historyLastRefreshDate = (dateHint == null)
                 ? Single.just(new Date())
-                : cache.getHistoryStorage().getLastRefreshDate();
+                : cache.getHistoryStorage().getLastHistoryDate();
 
         return historyLastRefreshDate
                 .observeOn(scheduler)
-                .a(HistoryRequestFunction.create(this))
-                .a(HistoryCacheFunction.create(this))
-                .a(HistoryPagingFunction.create(this, dateHint, useCache));
+                .flatMap(HistoryRequestFunction.create(this))
+                .flatMap(HistoryCacheFunction.create(this))
+                .flatMap(HistoryPagingFunction.create(this, dateHint, useCache));
     }
 
     static SingleSource requestHistory(IxdavelRepository repository, Date date) throws Exception {
@@ -440,7 +440,7 @@ public class IxdavelRepository {
     }
 
     static SingleSource cacheHistory(IxdavelRepository repository, BaseResponse response) throws Exception {
-        return Single.just(response.data).observeOn(repository.scheduler).a(HistoryStoreFunction.create(repository, response));
+        return Single.just(response.data).observeOn(repository.scheduler).flatMap(HistoryStoreFunction.create(repository, response));
     }
 
     static SingleSource storeHistory(IxdavelRepository repository, BaseResponse response, History history) throws Exception {
@@ -505,11 +505,11 @@ public class IxdavelRepository {
 
     public Single<BaseResponse<List<PushSubscription>>> loadPushSubscriptions() {
         return ixdavelService.pushSubscriptions()
-                .a(PushSubscriptionsCacheFunction.create(this));
+                .flatMap(PushSubscriptionsCacheFunction.create(this));
     }
 
     static SingleSource cachePushSubscriptions(IxdavelRepository repository, BaseResponse response) throws Exception {
-        return Single.just(response.data).observeOn(repository.scheduler).a(PushSubscriptionsStoreFunction.create(repository, response));
+        return Single.just(response.data).observeOn(repository.scheduler).flatMap(PushSubscriptionsStoreFunction.create(repository, response));
     }
 
     static SingleSource storePushSubscriptions(IxdavelRepository repository, BaseResponse response, List subscriptions) throws Exception {
@@ -538,7 +538,7 @@ public class IxdavelRepository {
 
     public Completable sendAppInstalls() {
         return installedAppsSource.fetchAppInstalls()
-                .c(AppInstallsSendFunction.create(this));
+                .flatMapCompletable(AppInstallsSendFunction.create(this));
     }
 
     static CompletableSource sendAppInstallsData(IxdavelRepository repository, AppInstallsData data) throws Exception {
@@ -551,7 +551,7 @@ public class IxdavelRepository {
 
     public Completable sendAppUninstalls() {
         return uninstalledAppsSource.fetchAppUninstalls()
-                .c(AppUninstallsSendFunction.create(this));
+                .flatMapCompletable(AppUninstallsSendFunction.create(this));
     }
 
     static CompletableSource sendAppUninstallsData(IxdavelRepository repository, AppUninstallsData data) throws Exception {
@@ -568,14 +568,14 @@ public class IxdavelRepository {
 
     public Single<BaseResponse<TimedOfferRounds>> loadTimedOffers() {
         return ixdavelService.activeTimedOffers(true, true)
-                .a(TimedOffersCacheFunction.create(this));
+                .flatMap(TimedOffersCacheFunction.create(this));
     }
 
     static SingleSource cacheTimedOffers(IxdavelRepository repository, BaseResponse response) throws Exception {
         return Single.just(response.data)
-                .d(RoundOrderFunction.getInstance())
-                .a(repository.scheduler)
-                .a(TimedOffersStoreFunction.create(repository, response));
+                .map(RoundOrderFunction.getInstance())
+                .observeOn(repository.scheduler)
+                .flatMap(TimedOffersStoreFunction.create(repository, response));
     }
 
     // Rounds without an order take their 1-based position in the list
@@ -593,7 +593,7 @@ public class IxdavelRepository {
 
     static SingleSource storeTimedOffers(IxdavelRepository repository, BaseResponse response, TimedOfferRounds rounds) throws Exception {
         // Only the rounds list is stored. Other fields of the response body are not.
-        return repository.cache.getOfferStorage().saveOfferRounds(rounds.offerRounds).a(Single.just(response));
+        return repository.cache.getOfferStorage().saveTimedOfferRounds(rounds.offerRounds).andThen(Single.just(response));
     }
 
     public Single<BaseResponse<UserProfile>> loadUserProfile() {
@@ -603,12 +603,12 @@ public class IxdavelRepository {
         // is returned inside a new BaseResponse instead.
         return (authToken != null && authToken.length() > 0)
                 ? ixdavelService.userProfile()
-                .a(UserProfileCacheFunction.create(this))
+                .flatMap(UserProfileCacheFunction.create(this))
                 : Single.just(new BaseResponse(new UserProfile()));
     }
 
     static SingleSource cacheUserProfile(IxdavelRepository repository, BaseResponse response) throws Exception {
-        return Single.just(response.data).observeOn(repository.scheduler).a(UserProfileStoreFunction.create(repository, response));
+        return Single.just(response.data).observeOn(repository.scheduler).flatMap(UserProfileStoreFunction.create(repository, response));
     }
 
     static SingleSource storeUserProfile(IxdavelRepository repository, BaseResponse response, UserProfile profile) throws Exception {
@@ -620,15 +620,15 @@ public class IxdavelRepository {
         // flag stays set even if the request fails.
         cache.getProfileStorage().markOnboardingCompleted();
         return ixdavelService.completeOnboarding()
-                .a(OnboardingCompleteFunction.create(this));
+                .flatMap(OnboardingCompleteFunction.create(this));
     }
 
     static SingleSource hideOnboarding(IxdavelRepository repository, BaseResponse response) throws Exception {
-        return repository.cache.getProfileStorage().observeUserProfile()
-                .b(1L)
-                .i()
-                .a(repository.scheduler)
-                .a(OnboardingProfileStoreFunction.create(repository, response));
+        return repository.cache.getProfileStorage().getUserProfile()
+                .take(1L)
+                .firstOrError()
+                .observeOn(repository.scheduler)
+                .flatMap(OnboardingProfileStoreFunction.create(repository, response));
     }
 
     static SingleSource storeProfileWithoutOnboarding(IxdavelRepository repository, BaseResponse response, UserProfile profile) throws Exception {
@@ -640,15 +640,15 @@ public class IxdavelRepository {
 
     public Single<BaseResponse<Void>> giveConsent() {
         return ixdavelService.giveConsent()
-                .a(ConsentGivenFunction.create(this));
+                .flatMap(ConsentGivenFunction.create(this));
     }
 
     static SingleSource hideConsent(IxdavelRepository repository, BaseResponse response) throws Exception {
-        return repository.cache.getProfileStorage().observeUserProfile()
-                .b(1L)
-                .h()
-                .b(ConsentProfileStoreFunction.create(repository))
-                .a(Single.just(response));
+        return repository.cache.getProfileStorage().getUserProfile()
+                .take(1L)
+                .firstElement()
+                .flatMapCompletable(ConsentProfileStoreFunction.create(repository))
+                .andThen(Single.just(response));
     }
 
     static CompletableSource storeProfileWithoutConsent(IxdavelRepository repository, UserProfile profile) throws Exception {
@@ -661,27 +661,27 @@ public class IxdavelRepository {
         // The server call takes only the round id. The offer id is used only to drop the locally
         // stored timed offer data.
         return ixdavelService.removeActiveTimedOfferById(roundId)
-                .a(TimedOfferRemoveFunction.create(this, offerId, roundId))
-                .a(refreshTimedOffers());
+                .flatMap(TimedOfferRemoveFunction.create(this, offerId, roundId))
+                .doOnSuccess(refreshTimedOffers());
     }
 
     static SingleSource removeStoredTimedOffer(IxdavelRepository repository, String offerId, String roundId, BaseResponse response) throws Exception {
         // Both the timed offer data, by offer id, and the round, by round id, are removed locally.
-        return repository.cache.getTimedOfferDataStorage().removeOffer(offerId)
-                .b(repository.cache.getOfferStorage().removeRound(roundId))
-                .a(Single.just(response));
+        return repository.cache.getUsageSampleStorage().removeSample(offerId)
+                .andThen(repository.cache.getOfferStorage().removeOffer(roundId))
+                .andThen(Single.just(response));
     }
 
     public Single<BaseResponse<Void>> unpauseTimedOffer(final String roundId) {
         return ixdavelService.unpauseActiveTimedOfferById(roundId)
-                .a(TimedOfferUnpauseFunction.create(this, roundId))
-                .a(refreshTimedOffers());
+                .flatMap(TimedOfferUnpauseFunction.create(this, roundId))
+                .doOnSuccess(refreshTimedOffers());
     }
 
     static SingleSource unpauseStoredTimedOffer(IxdavelRepository repository, String roundId, BaseResponse response) throws Exception {
-        return repository.cache.getOfferStorage().setPaused(roundId, false)
-                .a(Single.just(response))
-                .b(repository.scheduler);
+        return repository.cache.getOfferStorage().setOfferCompleted(roundId, false)
+                .andThen(Single.just(response))
+                .subscribeOn(repository.scheduler);
     }
 
     private Consumer<BaseResponse<Void>> refreshTimedOffers() {
@@ -692,7 +692,7 @@ public class IxdavelRepository {
         // Only the caching service implementation has a cache to drop. Any other service makes
         // this a no-op. It runs after a timed offer is removed or unpaused.
         if (repository.ixdavelService instanceof CachedIxdavelService) {
-            ((CachedIxdavelService) repository.ixdavelService).invalidateCache();
+            ((CachedIxdavelService) repository.ixdavelService).clearCache();
         }
     }
 
@@ -707,9 +707,9 @@ public class IxdavelRepository {
     public Maybe<BaseResponse<List<ActivationCounter>>> loadActivationCounters() {
         return cache.getOfferStorage().getOffersByType(OfferType.TIMED)
                 .take(1L)
-                .i()
-                .b(ActivationCountersRequestFunction.create(this))
-                .a(ActivationCountersCacheFunction.create(this));
+                .firstOrError()
+                .flatMapMaybe(ActivationCountersRequestFunction.create(this))
+                .flatMap(ActivationCountersCacheFunction.create(this));
     }
 
     static MaybeSource requestActivationCounters(IxdavelRepository repository, List offers) throws Exception {
@@ -729,20 +729,20 @@ public class IxdavelRepository {
     }
 
     static MaybeSource cacheActivationCounters(IxdavelRepository repository, BaseResponse response) throws Exception {
-        return Single.just(response.data).observeOn(repository.scheduler).b(ActivationCountersStoreFunction.create(repository, response));
+        return Single.just(response.data).observeOn(repository.scheduler).flatMapMaybe(ActivationCountersStoreFunction.create(repository, response));
     }
 
     static MaybeSource storeActivationCounters(IxdavelRepository repository, BaseResponse response, List counters) throws Exception {
-        return repository.cache.getActivationCounterStorage().saveActivationCounters(counters).a(Single.just(response)).d();
+        return repository.cache.getActivationStorage().saveCounters(counters).andThen(Single.just(response)).toMaybe();
     }
 
     public Single<BaseResponse<CheckOfferDataList>> loadCheckOfferDataList() {
         return ixdavelService.checkOfferDataList()
-                .a(CheckOffersCacheFunction.create(this));
+                .flatMap(CheckOffersCacheFunction.create(this));
     }
 
     static SingleSource cacheCheckOffers(IxdavelRepository repository, BaseResponse response) throws Exception {
-        return Single.just(response.data).observeOn(repository.scheduler).a(CheckOffersStoreFunction.create(repository, response));
+        return Single.just(response.data).observeOn(repository.scheduler).flatMap(CheckOffersStoreFunction.create(repository, response));
     }
 
     static SingleSource storeCheckOffers(IxdavelRepository repository, BaseResponse response, CheckOfferDataList list) throws Exception {
@@ -751,7 +751,7 @@ public class IxdavelRepository {
 
     public Single<BaseResponse<Void>> sendCheckedOffers(List<CheckOfferData> checkOffers) {
         return ixdavelService.sendCheckedOfferDataList(new PostCheckOfferDataList(checkOffers))
-                .a(CheckOffersSentFunction.create(this, checkOffers));
+                .flatMap(CheckOffersSentFunction.create(this, checkOffers));
     }
 
     static SingleSource removeSentCheckOffers(IxdavelRepository repository, List checkOffers, BaseResponse response) throws Exception {
@@ -781,7 +781,7 @@ public class IxdavelRepository {
 
     public Single<Boolean> updateGaid() {
         return gaidSource.fetchGaid()
-                .a(GaidUpdateFunction.create(this));
+                .flatMap(GaidUpdateFunction.create(this));
     }
 
     static SingleSource saveGaidIfChanged(IxdavelRepository repository, Gaid gaid) throws Exception {
@@ -801,7 +801,7 @@ public class IxdavelRepository {
         // epoch time, so the first call always goes ahead. Later calls within the minute do
         // nothing.
         return (msSinceLastDeviceRefresh > 60000)
-                ? updateGaid().b(GaidChangedFunction.create(this))
+                ? updateGaid().flatMapMaybe(GaidChangedFunction.create(this))
                 : Maybe.empty();
     }
 
@@ -823,19 +823,19 @@ public class IxdavelRepository {
      */
     public Completable syncAllData() {
         return loadDeviceProfile()
-                .d(DeviceProfileCheck.getInstance())
-                .e(DeviceProfileErrorMapper.getInstance())
-                .a(scheduler)
-                .a(OffersAfterProfileFunction.create(this))
-                .e(ErrorMapper.getInstance())
-                .b()
+                .map(DeviceProfileCheck.getInstance())
+                .onErrorResumeNext(DeviceProfileErrorMapper.getInstance())
+                .observeOn(scheduler)
+                .flatMap(OffersAfterProfileFunction.create(this))
+                .onErrorReturn(ErrorMapper.getInstance())
+                .toCompletable()
 
-                .a(scheduler)
-                .d(loadNotifications()
-                        .e(NotificationsErrorMapper.getInstance())
-                        .b())
-                .a(scheduler)
-                .d(dataSync.sync(scheduler));
+                .observeOn(scheduler)
+                .andThen(loadNotifications()
+                        .onErrorReturn(ErrorMapperAlt.getInstance())
+                        .toCompletable())
+                .observeOn(scheduler)
+                .andThen(dataSync.sync(scheduler));
     }
 
     static BaseResponse requireDeviceProfile(BaseResponse response) throws Exception {
@@ -848,8 +848,8 @@ public class IxdavelRepository {
         return response;
     }
 
-    static BaseResponse wrapDeviceProfileError(Throwable error) throws Exception {
-        throw new DeviceProfileAfterLoginException(error);
+    static SingleSource wrapDeviceProfileError(Throwable error) throws Exception {
+        return Single.error(new DeviceProfileAfterLoginException(error));
     }
 
     static SingleSource loadOffersAfterProfile(IxdavelRepository repository, BaseResponse response) throws Exception {
@@ -866,9 +866,9 @@ public class IxdavelRepository {
                 ? unenrollMeedUser()
                 : unenrollUser())
                 .observeOn(scheduler)
-                .a(UnenrollTokenConsumer.create(this))
-                .b(new BaseResponse())
-                .c(ClearDataFunction.create(this, keepPresistedTimedOffers));
+                .doOnSuccess(UnenrollTokenConsumer.create(this))
+                .onErrorReturnItem(new BaseResponse())
+                .flatMapCompletable(ClearDataFunction.create(this, keepPresistedTimedOffers));
     }
 
     static void saveUnenrollToken(IxdavelRepository repository, BaseResponse response) throws Exception {
@@ -881,7 +881,7 @@ public class IxdavelRepository {
 
     static CompletableSource clearAfterUnenroll(IxdavelRepository repository, boolean keepPresistedTimedOffers, BaseResponse response) throws Exception {
         // keepPresistedTimedOffers is passed straight to the cache. The response is not used.
-        return repository.cache.clear(keepPresistedTimedOffers);
+        return repository.cache.enableSync(keepPresistedTimedOffers);
     }
 
     public String bearerToken(String token) {

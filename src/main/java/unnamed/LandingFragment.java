@@ -167,7 +167,7 @@ public class LandingFragment extends BaseFragment {
      * success.
      */
     final void proceedIfTermsAccepted() {
-        userSession.getUnitConfig().trackTermsAttempt();
+        userSession.getUnitConfig().onStartEarningLanding();
         if (termsCheckBox.isChecked()) {
             DeviceToken token = sessionManager.getPreferences().getDeviceToken();
             if (token != null && !TextUtils.isEmpty(token.token)) {
@@ -213,10 +213,10 @@ public class LandingFragment extends BaseFragment {
      * onFailure on error.
      */
     private void registerDevice(final LandingAuthListener callback) {
-        deviceTokenService.getDeviceToken()
-                .a(RxSchedulers.<BaseResponse<DeviceToken>>identityObservable())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ResponseSubscriber<BaseResponse<DeviceToken>>(LandingFragment.this) {
+        deviceTokenService.enrollDevice()
+                .compose(RxSchedulers.<BaseResponse<DeviceToken>>identityObservable())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<BaseResponse<DeviceToken>>(LandingFragment.this) {
                     @Override
                     public void onNext(BaseResponse<DeviceToken> deviceTokenBaseResponse) {
                         super.onNext(deviceTokenBaseResponse);
@@ -257,7 +257,7 @@ public class LandingFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        userSession.getScreenTrackingPresenter().onResume();
+        userSession.getScreenTrackingPresenter().trackLanding();
     }
 
     /**

@@ -76,7 +76,7 @@ public class LocationTracker {
     public com.ixdavel.android.core.model.Location saveLocation(Location location) {
         // Only latitude and longitude are kept. Storing is a side effect of this method.
         com.ixdavel.android.core.model.Location loc = new com.ixdavel.android.core.model.Location(location.getLatitude(), location.getLongitude());
-        dataComponent.getUsageSampleStorage().store(loc);
+        dataComponent.getUsageSampleStorage().setLocation(loc);
         return loc;
     }
 

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * analyticsInitializer and gson.
  */
 public final class LoginActivityMembersInjector implements MembersInjector<LoginActivity> {
-  private final Provider<ApiRepository> apiProvider;
+  private final Provider<IxdavelRepository> apiProvider;
   private final Provider<AnalyticsTracker> navigatorProvider;
   private final Provider<CheckOfferStatusScheduler> analyticsProvider;
   private final Provider<AnalyticsInitializer> settingsProvider;
@@ -20,7 +20,7 @@ public final class LoginActivityMembersInjector implements MembersInjector<Login
   private final Provider<BaseFragment> loaderProvider;
   private final Provider<Gson> gsonProvider;
 
-  public LoginActivityMembersInjector(Provider<ApiRepository> apiProvider,
+  public LoginActivityMembersInjector(Provider<IxdavelRepository> apiProvider,
       Provider<AnalyticsTracker> navigatorProvider,
       Provider<CheckOfferStatusScheduler> analyticsProvider,
       Provider<AnalyticsInitializer> settingsProvider, Provider<DataStore> sessionProvider,
@@ -44,7 +44,7 @@ public final class LoginActivityMembersInjector implements MembersInjector<Login
   }
 
   public static MembersInjector<LoginActivity> create(
-      Provider<ApiRepository> apiProvider, Provider<AnalyticsTracker> navigatorProvider,
+      Provider<IxdavelRepository> apiProvider, Provider<AnalyticsTracker> navigatorProvider,
       Provider<CheckOfferStatusScheduler> analyticsProvider,
       Provider<AnalyticsInitializer> settingsProvider, Provider<DataStore> sessionProvider,
       Provider<BaseFragment> loaderProvider, Provider<Gson> gsonProvider) {
@@ -58,10 +58,10 @@ public final class LoginActivityMembersInjector implements MembersInjector<Login
     }
     // The base fields go first. apiProvider and settingsProvider are queried again below, so each
     // of those fields gets its own get() result.
-    BaseActivityInjector.setRepositoryField(instance, apiProvider);
-    BaseActivityInjector.setAnalyticsTrackerField(instance, navigatorProvider);
-    BaseActivityInjector.setSchedulerField(instance, analyticsProvider);
-    BaseActivityInjector.setAnalyticsInitializerField(instance, settingsProvider);
+    BaseActivityInjector.injectSessionRepository(instance, apiProvider);
+    BaseActivityInjector.injectRequestManager(instance, navigatorProvider);
+    BaseActivityInjector.injectSessionCleaner(instance, analyticsProvider);
+    BaseActivityInjector.injectCreditManager(instance, settingsProvider);
     instance.accountManager = sessionProvider.get();
     // The fragment comes from the injected provider rather than being created by the activity.
     instance.fragment = loaderProvider.get();

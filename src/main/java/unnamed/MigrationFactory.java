@@ -5,6 +5,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 import dagger.internal.MembersInjectors;
+import io.realm.RealmConfiguration;
 
 public final class MigrationFactory implements Factory<InitialMigration> {
     /**
@@ -25,10 +26,10 @@ public final class MigrationFactory implements Factory<InitialMigration> {
     }
 
     private final MembersInjector<InitialMigration> membersInjector;
-    private final Provider<cky> provider;
+    private final Provider<RealmConfiguration> provider;
 
     public MigrationFactory(MembersInjector<InitialMigration> membersInjector,
-                            Provider<cky> provider) {
+                            Provider<RealmConfiguration> provider) {
         if (!assertionsOff && membersInjector == null) {
             throw new AssertionError();
         }
@@ -49,7 +50,7 @@ public final class MigrationFactory implements Factory<InitialMigration> {
      * Creates a factory for {@link InitialMigration}.
      */
     public static Factory<InitialMigration> create(MembersInjector<InitialMigration> membersInjector,
-                                                   Provider<cky> provider) {
+                                                   Provider<RealmConfiguration> provider) {
         return new MigrationFactory(membersInjector, provider);
     }
 }

@@ -6,11 +6,12 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
+import io.realm.RealmConfiguration;
 
 /**
  * The application is fetched and passed along, though this config does not depend on it.
  */
-public final class MigrationsDatabaseConfigFactory implements Factory<RealmConfig> {
+public final class MigrationsDatabaseConfigFactory implements Factory<RealmConfiguration> {
   private final AppModule module;
   private final Provider<Application> applicationProvider;
 
@@ -24,18 +25,18 @@ public final class MigrationsDatabaseConfigFactory implements Factory<RealmConfi
   }
 
   @Override
-  public RealmConfig get() {
+  public RealmConfiguration get() {
     return provideMigrationsDatabaseConfig();
   }
 
-  public RealmConfig provideMigrationsDatabaseConfig() {
+  public RealmConfiguration provideMigrationsDatabaseConfig() {
     // A null config from the module is rejected here with the given message.
     return Preconditions.checkNotNull(
         module.provideMigrationsDatabaseConfig(applicationProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<RealmConfig> create(AppModule module,
+  public static Factory<RealmConfiguration> create(AppModule module,
       Provider<Application> applicationProvider) {
     return new MigrationsDatabaseConfigFactory(module, applicationProvider);
   }

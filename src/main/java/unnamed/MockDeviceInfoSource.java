@@ -32,7 +32,7 @@ public class MockDeviceInfoSource implements DeviceInfoSource{
      */
     public Single<DeviceInfo> parseDeviceInfo(final String devicesV2Json) {
 
-        return Single.a(DeviceInfoJsonCallable.create(devicesV2Json));
+        return Single.defer(DeviceInfoJsonCallable.create(devicesV2Json));
 
     }
 

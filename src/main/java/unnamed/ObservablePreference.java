@@ -33,14 +33,13 @@ public abstract class ObservablePreference<T> extends GsonPreference<T> {
 
     public abstract Type getType();
 
-    public abstract T transform(T value);
+    public abstract T copy(T value);
 
     /**
-     * The transform runs first, so the cached, emitted and saved values are all the transformed
-     * one.
+     * The copy is made first, so the cached, emitted and saved values are all the copy.
      */
     public Completable update(T value) {
-        T newValue = transform(value);
+        T newValue = copy(value);
 
         // Memory and subscribers are updated before the write exists; the disk write is only the
         // returned PreferenceSaveAction.
@@ -54,10 +53,10 @@ public abstract class ObservablePreference<T> extends GsonPreference<T> {
     public Flowable<T> observe() {
         // Loading goes through PreferenceLoadCallable, which prefers the in-memory value over
         // storage.
-        Flowable<T> observable = Maybe.a(PreferenceLoadCallable.create(this))
-          .b(Schedulers.computation())
-          .d();
-        return observable.b(subject);
+        Flowable<T> observable = Maybe.defer(PreferenceLoadCallable.create(this))
+          .subscribeOn(Schedulers.computation())
+          .toFlowable();
+        return observable.concatWith(subject);
     }
 
     /**

@@ -3,8 +3,8 @@ package unnamed;
 import io.reactivex.functions.Action;
 
 /**
- * Captures the repository and the OfferLocalData. OfferRepository is called only when a() runs,
- * never at creation.
+ * Captures the repository and the OfferLocalData, and inserts it through the session database's
+ * offer DAO only when run() runs, never at creation.
  */
 final class ObserverTask implements Action {
   private final OfferRepository repository;
@@ -21,6 +21,6 @@ final class ObserverTask implements Action {
 
   @Override
   public void run() throws Exception {
-    OfferRepository.access$4300(repository, offerLocalData);
+    repository.sessionDatabase.appInstallDao().insert(offerLocalData);
   }
 }

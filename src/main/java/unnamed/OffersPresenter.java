@@ -10,7 +10,7 @@ import javax.inject.Singleton;
  * Changing it changes the prefix for every event below.
  */
 @Singleton
-public class OffersPresenter extends AnalyticsTracker2 {
+public class OffersPresenter extends BaseAnalytics {
 
     @Inject
     public OffersPresenter(FirebaseAnalytics analytics, AnalyticsTracker dataManager, AppSettings featureFlags) {

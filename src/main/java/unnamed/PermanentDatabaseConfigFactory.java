@@ -6,12 +6,13 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
+import io.realm.RealmConfiguration;
 
 /**
  * The permanent config needs the migration object, because the schema version is above 1 and older
  * files must be upgraded on open.
  */
-public final class PermanentDatabaseConfigFactory implements Factory<RealmConfig> {
+public final class PermanentDatabaseConfigFactory implements Factory<RealmConfiguration> {
   private final AppModule module;
   private final Provider<Application> applicationProvider;
   private final Provider<PermanentRealmMigration> migrationProvider;
@@ -29,11 +30,11 @@ public final class PermanentDatabaseConfigFactory implements Factory<RealmConfig
   }
 
   @Override
-  public RealmConfig get() {
+  public RealmConfiguration get() {
     return providePermanentDatabaseConfig();
   }
 
-  public RealmConfig providePermanentDatabaseConfig() {
+  public RealmConfiguration providePermanentDatabaseConfig() {
     // Both providers are called on each get. A null config from the module is rejected here with
     // the given message.
     return Preconditions.checkNotNull(
@@ -41,7 +42,7 @@ public final class PermanentDatabaseConfigFactory implements Factory<RealmConfig
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<RealmConfig> create(AppModule module,
+  public static Factory<RealmConfiguration> create(AppModule module,
       Provider<Application> applicationProvider,
       Provider<PermanentRealmMigration> migrationProvider) {
     return new PermanentDatabaseConfigFactory(module, applicationProvider, migrationProvider);

@@ -24,7 +24,7 @@ final class PreferenceLoadCallable implements Callable {
         }
 
         Object owned = owner.load();
-        // A null load, from an absent key or unparsable JSON, takes the no-argument bvw.a() path
+        // A null load, from an absent key or unparsable JSON, takes the Maybe.empty() path
         // instead of wrapping null.
         return owned != null ? Maybe.just(owned) : Maybe.empty();
     }

@@ -8,46 +8,43 @@ import io.reactivex.Completable;
  * User identity, tokens and tracking flags, mostly through synchronous getters and setters.
  */
 public interface PreferenceStore {
-    void setUserId(String userId);
 
-    String getUserName();
-
-    void setUserName(String userName);
-
-    boolean isRegistered();
-
-    /**
-     * Unlike setTrackingEnabled, this returns a bvk for the caller to subscribe to.
-     */
-    Completable saveTrackingEnabled(boolean enabled);
-
-    void setTrackingEnabled(boolean trackingEnabled);
-
-    boolean isTrackingEnabled();
+    boolean isLoggedIn();
 
     DeviceToken getDeviceToken();
 
-    void setDeviceToken(DeviceToken deviceToken);
+    void saveDeviceToken(DeviceToken deviceToken);
 
     String getDeviceId();
 
-    void setDeviceId(String deviceId);
-
-    Gaid getGaid();
-
-    void setGaid(Gaid gaid);
-
-    void setAuthToken(String authToken);
+    void saveDeviceId(String deviceId);
 
     String getAuthToken();
 
-    void setRegistrationId(String registrationId);
+    void saveAuthToken(String authToken);
 
-    String getRegistrationId();
+    void saveUserDeviceUser(String userDeviceUser);
 
-    void setEmail(String email);
+    void saveMeedAccountId(String meedAccountId);
 
-    void clear();
+    String getEnrollMethod();
 
-    boolean isOptedOut();
+    void saveEnrollMethod(String enrollMethod);
+
+    Gaid getGaid();
+
+    void saveGaid(Gaid gaid);
+
+    void markShareTokenSent();
+
+    boolean isShareTokenSent();
+
+    void setDataCollectionNotCompleted(boolean notCompleted);
+
+    boolean isDataCollectionNotCompleted();
+
+    /**
+     * Removes the stored session values; with all true the device token and the user store too.
+     */
+    Completable clear(boolean all);
 }

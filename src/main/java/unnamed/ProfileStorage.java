@@ -62,7 +62,7 @@ public interface ProfileStorage {
 
     void refreshProfile();
 
-    void logout();
+    void markOnboardingCompleted();
 
     /**
      * Steps are identified by int values.

@@ -83,7 +83,7 @@ public class ProfileStore implements ProfileStorage {
   }
 
   @Override
-  public void logout() {
+  public void markOnboardingCompleted() {
 
   }
 

@@ -9,7 +9,7 @@ public class QemuRule implements EmulatorRule {
         try {
             String value = SystemPropertyReader.get("ro.kernel.qemu");
             // An empty value or "0" counts as unset, and any other value matches, for example "1".
-            // A match is also passed to csp.c before returning.
+            // A match is also reported through Timber.e before returning.
             boolean result = value.length() > 0 && !"0".equals(value);
             if (result) {
                 Timber.e(new Exception("QemuEmulatorRule triggered ro.kernel.qemu=" + value), "");

@@ -10,7 +10,7 @@ import javax.inject.Singleton;
  * supplies its prefix through getEventPrefix.
  */
 @Singleton
-public class RateUsPresenter extends AnalyticsTracker2 {
+public class RateUsPresenter extends BaseAnalytics {
 
     @Inject
     public RateUsPresenter(FirebaseAnalytics firebaseAnalytics, AnalyticsTracker analyticsTracker, AppSettings featureFlags) {

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
@@ -16,14 +19,14 @@ import javax.inject.Singleton;
 @Singleton
 public class RemoteConfigLoader {
 
-    RemoteConfig remoteConfig;
+    FirebaseRemoteConfig remoteConfig;
 
     @Inject
     public RemoteConfigLoader() {
-        remoteConfig = RemoteConfig.getInstance();
+        remoteConfig = FirebaseRemoteConfig.getInstance();
 
-        final RemoteConfigSettings configSettings =
-                new RemoteConfigSettings.Builder()
+        final FirebaseRemoteConfigSettings configSettings =
+                new FirebaseRemoteConfigSettings.Builder()
                         .setDeveloperModeEnabled(false)
                         .build();
 

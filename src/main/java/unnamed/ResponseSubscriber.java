@@ -9,8 +9,10 @@ import javax.inject.Inject;
 import android.support.v4.util.Pair;
 import io.reactivex.CompletableObserver;
 import io.reactivex.MaybeObserver;
+import io.reactivex.Observer;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
+import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
 
 /**
@@ -95,9 +97,9 @@ public class ResponseSubscriber<T> implements Observer<T>, SingleObserver<T>, Ma
     {
       // Show the error message unless a subclass handles the response
       Pair<BaseResponse<Void>, String> errorResult = presenter.toErrorResult(e);
-      BaseResponse<Void> response = errorResult.response;
+      BaseResponse<Void> response = errorResult.first;
       boolean isHandled = response != null && isHandled(response);
-      String msg = errorResult.message;
+      String msg = errorResult.second;
 
       if (!isHandled && !TextUtils.isEmpty(msg))
       {

@@ -10,7 +10,7 @@ import javax.inject.Singleton;
  * Screen names go to Appsee through trackScreen; none of these methods calls track.
  */
 @Singleton
-public class ScreenTrackingPresenter extends AnalyticsTracker2 {
+public class ScreenTrackingPresenter extends BaseAnalytics {
 
 
     @Inject

@@ -10,8 +10,7 @@ import javax.inject.Singleton;
 import io.reactivex.Completable;
 
 /**
- * Session values kept in separate preference stores. Some getters read a different store from the
- * setter with the matching name, so check each method's store before relying on a pair.
+ * Session values kept in separate preference stores, one store for each value.
  */
 @Singleton
 public class SessionManager implements PreferenceStore {
@@ -50,136 +49,114 @@ public class SessionManager implements PreferenceStore {
     }
 
     @Override
-    public boolean isTrackingEnabled() {
-        // Tracking counts as enabled only when both the device token and the registrationStore
-        // value are non-empty. Null counts as empty.
-        return !TextUtils.isEmpty(deviceTokenPreference.get()) && !TextUtils.isEmpty(registrationStore.get());
+    public boolean isLoggedIn() {
+        // Logged in only when both the device token and the auth token are non-empty. Null counts
+        // as empty.
+        return !TextUtils.isEmpty(deviceTokenPreference.getValue()) && !TextUtils.isEmpty(registrationStore.getValue());
     }
 
     @Override
-    public void setUserId(String userId) {
-        deviceIdPreference.set(userId);
-    }
-
-    @Override
-    public void setDeviceToken(DeviceToken token) {
+    public void saveDeviceToken(DeviceToken token) {
         // A null token stores null instead of throwing.
         String value = token == null ? null : token.token;
-        deviceTokenPreference.set(value);
+        deviceTokenPreference.setValue(value);
     }
 
     @Override
     public DeviceToken getDeviceToken() {
         // Always returns a new DeviceToken, even when nothing is stored, wrapping whatever the
         // preference holds.
-        DeviceToken token = new DeviceToken(deviceTokenPreference.get());
+        DeviceToken token = new DeviceToken(deviceTokenPreference.getValue());
         return token;
     }
 
     @Override
-    public void setDeviceId(String deviceId) {
-        registrationStore.set(deviceId);
+    public void saveDeviceId(String deviceId) {
+        deviceIdPreference.setValue(deviceId);
     }
 
     @Override
     public String getDeviceId() {
-        return registrationStore.get();
+        return deviceIdPreference.getValue();
     }
 
     @Override
-    public void setGaid(Gaid gaid) {
-        gaidPreference.set(gaid);
-    }
-
-    @Override
-    public Gaid getGaid() {
-        return gaidPreference.get();
-    }
-
-    @Override
-    public void setRegistrationId(String regId) {
-        // Written to installStore, which getEmail reads back.
-        installStore.set(regId);
-    }
-
-    @Override
-    public String getEmail() {
-        return installStore.get();
-    }
-
-    @Override
-    public boolean isRegistered() {
-        final boolean isFirstRun = firstRunStore.get();
-        return isFirstRun;
-    }
-
-    @Override
-    public void clear() {
-        // Sets the first-run flag to true. isRegistered returns that flag unchanged.
-        firstRunStore.set(true);
-    }
-
-    @Override
-    public void setEmail(String email) {
-        // Written to enrollMethodPreference, which getAuthToken returns.
-        enrollMethodPreference.set(email);
+    public void saveAuthToken(String authToken) {
+        registrationStore.setValue(authToken);
     }
 
     @Override
     public String getAuthToken() {
-        return enrollMethodPreference.get();
+        return registrationStore.getValue();
     }
 
     @Override
-    public void setPhone(String phone) {
-        boolean isEmpty = TextUtils.isEmpty(phone);
-        // A null or empty phone is ignored, so any earlier value stays in place.
-        if (!isEmpty) {
-            ConfigHolder.getInstance().setPhone(phone);
+    public void saveUserDeviceUser(String userDeviceUser) {
+        installStore.setValue(userDeviceUser);
+    }
+
+    @Override
+    public void saveMeedAccountId(String meedAccountId) {
+        // A null or empty id is ignored, so any earlier value stays in place.
+        if (!TextUtils.isEmpty(meedAccountId)) {
+            localeStore.setValue(meedAccountId);
         }
     }
 
     @Override
-    public void setAuthToken(String authToken) {
-        boolean isEmpty = TextUtils.isEmpty(authToken);
-        // A null or empty value is ignored. localeStore keeps its previous value, which
-        // getRegistrationId returns.
-        if (!isEmpty) {
-            localeStore.set(authToken);
-        }
+    public void saveEnrollMethod(String enrollMethod) {
+        enrollMethodPreference.setValue(enrollMethod);
     }
 
     @Override
-    public String getRegistrationId() {
-        return localeStore.get();
+    public String getEnrollMethod() {
+        return enrollMethodPreference.getValue();
     }
 
     @Override
-    public void setTrackingEnabled(boolean enabled) {
-        // isOptedOut reads back exactly this flag.
-        dataCollectionNotCompletedPreference.set(enabled);
+    public void saveGaid(Gaid gaid) {
+        gaidPreference.update(gaid).subscribe();
     }
 
     @Override
-    public boolean isOptedOut() {
-        final boolean isDataCollectionNotCompleted = dataCollectionNotCompletedPreference.get();
-        return isDataCollectionNotCompleted;
+    public Gaid getGaid() {
+        return gaidPreference.value != null ? gaidPreference.value : gaidPreference.load();
     }
 
     @Override
-    public Completable saveTrackingEnabled(boolean dataCollectionCompleted) {
-        // Every clear runs synchronously during this call, before the return value is built.
-        deviceIdPreference.clear();
-        registrationStore.clear();
-        installStore.clear();
-        firstRunStore.clear();
-        gaidPreference.clear();
-        enrollMethodPreference.clear();
-        localeStore.clear();
-        dataCollectionNotCompletedPreference.clear();
+    public void markShareTokenSent() {
+        firstRunStore.set(true);
+    }
+
+    @Override
+    public boolean isShareTokenSent() {
+        return firstRunStore.get();
+    }
+
+    @Override
+    public void setDataCollectionNotCompleted(boolean notCompleted) {
+        dataCollectionNotCompletedPreference.set(notCompleted);
+    }
+
+    @Override
+    public boolean isDataCollectionNotCompleted() {
+        return dataCollectionNotCompletedPreference.get();
+    }
+
+    @Override
+    public Completable clear(boolean all) {
+        // Every removal runs synchronously during this call, before the return value is built.
+        deviceIdPreference.remove();
+        registrationStore.remove();
+        installStore.remove();
+        firstRunStore.delete();
+        gaidPreference.remove();
+        enrollMethodPreference.remove();
+        localeStore.remove();
+        dataCollectionNotCompletedPreference.delete();
         // The device token and user store survive unless the flag is true.
-        if (dataCollectionCompleted) {
-            deviceTokenPreference.clear();
+        if (all) {
+            deviceTokenPreference.remove();
             userStore.clear();
         }
         return Completable.complete();

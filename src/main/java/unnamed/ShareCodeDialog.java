@@ -19,6 +19,7 @@ import com.ixdavel.android.core.model.meed.accounts.LoginType;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
+import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent;
@@ -65,12 +66,12 @@ public class ShareCodeDialog extends BaseDialogBuilder {
         this.initialCode = code;
         this.listener = listener;
         // View fields stay null until build() runs bindViews.
-        setCustomView(context.getLayoutInflater().inflate(R.layout.block_share_code_dialog, null, false), false);
-        setTitle(R.string.did_someone_refer_you);
-        setPositiveText(R.string.skip);
+        customView(context.getLayoutInflater().inflate(R.layout.block_share_code_dialog, null, false), false);
+        title(R.string.did_someone_refer_you);
+        positiveText(R.string.skip);
         // The one positive button serves as both Skip and Continue. The callback reports whatever
         // token the field's tag holds at click time.
-        setPositiveCallback(ShareCodeSubmitCallback.create(this, code, listener, loginType));
+        onPositive(ShareCodeSubmitCallback.create(this, code, listener, loginType));
     }
 
     /**
@@ -111,16 +112,16 @@ public class ShareCodeDialog extends BaseDialogBuilder {
 
         shareCodeField.setFilters(new InputFilter[] { ShareCodeInputFilter.getInstance() });
         // A 700 ms debounce means one request per pause in typing, not one per keystroke.
-        RxTextView.b(shareCodeField)
+        RxTextView.afterTextChangeEvents(shareCodeField)
                 .debounce(700, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<TextViewAfterTextChangeEvent>(ShareCodeDialog.this) {
                     @Override
                     public void onNext(TextViewAfterTextChangeEvent shareCode) {
                         super.onNext(shareCode);
-                        String code = shareCode.a().getText().toString();
+                        String code = shareCode.view().getText().toString();
                         // Every edit puts the button back to Skip until a new validation succeeds.
-                        dialog.getActionButton(av.POSITIVE).setText(R.string.skip);
+                        dialog.getActionButton(DialogAction.POSITIVE).setText(R.string.skip);
                         canSkip = true;
                         // Length picks the view. Empty shows the blank view, 1–7 shows "too
                         // small", and 8 or more shows "validating" and starts a server check. For
@@ -149,7 +150,7 @@ public class ShareCodeDialog extends BaseDialogBuilder {
     }
 
     private void startCircle1Animation() {
-        circle3.setAlpha(0.2f);
+        circle1.setAlpha(0.2f);
         ObjectAnimator animator = ObjectAnimator.ofFloat(circle1, View.ALPHA, 0.2f, 0.6f, 0.2f);
         animator.setRepeatMode(ValueAnimator.RESTART);
         animator.setRepeatCount(ValueAnimator.INFINITE);
@@ -159,7 +160,7 @@ public class ShareCodeDialog extends BaseDialogBuilder {
     }
 
     private void startCircle2Animation() {
-        circle3.setAlpha(0.4f);
+        circle2.setAlpha(0.4f);
         ObjectAnimator animator = ObjectAnimator.ofFloat(circle2, View.ALPHA, 0.4f, 0.6f, 0.2f, 0.4f);
         animator.setRepeatMode(ValueAnimator.RESTART);
         animator.setRepeatCount(ValueAnimator.INFINITE);
@@ -182,7 +183,7 @@ public class ShareCodeDialog extends BaseDialogBuilder {
         shareCodeService.validateShareToken(code)
                 .compose(RxSchedulers.<BaseResponse<ShareTokenValidation>>identityObservable())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(new ResponseSubscriber<BaseResponse<ShareTokenValidation>>(activity) {
+                .subscribe(new ResponseSubscriber<BaseResponse<ShareTokenValidation>>(activity) {
                     @Override
                     public void onNext(BaseResponse<ShareTokenValidation> validationBaseResponse) {
                         super.onNext(validationBaseResponse);
@@ -192,7 +193,7 @@ public class ShareCodeDialog extends BaseDialogBuilder {
                         if (code.equals(shareCodeField.getText().toString())) {
                             validateAnimator.setDisplayedChildId(validationBaseResponse.data.valid ? R.id.valid_tv : R.id.not_valid_tv);
                             if (validationBaseResponse.data.valid) {
-                                dialog.getActionButton(av.POSITIVE).setText(R.string.continue_);
+                                dialog.getActionButton(DialogAction.POSITIVE).setText(R.string.continue_);
                                 canSkip = false;
                                 // The listener gets the server's token, not the typed code.
                                 shareCodeField.setTag(validationBaseResponse.data.token);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ixdavel.android.core.model.meed.accounts.LoginType;
+import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
@@ -25,13 +26,13 @@ final class ShareCodeSubmitCallback implements MaterialDialog.SingleButtonCallba
     }
 
     /**
-     * Stores the code the dialog was opened with, not the typed one. It then passes the field's
+     * Tracks the code the dialog was opened with, not the typed one. It then passes the field's
      * tag, which is the validated token, or an empty string after a skip or a failed check.
      */
-    @Override public void onClick(MaterialDialog materialDialog, av action) {
+    @Override public void onClick(MaterialDialog materialDialog, DialogAction action) {
         // This method should only be called for the positive button click.
 
-        dialog.userSession.getUnitConfig().setShareCode(initialCode);
+        dialog.userSession.getUnitConfig().onShareCodeDialogAction(initialCode);
         listener.onShareCodeEntered((String) dialog.shareCodeField.getTag(), loginType);
     }
 }

@@ -102,7 +102,7 @@ public class StoreRegistry implements DataStore {
   @Override
   public Completable enableSync(boolean enabled) {
     // Each new store needs its clear call appended here, or enableSync leaves its data.
-    return authStore.saveTrackingEnabled(true)
+    return authStore.clear(true)
             .andThen(profileStore.clearProfileData())
             .andThen(giftStore.clearGifts())
             .andThen(notificationStore.clearNotifications())
@@ -111,9 +111,9 @@ public class StoreRegistry implements DataStore {
             .andThen(ratingStore.clearBanners())
             .andThen(shareStatsStore.clearShareStatistics())
             .andThen(socialLinksStore.clearAppUsage())
-            .d(hintStore.clearAll())
-            .d(walletStore.clearCheckOffers())
-            .d(tutorialStore.clearUsage())
-            .d(Completable.complete());
+            .andThen(hintStore.clearAll())
+            .andThen(walletStore.clearCheckOffers())
+            .andThen(tutorialStore.clearUsage())
+            .andThen(Completable.complete());
   }
 }

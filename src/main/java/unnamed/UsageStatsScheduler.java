@@ -62,18 +62,18 @@ public class UsageStatsScheduler implements DeviceProfileObserver {
         this.usageAccessTracker = accessTracker;
         this.aggregatorProvider = aggregatorProvider;
         // From construction on, profile updates switch the jobs on or off.
-        store.getProfileStorage().addObserver(this);
+        store.getProfileStorage().addDeviceProfileObserver(this);
     }
 
     public void schedule() {
         // Does nothing unless stats are enabled, a profile exists, and this instance has not
         // scheduled yet.
-        if (!scheduled && config.isUsageStatsEnabled() && store.getProfileStorage().hasProfile()) {
-            Date lastSampledDate = store.getUsageSampleStorage().getLastSampledDate();
+        if (!scheduled && config.isUsageStatsEnabled() && store.getProfileStorage().hasUserProfile()) {
+            Date lastSampledDate = store.getUsageSampleStorage().getLastUpdate();
             // A zero timestamp means no date is stored yet, so the scheduling time is stored
             // instead of 0.
             if (lastSampledDate.getTime() == 0) {
-                store.getUsageSampleStorage().setLastSampledDate(new Date());
+                store.getUsageSampleStorage().setLastUpdate(new Date());
             }
 
             FirebaseJobDispatcher jobDispatcher = new FirebaseJobDispatcher(new GooglePlayDriver(IxdavelApp.getInstance()));
@@ -82,13 +82,13 @@ public class UsageStatsScheduler implements DeviceProfileObserver {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 Timber.d("Schedule app usage samples gathering for pre-Lollipop android versions job.");
                 String tag = usageSamplesJobTag();
-                int schedulerResultCode = jobDispatcher.a(jobDispatcher.a()
-                        .a(UsageSamplesJobService.class)
-                        .a(tag)
-                        .b(true)
-                        .a(Trigger.a(10, 20))
-                        .b(2)
-                        .j());
+                int schedulerResultCode = jobDispatcher.schedule(jobDispatcher.newJobBuilder()
+                        .setService(UsageSamplesJobService.class)
+                        .setTag(tag)
+                        .setRecurring(true)
+                        .setTrigger(Trigger.executionWindow(10, 20))
+                        .setConstraints(2)
+                        .build());
                 // Result codes are only reported; scheduled is still set below even if a job
                 // failed.
                 JobErrorReporter.reportJobError(tag, schedulerResultCode);
@@ -97,14 +97,14 @@ public class UsageStatsScheduler implements DeviceProfileObserver {
             Timber.d("Schedule send app usage to backend job.");
             // This tag must match the one unschedule cancels.
             String tag = sendUsageJobTag();
-            int resultCode = jobDispatcher.a(jobDispatcher.a()
-                    .a(SendUsageToBackendJobService.class)
-                    .a(2)
-                    .a(tag)
-                    .b(true)
-                    .a(Trigger.a(180, 300))
-                    .b(2)
-                    .j());
+            int resultCode = jobDispatcher.schedule(jobDispatcher.newJobBuilder()
+                    .setService(SendUsageToBackendJobService.class)
+                    .setLifetime(2)
+                    .setTag(tag)
+                    .setRecurring(true)
+                    .setTrigger(Trigger.executionWindow(180, 300))
+                    .setConstraints(2)
+                    .build());
             JobErrorReporter.reportJobError(tag, resultCode);
 
             scheduled = true;
@@ -117,7 +117,7 @@ public class UsageStatsScheduler implements DeviceProfileObserver {
      * loading.
      */
     public Completable syncUsage(boolean force) {
-        if (!config.isUsageStatsEnabled() || !store.getProfileStorage().hasProfile()) {
+        if (!config.isUsageStatsEnabled() || !store.getProfileStorage().hasUserProfile()) {
             return Completable.complete();
         }
 
@@ -206,7 +206,7 @@ public class UsageStatsScheduler implements DeviceProfileObserver {
     public void unschedule() {
         // Mirrors schedule's guard: with stats off or no profile, jobs stay as they are and
         // scheduled is not cleared.
-        if (!config.isUsageStatsEnabled() || !store.getProfileStorage().hasProfile()) {
+        if (!config.isUsageStatsEnabled() || !store.getProfileStorage().hasUserProfile()) {
             return;
         }
 
@@ -215,10 +215,10 @@ public class UsageStatsScheduler implements DeviceProfileObserver {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             // Cancels by the same tags schedule used; a changed tag would not match jobs already
             // scheduled.
-            jobDispatcher.a(usageSamplesJobTag());
+            jobDispatcher.cancel(usageSamplesJobTag());
         }
 
-        jobDispatcher.a(sendUsageJobTag());
+        jobDispatcher.cancel(sendUsageJobTag());
 
         scheduled = false;
     }

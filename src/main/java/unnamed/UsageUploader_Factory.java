@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
-import android.arch.persistence.room.DatabaseConfiguration;
+import io.realm.RealmConfiguration;
 import dagger.internal.MembersInjectors;
 
 /**
@@ -14,7 +14,7 @@ import dagger.internal.MembersInjectors;
 public final class UsageUploader_Factory implements Factory<UsageUploader> {
   private static final boolean assertionsDisabled;
   private final MembersInjector<UsageUploader> injector;
-  private final Provider<DatabaseConfiguration> provider;
+  private final Provider<RealmConfiguration> provider;
 
   static {
     // assertionsDisabled is always true, so the constructor's null checks never throw, and a null
@@ -26,7 +26,7 @@ public final class UsageUploader_Factory implements Factory<UsageUploader> {
     return newInstance();
   }
 
-  public UsageUploader_Factory(MembersInjector<UsageUploader> injector, Provider<DatabaseConfiguration> provider) {
+  public UsageUploader_Factory(MembersInjector<UsageUploader> injector, Provider<RealmConfiguration> provider) {
     if (assertionsDisabled || injector != null) {
       this.injector = injector;
       if (assertionsDisabled || provider != null) {
@@ -40,10 +40,10 @@ public final class UsageUploader_Factory implements Factory<UsageUploader> {
 
   public UsageUploader newInstance() {
     // provider.get() is called on every get, not cached.
-    return (UsageUploader) MembersInjectors.injectMembers(this.injector, new UsageUploader((DatabaseConfiguration) this.provider.get()));
+    return (UsageUploader) MembersInjectors.injectMembers(this.injector, new UsageUploader((RealmConfiguration) this.provider.get()));
   }
 
-  public static Factory<UsageUploader> create(MembersInjector<UsageUploader> membersInjector, Provider<DatabaseConfiguration> provider) {
+  public static Factory<UsageUploader> create(MembersInjector<UsageUploader> membersInjector, Provider<RealmConfiguration> provider) {
     return new UsageUploader_Factory(membersInjector, provider);
   }
 }

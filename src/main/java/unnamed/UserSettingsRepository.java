@@ -295,7 +295,7 @@ public class UserSettingsRepository implements ProfileStorage {
   }
 
   @Override
-  public void logout() {
+  public void markOnboardingCompleted() {
     onboardingPreference.set(true);
   }
 

@@ -55,7 +55,7 @@ public class ZendeskFeedbackManager implements DeviceProfileObserver {
         this.profileSource = profileSource;
         // The observer is registered before initialization starts, so a profile update may call
         // setCustomFields before configureZendesk has run.
-        profileSource.getProfileStorage().addObserver(this);
+        profileSource.getProfileStorage().addDeviceProfileObserver(this);
 
         initZendeskAsync();
     }
@@ -67,10 +67,10 @@ public class ZendeskFeedbackManager implements DeviceProfileObserver {
         // Initialization runs inside an Rx chain, so the constructor returns without waiting for
         // it. Errors go to the ResponseSubscriber.
         Completable
-                .a(InitZendeskAction.create(this))
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ResponseSubscriber(IxdavelApp.getInstance()));
+                .fromAction(InitZendeskAction.create(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber(IxdavelApp.getInstance()));
     }
 
     /**
@@ -158,7 +158,7 @@ public class ZendeskFeedbackManager implements DeviceProfileObserver {
     }
 
     private Completable sendRequest(String subject, String description, @Nullable List<String> tags) {
-        return Completable.complete(new CompletableOnSubscribe() {
+        return Completable.create(new CompletableOnSubscribe() {
             @Override
             public void subscribe(CompletableEmitter emitter) throws Exception {
                 CreateRequest request = new CreateRequest();

@@ -1,14 +1,15 @@
-// Stand-in for Crashlytics' Crashlytics kit: keeps log lines, non-fatal exceptions and the user
-// identifier in memory for tests to read; reports nothing.
+// Stand-in for Crashlytics' Crashlytics kit (a Fabric Kit): keeps log lines, non-fatal exceptions and the
+// user identifier in memory for tests to read; reports nothing.
 package com.crashlytics.android;
 
 import com.crashlytics.android.core.CrashlyticsCore;
+import io.fabric.sdk.android.Kit;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class Crashlytics {
+public class Crashlytics extends Kit {
 
     private static Crashlytics instance = new Crashlytics(new CrashlyticsCore.Builder().build());
     private static final List<String> logs = new ArrayList<>();

@@ -3,6 +3,7 @@
 // token, or the failure a test asked for. The requested permissions are kept for tests.
 package com.facebook.login;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -52,7 +53,15 @@ public class LoginManager {
         this.callback = callback;
     }
 
+    public void logInWithReadPermissions(Activity activity, Collection<String> permissions) {
+        logIn(permissions);
+    }
+
     public void logInWithReadPermissions(Fragment fragment, Collection<String> permissions) {
+        logIn(permissions);
+    }
+
+    private void logIn(Collection<String> permissions) {
         final FacebookCallback<LoginResult> target;
         final FacebookException failure;
         final String token;

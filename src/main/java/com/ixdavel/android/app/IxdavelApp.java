@@ -30,11 +30,9 @@ import unnamed.AnalyticsInitializer;
 import unnamed.ApplicationComponent;
 import unnamed.CrashlyticsLogger;
 import unnamed.DataStore;
-import unnamed.EarlyInitializer;
 import unnamed.ErrorReporter;
 import unnamed.ErrorResponseMapper;
 import unnamed.ForegroundTracker;
-import unnamed.KitLoader;
 import unnamed.LocationTracker;
 import unnamed.IxdavelRepository;
 import unnamed.NotificationChannelCreator;
@@ -51,6 +49,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.fabric.sdk.android.Fabric;
+import io.realm.Realm;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -120,8 +120,8 @@ public abstract class IxdavelApp extends MultiDexApplication implements ResultLi
         Locale.setDefault(Locale.US);
         getTheme().applyStyle(R.style.AppTheme, true);
 
-        EarlyInitializer.init(this);
-        EventBus.b().a();
+        Realm.init(this);
+        EventBus.builder().installDefaultEventBus();
         // Injection must come before appInfo, sessionManager and the other @Inject fields are read
         // below. initLogging reads networkErrorHelper only when an error arrives.
         initComponents();
@@ -134,7 +134,7 @@ public abstract class IxdavelApp extends MultiDexApplication implements ResultLi
 
         CrashlyticsCore core = new CrashlyticsCore.Builder().disabled(false).build();
         Crashlytics crashlytics = new Crashlytics.Builder().core(core).build();
-        KitLoader.load(this, crashlytics);
+        Fabric.with(this, crashlytics);
         ErrorReporter.install(appInfo);
 
         // Initialize the Facebook SDK
@@ -143,11 +143,11 @@ public abstract class IxdavelApp extends MultiDexApplication implements ResultLi
         AppEventsLogger.activateApp(this);
 
         // A stored signed-in session is refreshed at startup, with retry turned off on error.
-        if (sessionManager.getPassportStore().isSignedIn()) {
+        if (sessionManager.getPreferences().isLoggedIn()) {
             userService.refreshSession()
-                    .a(RxSchedulers.identityCompletable())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new ResponseSubscriber<Void>(getInstance()) {
+                    .compose(RxSchedulers.identityCompletable())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ResponseSubscriber<Void>(getInstance()) {
                         @Override
                         public void handleError(Throwable t, boolean shouldAllowRetry) {
                             super.handleError(t, false);
@@ -168,16 +168,16 @@ public abstract class IxdavelApp extends MultiDexApplication implements ResultLi
 
         int deviceApi = Build.VERSION.SDK_INT;
 
-        jobScheduler.init();
-        // a(this) runs only when b(this) is false. onTerminate calls c(this) only when b(this) is
-        // true.
+        jobScheduler.createChannel();
+        // register runs only when not yet registered. onTerminate unregisters only when
+        // registered.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
     }
 
     private void initLogging() {
-        // Every error routed by RxErrorHooks goes through handleUndeliverableError with this app.
+        // Every error routed by RxJavaPlugins goes through handleUndeliverableError with this app.
         RxJavaPlugins.setErrorHandler(error -> handleUndeliverableError(this, error));
     }
 
@@ -195,8 +195,8 @@ public abstract class IxdavelApp extends MultiDexApplication implements ResultLi
         }
         // The cause is checked too, so an ignorable error wrapped once more is still only logged.
         if (actualException instanceof IOException
-                || ErrorResponseMapper.isIgnorableError(actualException)
-                || ErrorResponseMapper.isIgnorableError(actualException.getCause())) {
+                || ErrorResponseMapper.isNetworkError(actualException)
+                || ErrorResponseMapper.isNetworkError(actualException.getCause())) {
             ErrorReporter.log(actualException, "");
         } else if (actualException instanceof InterruptedException) {
             ErrorReporter.log(actualException, "");
@@ -226,19 +226,19 @@ public abstract class IxdavelApp extends MultiDexApplication implements ResultLi
      * Sends the sharer token only for signed-in, non-anonymous users with a non-empty token.
      */
     public void updateSharerToken() {
-        String sharerToken = sessionManager.getPassportStore().getSharerToken();
-        if (sessionManager.getPassportStore().isSignedIn() && !sessionManager.getPassportStore().isAnonymous() && !TextUtils.isEmpty(sharerToken)) {
+        String sharerToken = sessionManager.getPreferences().getSharerToken();
+        if (sessionManager.getPreferences().isLoggedIn() && !sessionManager.getPreferences().isAnonymous() && !TextUtils.isEmpty(sharerToken)) {
             userService.setShareToken(sharerToken)
                     .compose(RxSchedulers.identityObservable())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .a(new ResponseSubscriber<BaseResponse<Void>>(getInstance()) {
+                    .subscribe(new ResponseSubscriber<BaseResponse<Void>>(getInstance()) {
                         @Override
                         public boolean isHandled(BaseResponse<Void> response) {
                             for (com.ixdavel.android.core.model.Error errorEntity : response.errors) {
                                 // SHARER_TOKEN_NOT_SET from the server clears the local token and
                                 // counts as handled. Other errors fall to the default handling.
                                 if ("SHARER_TOKEN_NOT_SET".equals(errorEntity.code)) {
-                                    IxdavelApp.this.sessionManager.getPassportStore().clearSharerToken();
+                                    IxdavelApp.this.sessionManager.getPreferences().clearSharerToken();
                                     return true;
                                 }
                             }

@@ -1,5 +1,6 @@
 package com.ixdavel.android.app.core.checkoffer;
 
+import com.firebase.jobdispatcher.JobParameters;
 import com.ixdavel.android.app.IxdavelApp;
 import com.ixdavel.android.app.core.schedule.BaseJobService;
 import com.ixdavel.android.core.bus.DisposeAllEvent;
@@ -10,7 +11,6 @@ import javax.inject.Inject;
 
 import unnamed.DataStore;
 import unnamed.ErrorReporter;
-import unnamed.JobParams;
 import unnamed.IxdavelRepository;
 import unnamed.ResponseSubscriber;
 import unnamed.RxSchedulers;
@@ -29,7 +29,7 @@ public class CheckOfferStatusJobService extends BaseJobService {
     public IxdavelRepository apiService;
 
     @Override
-    public boolean onStartJob(final JobParams params) {
+    public boolean onStartJob(final JobParameters params) {
         super.onStartJob(params);
         ErrorReporter.debug("Starting job %s", getTag());
 
@@ -43,7 +43,7 @@ public class CheckOfferStatusJobService extends BaseJobService {
                 .loadCheckOfferDataList()
                 .compose(RxSchedulers.identityObservable())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(new ResponseSubscriber<BaseResponse<CheckOfferDataList>>(this) {
+                .subscribe(new ResponseSubscriber<BaseResponse<CheckOfferDataList>>(this) {
                     @Override
                     public void handleError(Throwable t, boolean shouldAllowRetry) {
                         // Errors are handled with retry turned off.
@@ -63,7 +63,7 @@ public class CheckOfferStatusJobService extends BaseJobService {
     }
 
     @Override
-    public boolean onStopJob(JobParams jobParameters) {
+    public boolean onStopJob(JobParameters jobParameters) {
         super.onStopJob(jobParameters);
         return false;
     }

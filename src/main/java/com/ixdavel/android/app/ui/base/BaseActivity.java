@@ -42,28 +42,29 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 import uk.co.chrisjenx.calligraphy.TypefaceUtils;
 
 import unnamed.ActiveTimedOffersLimitDialog;
-import unnamed.AppDialog;
 import unnamed.R;
 import unnamed.BaseActivityFlagSetter;
 import unnamed.BaseActivityResultSetter;
 import unnamed.BaseActivityTask;
+import unnamed.BaseDialogBuilder;
 import unnamed.BaseFragment;
-import unnamed.CheckOfferService;
 import unnamed.CheckOfferStatusScheduler;
 import unnamed.CustomTabsFallback;
 import unnamed.CustomTabsLauncher;
-import unnamed.DataManager;
+import unnamed.AnalyticsTracker;
 import unnamed.DeepLinkUtils;
-import unnamed.DefaultObserver;
-import unnamed.DisposableHost;
 import unnamed.ErrorDialogBuilder;
 import unnamed.GoogleApiClientFactory;
-import unnamed.IoSchedulers;
 import unnamed.PushRegistrar;
 import unnamed.ShowBaseErrorTask;
 import unnamed.StatusCallback;
 import unnamed.AnalyticsInitializer;
-import unnamed.AppLog;
+import unnamed.ErrorReporter;
+import unnamed.IxdavelRepository;
+import unnamed.ResponseSubscriber;
+import unnamed.ResultListener;
+import unnamed.RxSchedulers;
+import com.afollestad.materialdialogs.MaterialDialog;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -74,24 +75,24 @@ import org.greenrobot.eventbus.EventBus;
  * error dialogs and logout to the activity lifecycle. Subclasses supply the toolbar and the screen
  * name used in logs.
  */
-public abstract class BaseActivity extends AppCompatActivity implements DisposableHost {
+public abstract class BaseActivity extends AppCompatActivity implements ResultListener {
 
     public static final String TAG = "BaseActivity";
 
-    @Inject public CheckOfferService sessionRepository;
-    @Inject public DataManager requestManager;
+    @Inject public IxdavelRepository sessionRepository;
+    @Inject public AnalyticsTracker requestManager;
     @Inject public CheckOfferStatusScheduler sessionCleaner;
     @Inject public AnalyticsInitializer creditManager;
 
     public GoogleApiClient googleApiClient;
     protected FirebaseAnalytics analytics;
-    AppDialog errorDialog;
+    MaterialDialog errorDialog;
     private CompositeDisposable disposables = new CompositeDisposable();
     boolean pushRegistered = false;
     protected boolean resumed = false;
 
     @Nullable
-    public abstract Toolbar getToolbar();
+    protected abstract Toolbar getToolbar();
 
     public abstract String getScreenName();
 
@@ -105,6 +106,10 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
     }
 
     public void onContentReady() {
+        bindViews();
+    }
+
+    protected void bindViews() {
     }
 
     @Override
@@ -127,8 +132,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
             EventBus.getDefault().register(BaseActivity.this);
         }
 
-        // Push registration happens once per instance, and only after a content view exists,
-        // because getContentRoot is null until setContentView has run.
+        // The keyboard listener is registered once per instance, and only after a content view
+        // exists, because getContentRoot is null until setContentView has run.
         if (!pushRegistered && getContentRoot(this) != null) {
             PushRegistrar.register(BaseActivity.this, BaseActivityFlagSetter.getInstance());
             pushRegistered = true;
@@ -186,7 +191,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
     public void onDestroy() {
         Batch.onDestroy(this);
         disposables.clear();
-        requestManager.release();
+        requestManager.flush();
         super.onDestroy();
     }
 
@@ -218,9 +223,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
                 f.setAccessible(true);
                 return (TextView) f.get(toolbar);
             } catch (NoSuchFieldException e) {
-                AppLog.error(e, e.getMessage());
+                ErrorReporter.error(e, e.getMessage());
             } catch (IllegalAccessException e) {
-                AppLog.error(e, e.getMessage());
+                ErrorReporter.error(e, e.getMessage());
             }
         }
         return null;
@@ -293,7 +298,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
         try {
             resultCode = googleAPI.isGooglePlayServicesAvailable(this);
         } catch (Throwable ex) {
-            AppLog.error(ex, "");
+            ErrorReporter.error(ex, "");
             // a failing availability check is treated as an internal error
             resultCode = 8;
         }
@@ -305,10 +310,10 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
                 googleAPI.getErrorDialog(this, resultCode, 1001)
                         .show();
             } else {
-                AppLog.error(new Exception(getScreenName() + " in checkPlayServices has dead activity"), "");
+                ErrorReporter.error(new Exception(getScreenName() + " in checkPlayServices has dead activity"), "");
             }
         } else {
-            AppLog.log("This device is not supported.");
+            ErrorReporter.log("This device is not supported.");
             finish();
         }
         return false;
@@ -322,7 +327,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
         // Only one error dialog is shown at a time. An exception takes precedence over the error,
         // and the error is read without a null check when there is no exception.
         if (activity.resumed && !activity.isFinishing() && (activity.errorDialog == null || !activity.errorDialog.isShowing())) {
-            ErrorDialogBuilder builder;
+            BaseDialogBuilder builder;
             if (event.exception != null) {
                 builder = new ErrorDialogBuilder(activity, event.exception);
             } else if (event.error.isActiveTimedOffersLimitReached()) {
@@ -354,9 +359,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
             showProgress(R.string.default_progress_message);
 
         sessionRepository.unenrollAndClear(requestBackend)
-                         .compose(IoSchedulers.identityCompletable())
+                         .compose(RxSchedulers.identityCompletable())
                          .observeOn(AndroidSchedulers.mainThread())
-                         .subscribe(new DefaultObserver<Void>(BaseActivityResultSetter.getInstance()) {
+                         .subscribe(new ResponseSubscriber<Void>(BaseActivityResultSetter.getInstance()) {
                              @Override
                              public void onTerminate() {
                                  // Local data is cleared whatever the backend call returned. A
@@ -378,6 +383,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
                          });
     }
 
+    public void showProgress() { }
     public void showProgress(@StringRes int title) { }
     public void onRefresh() { }
     public void onLoggedOut() { }

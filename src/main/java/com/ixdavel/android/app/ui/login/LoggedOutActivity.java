@@ -30,7 +30,7 @@ public abstract class LoggedOutActivity extends ProgressActivity {
     // read before the logout call so it can be written back afterwards
     final String savedValue = accountManager.getPreferences().getRetainedValue();
     accountManager.enableSync(true).observeOn(AndroidSchedulers.mainThread())
-        .a(new ResponseSubscriber<Void>(this) {
+        .subscribe(new ResponseSubscriber<Void>(this) {
 
           @Override
           public void onTerminate() {

@@ -432,6 +432,45 @@ public class CacheRoomDatabase_Impl extends CacheRoomDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    boolean _supportsDeferForeignKeys = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP;
+    try {
+      if (!_supportsDeferForeignKeys) {
+        _db.execSQL("PRAGMA foreign_keys = FALSE");
+      }
+      super.beginTransaction();
+      if (_supportsDeferForeignKeys) {
+        _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      }
+      _db.execSQL("DELETE FROM `gift_denominations`");
+      _db.execSQL("DELETE FROM `gift_vendors`");
+      _db.execSQL("DELETE FROM `history_records`");
+      _db.execSQL("DELETE FROM `notifications`");
+      _db.execSQL("DELETE FROM `offers`");
+      _db.execSQL("DELETE FROM `push_subscriptions`");
+      _db.execSQL("DELETE FROM `redeemed_gifts`");
+      _db.execSQL("DELETE FROM `timed_offer_rounds`");
+      _db.execSQL("DELETE FROM `timed_offer_goals`");
+      _db.execSQL("DELETE FROM `sent_app_usage_items`");
+      _db.execSQL("DELETE FROM `activation_counters`");
+      _db.execSQL("DELETE FROM `check_offer_data`");
+      _db.execSQL("DELETE FROM `screenshots`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      if (!_supportsDeferForeignKeys) {
+        _db.execSQL("PRAGMA foreign_keys = TRUE");
+      }
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   protected InvalidationTracker createInvalidationTracker() {
     // Only the tables listed here notify observers when they change. A new table must be added
     // here as well as to createAllTables, or queries on it will not refresh.

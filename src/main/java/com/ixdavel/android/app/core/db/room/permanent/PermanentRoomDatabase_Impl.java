@@ -24,11 +24,11 @@ public class PermanentRoomDatabase_Impl extends PermanentRoomDatabase {
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-        // Schema version 1. The identity hash written in b() and the one passed at the end of this
+        // Schema version 1. The identity hash written in createAllTables() and the one passed at the end of this
         // constructor must stay equal and change with the schema.
         final RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
-            public void b(SupportSQLiteDatabase _db) {
+            public void createAllTables(SupportSQLiteDatabase _db) {
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `usage_samples` (`internal_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `app_id` TEXT, `timestamp` INTEGER)");
                 // daily_app_usages has a composite key, so a second row with the same package_id
                 // and day is rejected.
@@ -39,37 +39,37 @@ public class PermanentRoomDatabase_Impl extends PermanentRoomDatabase {
             }
 
             @Override
-            public void a(SupportSQLiteDatabase _db) {
+            public void dropAllTables(SupportSQLiteDatabase _db) {
                 _db.execSQL("DROP TABLE IF EXISTS `usage_samples`");
                 _db.execSQL("DROP TABLE IF EXISTS `daily_app_usages`");
             }
 
             @Override
-            protected void d(SupportSQLiteDatabase _db) {
+            protected void onCreate(SupportSQLiteDatabase _db) {
                 // A null callbacks list means no callbacks. Otherwise each callback gets onCreate
                 // in list order.
-                if (callbacks != null) {
-                    for (int _i = 0, _size = callbacks.size(); _i < _size; _i++) {
-                        callbacks.get(_i).onCreate(_db);
+                if (mCallbacks != null) {
+                    for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+                        mCallbacks.get(_i).onCreate(_db);
                     }
                 }
             }
 
             @Override
-            public void c(SupportSQLiteDatabase _db) {
+            public void onOpen(SupportSQLiteDatabase _db) {
                 // The field is set before invalidation tracking starts and before any onOpen
                 // callback runs.
-                database = _db;
-                initInvalidationTracker(_db);
-                if (callbacks != null) {
-                    for (int _i = 0, _size = callbacks.size(); _i < _size; _i++) {
-                        callbacks.get(_i).onOpen(_db);
+                mDatabase = _db;
+                internalInitInvalidationTracker(_db);
+                if (mCallbacks != null) {
+                    for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+                        mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }
 
             @Override
-            protected void e(SupportSQLiteDatabase _db) {
+            protected void validateMigration(SupportSQLiteDatabase _db) {
                 final HashMap<String, TableInfo.Column> _columnsUsageSamples = new HashMap<String, TableInfo.Column>(3);
                 // Column arguments are name, type, not-null flag and place in the primary key (0
                 // means not in it). internal_id is 1, matching its PRIMARY KEY.
@@ -105,9 +105,27 @@ public class PermanentRoomDatabase_Impl extends PermanentRoomDatabase {
             }
         }, "3a018d04ffff74ecf934cfb798667b7d");
         // The open helper is built under configuration.name, with _openHelper as its callback.
-        final SupportSQLiteOpenHelper.Builder _sqlBuilder = SupportSQLiteOpenHelper.Builder.builder(configuration.context).name(configuration.name).callback(_openHelper).build();
-        final SupportSQLiteOpenHelper _helper = configuration.openHelperFactory.create(_sqlBuilder);
+        final SupportSQLiteOpenHelper.Configuration _sqlBuilder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openHelper).build();
+        final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqlBuilder);
         return _helper;
+    }
+
+    @Override
+    public void clearAllTables() {
+      super.assertNotMainThread();
+      final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+      try {
+        super.beginTransaction();
+        _db.execSQL("DELETE FROM `usage_samples`");
+        _db.execSQL("DELETE FROM `daily_app_usages`");
+        super.setTransactionSuccessful();
+      } finally {
+        super.endTransaction();
+        _db.query("PRAGMA wal_checkpoint(FULL)").close();
+        if (!_db.inTransaction()) {
+          _db.execSQL("VACUUM");
+        }
+      }
     }
 
     @Override

@@ -32,7 +32,7 @@ public class SessionRoomDatabase_Impl extends SessionRoomDatabase {
     final RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
-        // Columns, nullability and primary key here must agree exactly with validateSchema, which
+        // Columns, nullability and primary key here must agree exactly with validateMigration, which
         // compares them field by field.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `offer_local_data` (`public_identifier` TEXT NOT NULL, `latest_url` TEXT, `internal_clicked` INTEGER NOT NULL, `first_click` INTEGER, `package_id` TEXT, `app_name` TEXT, `icon_url` TEXT, PRIMARY KEY(`public_identifier`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `app_installs` (`package_id` TEXT NOT NULL, `install_date` INTEGER, PRIMARY KEY(`package_id`))");
@@ -51,29 +51,29 @@ public class SessionRoomDatabase_Impl extends SessionRoomDatabase {
       }
 
       @Override
-      protected void onPreMigrate(SupportSQLiteDatabase _db) {
-        if (SessionRoomDatabase_Impl.this.callbacks != null) {
-          for (int _i = 0, _size = SessionRoomDatabase_Impl.this.callbacks.size(); _i < _size; _i++) {
-            SessionRoomDatabase_Impl.this.callbacks.get(_i).onCreate(_db);
+      protected void onCreate(SupportSQLiteDatabase _db) {
+        if (SessionRoomDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = SessionRoomDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            SessionRoomDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
       public void onOpen(SupportSQLiteDatabase _db) {
-        // The handle is stored before internalInitRoom and the callbacks run, so they all see this
+        // The handle is stored before internalInitInvalidationTracker and the callbacks run, so they all see this
         // database as current.
-        SessionRoomDatabase_Impl.this.database = _db;
-        SessionRoomDatabase_Impl.this.internalInitRoom(_db);
-        if (SessionRoomDatabase_Impl.this.callbacks != null) {
-          for (int _i = 0, _size = SessionRoomDatabase_Impl.this.callbacks.size(); _i < _size; _i++) {
-            SessionRoomDatabase_Impl.this.callbacks.get(_i).onOpen(_db);
+        SessionRoomDatabase_Impl.this.mDatabase = _db;
+        SessionRoomDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        if (SessionRoomDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = SessionRoomDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            SessionRoomDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      protected void validateSchema(SupportSQLiteDatabase _db) {
+      protected void validateMigration(SupportSQLiteDatabase _db) {
         // Expected layout: the boolean is NOT NULL, and the number is the column's position in the
         // primary key, with 0 meaning not part of it.
         final HashMap<String, TableInfo.Column> _columnsOfferLocalData = new HashMap<String, TableInfo.Column>(7);
@@ -113,12 +113,30 @@ public class SessionRoomDatabase_Impl extends SessionRoomDatabase {
     }, "a53fe4584187abd69bb32a917bd4295f");
     // openHelper is registered as the callback, so the delegate above is invoked when this named
     // database file is opened.
-    final SupportSQLiteOpenHelper.Builder _sqliteBuilder = SupportSQLiteOpenHelper.Builder.builder(configuration.context)
+    final SupportSQLiteOpenHelper.Configuration _sqliteBuilder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
         .name(configuration.name)
         .callback(openHelper)
         .build();
-    final SupportSQLiteOpenHelper _helper = configuration.factory.create(_sqliteBuilder);
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteBuilder);
     return _helper;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `offer_local_data`");
+      _db.execSQL("DELETE FROM `app_installs`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override

@@ -1,0 +1,945 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
+import com.ixdavel.android.app.IxdavelApp;
+import com.ixdavel.android.app.core.db.room.cache.CacheRoomDatabase;
+import com.ixdavel.android.app.core.db.room.permanent.PermanentRoomDatabase;
+import com.ixdavel.android.app.core.db.room.session.SessionRoomDatabase;
+import com.ixdavel.android.app.ui.base.BaseActivity;
+import com.ixdavel.android.app.ui.login.LoginActivity;
+import com.ixdavel.android.core.network.IxdavelService;
+import com.ixdavel.android.core.network.IxdavelVideoService;
+import com.ixdavel.android.core.network.MeedAccountService;
+import com.ixdavel.android.core.network.UrlService;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import io.reactivex.Scheduler;
+import io.realm.RealmConfiguration;
+
+import java.util.List;
+
+import javax.inject.Provider;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+/**
+ * The app's graph, written in the shape of Dagger's generated code. Every field is a Provider or
+ * MembersInjector, wired once in initialize. Providers wrapped in DoubleCheck (the @Singleton
+ * bindings) keep the first instance they make for the life of this component; unwrapped ones run
+ * their factory again on every get(). Nothing is made before the first get(), normally during an
+ * inject call.
+ *
+ * To add an inject overload: declare it in ApplicationComponent, add a MembersInjector field,
+ * create it at the end of initialize from the providers below, and call it in the overload.
+ */
+public final class DaggerAppComponent implements AppComponent {
+  private Provider<Application> applicationProvider;
+
+  private Provider<SharedPreferences> sharedPreferencesProvider;
+
+  private Provider<AppConfig> appConfigProvider;
+
+  private Provider<AppSettings> appSettingsProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Scheduler> uiSchedulerProvider;
+
+  private Provider<List<BackgroundThread>> backgroundThreadListProvider;
+
+  private Provider<Scheduler> backgroundSchedulerProvider;
+
+  private Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
+
+  private Provider<AnalyticsTracker> analyticsTrackerProvider;
+
+  // region database
+
+  private Provider<RealmConfiguration> migrationsDatabaseConfigProvider;
+
+  private Provider<PermanentRealmMigration> permanentRealmMigrationProvider;
+
+  private Provider<RealmConfiguration> permanentDatabaseConfigProvider;
+
+  private Provider<CacheRoomDatabase> cacheDatabaseProvider;
+
+  private Provider<InitialMigration> initialMigrationProvider;
+
+  private Provider<SessionRoomDatabase> sessionDatabaseProvider;
+
+  private Provider<UsageUploader> usageUploaderProvider;
+
+  private Provider<PermanentRoomDatabase> permanentDatabaseProvider;
+
+  // endregion
+
+  // region data store
+
+  private Provider<DeviceTokenPreference> deviceTokenPreferenceProvider;
+
+  private Provider<DeviceIdPreference> deviceIdPreferenceProvider;
+
+  private Provider<RegistrationStore> registrationStoreProvider;
+
+  private Provider<InstallStore> installStoreProvider;
+
+  private Provider<FirstRunStore> firstRunStoreProvider;
+
+  private Provider<GaidPreference> gaidPreferenceProvider;
+
+  private Provider<EnrollMethodPreference> enrollMethodPreferenceProvider;
+
+  private Provider<LocaleStore> localeStoreProvider;
+
+  private Provider<DataCollectionNotCompletedPreference> dataCollectionNotCompletedPreferenceProvider;
+
+  private Provider<UserStore> userStoreProvider;
+
+  private Provider<SessionManager> sessionManagerProvider;
+
+  private Provider<DeviceProfilePreference> deviceProfilePreferenceProvider;
+
+  private Provider<PushEnabledPreference> pushEnabledPreferenceProvider;
+
+  private Provider<TimedOffersPreference> timedOffersPreferenceProvider;
+
+  private Provider<UserProfilePreference> userProfilePreferenceProvider;
+
+  private Provider<HintStepsDismissedPreference> hintStepsDismissedPreferenceProvider;
+
+  private Provider<OnboardingPreference> onboardingPreferenceProvider;
+
+  private Provider<AddLocalTimedOffersPreference> addLocalTimedOffersPreferenceProvider;
+
+  private Provider<HideInstalledTimedOffersPreference> hideInstalledTimedOffersPreferenceProvider;
+
+  private Provider<FirstRunPreference> firstRunPreferenceProvider;
+
+  private Provider<NotificationsPreference> notificationsPreferenceProvider;
+
+  private Provider<LastShownChangelogVersionPreference> lastShownChangelogVersionPreferenceProvider;
+
+  private Provider<ConversionTracksPreference> conversionTracksPreferenceProvider;
+
+  private Provider<UserNamePreference> userNamePreferenceProvider;
+
+  private Provider<UserSettingsRepository> userSettingsRepositoryProvider;
+
+  private Provider<GiftRepositoryImpl> giftRepositoryProvider;
+
+  private Provider<NotificationCache> notificationCacheProvider;
+
+  private Provider<OfferRepository> offerRepositoryProvider;
+
+  private Provider<HistoryCache> historyCacheProvider;
+
+  private Provider<BannersRepository> bannersRepositoryProvider;
+
+  private Provider<StatisticsDataSource> statisticsDataSourceProvider;
+
+  private Provider<ShareStatisticsRepository> shareStatisticsRepositoryProvider;
+
+  private Provider<LastSuccessfulUsageSendPreference> lastSuccessfulUsageSendPreferenceProvider;
+
+  private Provider<LastKnownLocationPreference> lastKnownLocationPreferenceProvider;
+
+  private Provider<UsageRepositoryImpl> usageRepositoryProvider;
+
+  private Provider<LastSuccessfulActivationCountersFetchPreference> lastSuccessfulActivationCountersFetchPreferenceProvider;
+
+  private Provider<ActivationCounterStore> activationCounterStoreProvider;
+
+  private Provider<CheckOfferRepository> checkOfferRepositoryProvider;
+
+  private Provider<AppUsageRepository> appUsageRepositoryProvider;
+
+  private Provider<DataSyncManager> dataSyncManagerProvider;
+
+  private Provider<DataStore> dataStoreProvider;
+
+  // endregion
+
+  // region network
+
+  private Provider<String> baseUrlProvider;
+
+  private Provider<String> baseVideoUrlProvider;
+
+  private Provider<String> baseAccountUrlProvider;
+
+  private Provider<Interceptor> userAgentInterceptorProvider;
+
+  private Provider<Interceptor> ixdavelInterceptorProvider;
+
+  private Provider<Interceptor> meedAccountUserAgentInterceptorProvider;
+
+  private Provider<OkHttpClient.Builder> okHttpClientBuilderProvider;
+
+  private Provider<OkHttpClient.Builder> meedAccountOkHttpClientBuilderProvider;
+
+  private Provider<OkHttpClient> okHttpClientProvider;
+
+  private Provider<OkHttpClient> meedAccountOkHttpClientProvider;
+
+  private Provider<Retrofit.Builder> restAdapterBuilderProvider;
+
+  private Provider<Retrofit.Builder> restVideoAdapterBuilderProvider;
+
+  private Provider<Retrofit.Builder> restAccountAdapterBuilderProvider;
+
+  private Provider<IxdavelService> ixdavelServiceProvider;
+
+  private Provider<IxdavelVideoService> ixdavelVideoServiceProvider;
+
+  private Provider<MeedAccountService> meedAccountServiceProvider;
+
+  private Provider<UrlService> urlServiceProvider;
+
+  // endregion
+
+  // region device sources
+
+  private Provider<GaidProvider> gaidProvider;
+
+  private Provider<DeviceInfoProvider> deviceInfoProvider;
+
+  private Provider<DeviceInfoSource> deviceInfoSourceProvider;
+
+  private Provider<GaidSource> gaidSourceProvider;
+
+  private Provider<InstalledPackagesCache> installedPackagesCacheProvider;
+
+  private Provider<AppInstallsProvider> appInstallsProvider;
+
+  private Provider<AppUninstallsProvider> appUninstallsProvider;
+
+  private Provider<PackageChangeIntents> packageChangeIntentsProvider;
+
+  private Provider<OffersService> offersServiceProvider;
+
+  // endregion
+
+  private Provider<IxdavelRepository> ixdavelRepositoryProvider;
+
+  // region analytics
+
+  private Provider<ClickAnalytics> clickAnalyticsProvider;
+
+  private Provider<ImpressionAnalytics> impressionAnalyticsProvider;
+
+  private Provider<OffersPresenter> offersPresenterProvider;
+
+  private Provider<DialogAnalytics> dialogAnalyticsProvider;
+
+  private Provider<RateUsPresenter> rateUsPresenterProvider;
+
+  private Provider<ExitAnalytics> exitAnalyticsProvider;
+
+  private Provider<ScreenTrackingPresenter> screenTrackingPresenterProvider;
+
+  private Provider<InstallAnalytics> installAnalyticsProvider;
+
+  private Provider<ConversionAnalytics> conversionAnalyticsProvider;
+
+  private Provider<AnalyticsInitializer> analyticsInitializerProvider;
+
+  // endregion
+
+  private Provider<CrashlyticsLogger> crashlyticsLoggerProvider;
+
+  private Provider<LocationTracker> locationTrackerProvider;
+
+  private Provider<RemoteConfigLoader> remoteConfigLoaderProvider;
+
+  private Provider<NotificationChannelCreator> notificationChannelCreatorProvider;
+
+  private Provider<ZendeskFeedbackManager> zendeskFeedbackManagerProvider;
+
+  private Provider<ErrorResponseMapper> errorResponseMapperProvider;
+
+  private Provider<ClickRouter> clickRouterProvider;
+
+  private Provider<CheckOfferStatusScheduler> checkOfferStatusSchedulerProvider;
+
+  private Provider<InstallationIdRegistrar> installationIdRegistrarProvider;
+
+  private Provider<BaseFragment> loginFragmentProvider;
+
+  private MembersInjector<IxdavelApp> ixdavelAppMembersInjector;
+
+  private MembersInjector<BaseActivity> baseActivityMembersInjector;
+
+  private MembersInjector<LoginActivity> loginActivityMembersInjector;
+
+  private MembersInjector<BaseFragment> baseFragmentMembersInjector;
+
+  private MembersInjector<LandingFragment> landingFragmentMembersInjector;
+
+  private MembersInjector<BaseDialogBuilder> baseDialogBuilderMembersInjector;
+
+  private MembersInjector<ShareCodeDialog> shareCodeDialogMembersInjector;
+
+  private MembersInjector<EnrollDebugDialog> enrollDebugDialogMembersInjector;
+
+  private DaggerAppComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static AppComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters: each factory keeps the providers passed to it at create time, so a field must
+   * be assigned before any statement that passes it.
+   */
+  private void initialize(final Builder builder) {
+
+    this.applicationProvider = InstanceFactory.create(builder.application);
+
+    this.sharedPreferencesProvider =
+        DoubleCheck.provider(
+            SharedPreferencesFactory.create(builder.appModule, applicationProvider));
+
+    this.appConfigProvider = DoubleCheck.provider(AppConfigFactory.create(sharedPreferencesProvider));
+
+    this.appSettingsProvider =
+        DoubleCheck.provider(BindingModuleFactory.create(builder.bindingModule, appConfigProvider));
+
+    this.gsonProvider = GsonFactory.create(builder.appModule);
+
+    this.uiSchedulerProvider = DoubleCheck.provider(UiSchedulerFactory.create(builder.appModule));
+
+    this.backgroundThreadListProvider =
+        DoubleCheck.provider(BackgroundThreadListFactory.create(builder.appModule));
+
+    // Unscoped: each injection takes the next background thread in turn.
+    this.backgroundSchedulerProvider =
+        BackgroundSchedulerFactory.create(builder.appModule, backgroundThreadListProvider);
+
+    this.firebaseAnalyticsProvider =
+        DoubleCheck.provider(FirebaseAnalyticsFactory.create(builder.appModule, applicationProvider));
+
+    this.analyticsTrackerProvider =
+        DoubleCheck.provider(
+            BackgroundSchedulerBinderFactory.create(
+                builder.appModule, applicationProvider, appSettingsProvider));
+
+    // database
+
+    this.migrationsDatabaseConfigProvider =
+        DoubleCheck.provider(
+            MigrationsDatabaseConfigFactory.create(builder.appModule, applicationProvider));
+
+    this.permanentRealmMigrationProvider = PermanentRealmMigrationFactory.create();
+
+    this.permanentDatabaseConfigProvider =
+        DoubleCheck.provider(
+            PermanentDatabaseConfigFactory.create(
+                builder.appModule, applicationProvider, permanentRealmMigrationProvider));
+
+    this.cacheDatabaseProvider =
+        DoubleCheck.provider(CacheDatabaseFactory.create(builder.appModule, applicationProvider));
+
+    this.initialMigrationProvider =
+        MigrationFactory.create(
+            MembersInjectors.<InitialMigration>noOp(), migrationsDatabaseConfigProvider);
+
+    this.sessionDatabaseProvider =
+        DoubleCheck.provider(
+            SessionDatabaseFactory.create(
+                builder.appModule, applicationProvider, initialMigrationProvider));
+
+    this.usageUploaderProvider =
+        DoubleCheck.provider(
+            UsageUploader_Factory.create(
+                MembersInjectors.<UsageUploader>noOp(), permanentDatabaseConfigProvider));
+
+    this.permanentDatabaseProvider =
+        DoubleCheck.provider(
+            PermanentDatabaseFactory.create(
+                builder.appModule, applicationProvider, usageUploaderProvider));
+
+    // data store
+
+    this.deviceTokenPreferenceProvider =
+        DeviceTokenPreferenceFactory.create(
+            MembersInjectors.<DeviceTokenPreference>noOp(), sharedPreferencesProvider);
+
+    this.deviceIdPreferenceProvider =
+        DeviceIdPreferenceFactory.create(
+            MembersInjectors.<DeviceIdPreference>noOp(), sharedPreferencesProvider);
+
+    this.registrationStoreProvider = RegistrationStoreFactory.create(sharedPreferencesProvider);
+
+    this.installStoreProvider = InstallStoreFactory.create(sharedPreferencesProvider);
+
+    this.firstRunStoreProvider = FirstRunStoreFactory.create(sharedPreferencesProvider);
+
+    this.gaidPreferenceProvider =
+        GaidPreferenceFactory.create(
+            MembersInjectors.<GaidPreference>noOp(), sharedPreferencesProvider, gsonProvider);
+
+    this.enrollMethodPreferenceProvider =
+        EnrollMethodPreferenceFactory.create(
+            MembersInjectors.<EnrollMethodPreference>noOp(), sharedPreferencesProvider);
+
+    this.localeStoreProvider = LocaleStoreFactory.create(sharedPreferencesProvider);
+
+    this.dataCollectionNotCompletedPreferenceProvider =
+        DataCollectionNotCompletedPreferenceFactory.create(
+            MembersInjectors.<DataCollectionNotCompletedPreference>noOp(),
+            sharedPreferencesProvider);
+
+    this.userStoreProvider = UserStoreFactory.create(sharedPreferencesProvider);
+
+    this.sessionManagerProvider =
+        DoubleCheck.provider(
+            SessionManagerFactory.create(
+                deviceTokenPreferenceProvider,
+                deviceIdPreferenceProvider,
+                registrationStoreProvider,
+                installStoreProvider,
+                firstRunStoreProvider,
+                gaidPreferenceProvider,
+                enrollMethodPreferenceProvider,
+                localeStoreProvider,
+                dataCollectionNotCompletedPreferenceProvider,
+                userStoreProvider));
+
+    this.deviceProfilePreferenceProvider =
+        DeviceProfilePreferenceFactory.create(
+            MembersInjectors.<DeviceProfilePreference>noOp(), sharedPreferencesProvider,
+            gsonProvider);
+
+    this.pushEnabledPreferenceProvider =
+        PushEnabledPreferenceFactory.create(sharedPreferencesProvider);
+
+    this.timedOffersPreferenceProvider =
+        TimedOffersPreferenceFactory.create(sharedPreferencesProvider);
+
+    this.userProfilePreferenceProvider =
+        UserProfilePreferenceFactory.create(sharedPreferencesProvider, gsonProvider);
+
+    this.hintStepsDismissedPreferenceProvider =
+        HintStepsDismissedPreferenceFactory.create(
+            MembersInjectors.<HintStepsDismissedPreference>noOp(), sharedPreferencesProvider);
+
+    this.onboardingPreferenceProvider =
+        OnboardingPreferenceFactory.create(sharedPreferencesProvider);
+
+    this.addLocalTimedOffersPreferenceProvider =
+        AddLocalTimedOffersPreferenceFactory.create(
+            MembersInjectors.<AddLocalTimedOffersPreference>noOp(), sharedPreferencesProvider);
+
+    this.hideInstalledTimedOffersPreferenceProvider =
+        HideInstalledTimedOffersPreferenceFactory.create(
+            MembersInjectors.<HideInstalledTimedOffersPreference>noOp(),
+            sharedPreferencesProvider);
+
+    this.firstRunPreferenceProvider = FirstRunPreferenceFactory.create(sharedPreferencesProvider);
+
+    this.notificationsPreferenceProvider =
+        NotificationsPreferenceFactory.create(sharedPreferencesProvider);
+
+    this.lastShownChangelogVersionPreferenceProvider =
+        LastShownChangelogVersionPreferenceFactory.create(
+            MembersInjectors.<LastShownChangelogVersionPreference>noOp(),
+            sharedPreferencesProvider);
+
+    this.conversionTracksPreferenceProvider =
+        ConversionTracksPreferenceFactory.create(
+            MembersInjectors.<ConversionTracksPreference>noOp(), sharedPreferencesProvider,
+            gsonProvider);
+
+    this.userNamePreferenceProvider = UserNamePreferenceFactory.create(sharedPreferencesProvider);
+
+    this.userSettingsRepositoryProvider =
+        DoubleCheck.provider(
+            UserSettingsRepositoryFactory.create(
+                cacheDatabaseProvider,
+                deviceProfilePreferenceProvider,
+                pushEnabledPreferenceProvider,
+                timedOffersPreferenceProvider,
+                userProfilePreferenceProvider,
+                hintStepsDismissedPreferenceProvider,
+                onboardingPreferenceProvider,
+                addLocalTimedOffersPreferenceProvider,
+                hideInstalledTimedOffersPreferenceProvider,
+                firstRunPreferenceProvider,
+                notificationsPreferenceProvider,
+                lastShownChangelogVersionPreferenceProvider,
+                conversionTracksPreferenceProvider,
+                userNamePreferenceProvider));
+
+    this.giftRepositoryProvider =
+        DoubleCheck.provider(GiftRepositoryFactory.create(cacheDatabaseProvider));
+
+    this.notificationCacheProvider =
+        DoubleCheck.provider(OfferRepositoryFactory.create(cacheDatabaseProvider));
+
+    this.offerRepositoryProvider =
+        DoubleCheck.provider(
+            CacheRepositoryFactory.create(
+                cacheDatabaseProvider, sessionDatabaseProvider, addLocalTimedOffersPreferenceProvider));
+
+    this.historyCacheProvider =
+        DoubleCheck.provider(HistoryCacheFactory.create(cacheDatabaseProvider));
+
+    this.bannersRepositoryProvider =
+        DoubleCheck.provider(BannersRepositoryFactory.create(cacheDatabaseProvider));
+
+    this.statisticsDataSourceProvider =
+        StatisticsDataSourceFactory.create(sharedPreferencesProvider, gsonProvider);
+
+    this.shareStatisticsRepositoryProvider =
+        DoubleCheck.provider(ShareStatisticsRepositoryFactory.create(statisticsDataSourceProvider));
+
+    this.lastSuccessfulUsageSendPreferenceProvider =
+        LastSuccessfulUsageSendPreferenceFactory.create(
+            MembersInjectors.<LastSuccessfulUsageSendPreference>noOp(), sharedPreferencesProvider);
+
+    this.lastKnownLocationPreferenceProvider =
+        LastKnownLocationPreferenceFactory.create(
+            MembersInjectors.<LastKnownLocationPreference>noOp(), sharedPreferencesProvider,
+            gsonProvider);
+
+    this.usageRepositoryProvider =
+        DoubleCheck.provider(
+            UsageRepositoryFactory.create(
+                cacheDatabaseProvider,
+                sessionDatabaseProvider,
+                permanentDatabaseProvider,
+                lastSuccessfulUsageSendPreferenceProvider,
+                lastKnownLocationPreferenceProvider));
+
+    this.lastSuccessfulActivationCountersFetchPreferenceProvider =
+        LastSuccessfulActivationCountersFetchPreferenceFactory.create(
+            MembersInjectors.<LastSuccessfulActivationCountersFetchPreference>noOp(),
+            sharedPreferencesProvider);
+
+    this.activationCounterStoreProvider =
+        DoubleCheck.provider(
+            ActivationCounterStoreFactory.create(
+                cacheDatabaseProvider, lastSuccessfulActivationCountersFetchPreferenceProvider));
+
+    this.checkOfferRepositoryProvider =
+        DoubleCheck.provider(CheckOfferRepositoryFactory.create(cacheDatabaseProvider));
+
+    this.appUsageRepositoryProvider =
+        DoubleCheck.provider(AppUsageRepositoryFactory.create(permanentDatabaseProvider));
+
+    this.dataSyncManagerProvider =
+        DoubleCheck.provider(
+            DataSyncManagerFactory.create(
+                sessionManagerProvider,
+                userSettingsRepositoryProvider,
+                giftRepositoryProvider,
+                notificationCacheProvider,
+                offerRepositoryProvider,
+                historyCacheProvider,
+                bannersRepositoryProvider,
+                shareStatisticsRepositoryProvider,
+                usageRepositoryProvider,
+                activationCounterStoreProvider,
+                checkOfferRepositoryProvider,
+                appUsageRepositoryProvider));
+
+    this.dataStoreProvider =
+        DoubleCheck.provider(AppRepositoryFactory.create(builder.appModule, dataSyncManagerProvider));
+
+    // network
+
+    this.baseUrlProvider =
+        DoubleCheck.provider(BaseUrlFactory.create(builder.networkModule, appSettingsProvider));
+
+    this.baseVideoUrlProvider =
+        DoubleCheck.provider(BaseUrlFactory2.create(builder.networkModule, appSettingsProvider));
+
+    this.baseAccountUrlProvider =
+        DoubleCheck.provider(
+            BaseAccountUrlFactory.create(builder.networkModule, appSettingsProvider));
+
+    this.userAgentInterceptorProvider =
+        DoubleCheck.provider(InterceptorFactory.create(builder.networkModule));
+
+    this.ixdavelInterceptorProvider =
+        DoubleCheck.provider(
+            IxdavelInterceptorFactory.create(builder.networkModule, dataStoreProvider));
+
+    this.meedAccountUserAgentInterceptorProvider =
+        DoubleCheck.provider(MeedAccountUserAgentInterceptorFactory.create(builder.networkModule));
+
+    this.okHttpClientBuilderProvider =
+        DoubleCheck.provider(
+            DefaultOkHttpClientBuilderFactory.create(
+                builder.okHttpClientBuilderModule,
+                applicationProvider,
+                userAgentInterceptorProvider,
+                ixdavelInterceptorProvider));
+
+    this.meedAccountOkHttpClientBuilderProvider =
+        DoubleCheck.provider(
+            OkHttpClientBuilderFactory.create(
+                builder.okHttpClientBuilderModule,
+                applicationProvider,
+                meedAccountUserAgentInterceptorProvider));
+
+    this.okHttpClientProvider =
+        DoubleCheck.provider(
+            OkHttpClientFactory.create(builder.networkModule, okHttpClientBuilderProvider));
+
+    this.meedAccountOkHttpClientProvider =
+        DoubleCheck.provider(
+            MeedAccountOkHttpClientFactory.create(
+                builder.networkModule, meedAccountOkHttpClientBuilderProvider));
+
+    this.restAdapterBuilderProvider =
+        DoubleCheck.provider(
+            ApiRetrofitBuilderFactory.create(
+                builder.networkModule, baseUrlProvider, okHttpClientProvider));
+
+    this.restVideoAdapterBuilderProvider =
+        DoubleCheck.provider(
+            VideoRetrofitBuilderFactory.create(
+                builder.networkModule, baseVideoUrlProvider, okHttpClientProvider));
+
+    this.restAccountAdapterBuilderProvider =
+        DoubleCheck.provider(
+            RetrofitBuilderFactory.create(
+                builder.networkModule, baseAccountUrlProvider, meedAccountOkHttpClientProvider));
+
+    this.ixdavelServiceProvider =
+        DoubleCheck.provider(
+            IxdavelServiceFactory.create(builder.networkModule, restAdapterBuilderProvider));
+
+    this.ixdavelVideoServiceProvider =
+        DoubleCheck.provider(
+            IxdavelVideoServiceFactory.create(
+                builder.networkModule, restVideoAdapterBuilderProvider));
+
+    this.meedAccountServiceProvider =
+        DoubleCheck.provider(
+            MeedAccountServiceFactory.create(
+                builder.networkModule, restAccountAdapterBuilderProvider));
+
+    this.urlServiceProvider =
+        DoubleCheck.provider(
+            UrlServiceFactory.create(
+                builder.networkModule, baseUrlProvider, okHttpClientBuilderProvider));
+
+    // device sources
+
+    this.gaidProvider = DoubleCheck.provider(GaidProviderFactory.create(applicationProvider));
+
+    this.deviceInfoProvider =
+        DoubleCheck.provider(
+            DeviceInfoProviderFactory.create(
+                applicationProvider, installStoreProvider, gaidProvider,
+                EmulatorDetectorFactory.provider()));
+
+    this.deviceInfoSourceProvider =
+        DoubleCheck.provider(
+            ProvidedUserConfigFactory.create(builder.aerservModule, deviceInfoProvider));
+
+    this.gaidSourceProvider =
+        DoubleCheck.provider(ProvidedServerConfigFactory.create(builder.aerservModule, gaidProvider));
+
+    this.installedPackagesCacheProvider =
+        DoubleCheck.provider(InstalledPackagesCacheFactory.create(applicationProvider));
+
+    this.appInstallsProvider =
+        DoubleCheck.provider(
+            AppInstallsProviderFactory.create(applicationProvider, installedPackagesCacheProvider));
+
+    this.appUninstallsProvider =
+        DoubleCheck.provider(
+            AppUninstallsProviderFactory.create(
+                applicationProvider, installedPackagesCacheProvider));
+
+    this.packageChangeIntentsProvider =
+        DoubleCheck.provider(
+            PackageChangeIntentsFactory.create(applicationProvider, installedPackagesCacheProvider));
+
+    this.offersServiceProvider =
+        DoubleCheck.provider(OffersServiceFactory.create(builder.appModule, ixdavelServiceProvider));
+
+    this.ixdavelRepositoryProvider =
+        DoubleCheck.provider(
+            ApiClientFactory.create(
+                builder.appModule,
+                ixdavelServiceProvider,
+                ixdavelVideoServiceProvider,
+                meedAccountServiceProvider,
+                urlServiceProvider,
+                dataStoreProvider,
+                appSettingsProvider,
+                backgroundSchedulerProvider,
+                uiSchedulerProvider,
+                deviceInfoSourceProvider,
+                gaidSourceProvider,
+                appInstallsProvider,
+                appUninstallsProvider,
+                packageChangeIntentsProvider,
+                offersServiceProvider));
+
+    // analytics
+
+    this.clickAnalyticsProvider =
+        ClickAnalyticsFactory.create(
+            MembersInjectors.<ClickAnalytics>noOp(), firebaseAnalyticsProvider,
+            analyticsTrackerProvider, appSettingsProvider);
+
+    this.impressionAnalyticsProvider =
+        ImpressionAnalyticsFactory.create(
+            MembersInjectors.<ImpressionAnalytics>noOp(), firebaseAnalyticsProvider,
+            analyticsTrackerProvider, appSettingsProvider);
+
+    this.offersPresenterProvider =
+        OffersPresenterFactory.create(
+            MembersInjectors.<OffersPresenter>noOp(), firebaseAnalyticsProvider,
+            analyticsTrackerProvider, appSettingsProvider);
+
+    this.dialogAnalyticsProvider =
+        DialogAnalyticsFactory.create(
+            MembersInjectors.<DialogAnalytics>noOp(), firebaseAnalyticsProvider,
+            analyticsTrackerProvider, appSettingsProvider);
+
+    this.rateUsPresenterProvider =
+        RateUsPresenterFactory.create(
+            MembersInjectors.<RateUsPresenter>noOp(), firebaseAnalyticsProvider,
+            analyticsTrackerProvider, appSettingsProvider);
+
+    this.exitAnalyticsProvider =
+        ExitAnalyticsFactory.create(
+            MembersInjectors.<ExitAnalytics>noOp(), firebaseAnalyticsProvider,
+            analyticsTrackerProvider, appSettingsProvider);
+
+    this.screenTrackingPresenterProvider =
+        ScreenTrackingPresenterFactory.create(
+            MembersInjectors.<ScreenTrackingPresenter>noOp(), firebaseAnalyticsProvider,
+            analyticsTrackerProvider, appSettingsProvider);
+
+    this.installAnalyticsProvider =
+        InstallAnalyticsFactory.create(
+            MembersInjectors.<InstallAnalytics>noOp(), firebaseAnalyticsProvider,
+            analyticsTrackerProvider, appSettingsProvider);
+
+    this.conversionAnalyticsProvider =
+        ConversionAnalyticsFactory.create(
+            MembersInjectors.<ConversionAnalytics>noOp(), firebaseAnalyticsProvider,
+            analyticsTrackerProvider, appSettingsProvider);
+
+    this.analyticsInitializerProvider =
+        DoubleCheck.provider(
+            AnalyticsInitializerFactory.create(
+                clickAnalyticsProvider,
+                impressionAnalyticsProvider,
+                offersPresenterProvider,
+                dialogAnalyticsProvider,
+                rateUsPresenterProvider,
+                exitAnalyticsProvider,
+                screenTrackingPresenterProvider,
+                installAnalyticsProvider,
+                conversionAnalyticsProvider,
+                userStoreProvider,
+                analyticsTrackerProvider,
+                appSettingsProvider,
+                dataStoreProvider,
+                firebaseAnalyticsProvider));
+
+    this.crashlyticsLoggerProvider =
+        DoubleCheck.provider(
+            CrashlyticsLoggerFactory.create(
+                MembersInjectors.<CrashlyticsLogger>noOp(), dataStoreProvider));
+
+    this.locationTrackerProvider =
+        DoubleCheck.provider(LocationTrackerFactory.create(dataStoreProvider));
+
+    this.remoteConfigLoaderProvider = DoubleCheck.provider(RemoteConfigLoaderFactory.create());
+
+    this.notificationChannelCreatorProvider =
+        DoubleCheck.provider(NotificationChannelCreatorFactory.getInstance());
+
+    this.zendeskFeedbackManagerProvider =
+        DoubleCheck.provider(ZendeskFeedbackManagerFactory.create(dataStoreProvider));
+
+    this.errorResponseMapperProvider =
+        DoubleCheck.provider(ErrorResponseMapperFactory.create(gsonProvider));
+
+    this.clickRouterProvider =
+        DoubleCheck.provider(ClickRouterFactory.create(applicationProvider));
+
+    this.checkOfferStatusSchedulerProvider =
+        DoubleCheck.provider(
+            CheckOfferStatusSchedulerFactory.create(
+                ixdavelRepositoryProvider, dataStoreProvider, clickRouterProvider));
+
+    this.installationIdRegistrarProvider =
+        DoubleCheck.provider(
+            InstallationIdRegistrarFactory.create(ixdavelRepositoryProvider, dataStoreProvider));
+
+    this.loginFragmentProvider = LoginFragmentFactory.create(builder.appModule);
+
+    // members injectors
+
+    this.ixdavelAppMembersInjector =
+        IxdavelAppMembersInjector.create(
+            ixdavelRepositoryProvider,
+            dataStoreProvider,
+            crashlyticsLoggerProvider,
+            analyticsInitializerProvider,
+            locationTrackerProvider,
+            remoteConfigLoaderProvider,
+            notificationChannelCreatorProvider,
+            zendeskFeedbackManagerProvider,
+            ixdavelServiceProvider,
+            errorResponseMapperProvider);
+
+    this.baseActivityMembersInjector =
+        BaseActivityInjector.create(
+            ixdavelRepositoryProvider,
+            analyticsTrackerProvider,
+            checkOfferStatusSchedulerProvider,
+            analyticsInitializerProvider);
+
+    this.loginActivityMembersInjector =
+        LoginActivityMembersInjector.create(
+            ixdavelRepositoryProvider,
+            analyticsTrackerProvider,
+            checkOfferStatusSchedulerProvider,
+            analyticsInitializerProvider,
+            dataStoreProvider,
+            loginFragmentProvider,
+            gsonProvider);
+
+    this.baseFragmentMembersInjector = BaseFragmentInjector.create(analyticsInitializerProvider);
+
+    this.landingFragmentMembersInjector =
+        LandingFragment_MembersInjector.create(
+            analyticsInitializerProvider,
+            ixdavelRepositoryProvider,
+            dataStoreProvider,
+            installationIdRegistrarProvider,
+            baseUrlProvider,
+            appSettingsProvider);
+
+    this.baseDialogBuilderMembersInjector =
+        BaseDialogBuilder_MembersInjector.create(analyticsInitializerProvider);
+
+    this.shareCodeDialogMembersInjector =
+        ShareCodeDialog_MembersInjector.create(
+            analyticsInitializerProvider, ixdavelRepositoryProvider);
+
+    this.enrollDebugDialogMembersInjector =
+        EnrollDebugDialogMembersInjector.create(
+            analyticsInitializerProvider,
+            ixdavelRepositoryProvider,
+            ixdavelServiceProvider,
+            dataStoreProvider,
+            gsonProvider,
+            appSettingsProvider,
+            permanentDatabaseConfigProvider,
+            deviceInfoProvider);
+  }
+
+  @Override
+  public void inject(IxdavelApp application) {
+    ixdavelAppMembersInjector.injectMembers(application);
+  }
+
+  @Override
+  public void inject(BaseActivity baseActivity) {
+    baseActivityMembersInjector.injectMembers(baseActivity);
+  }
+
+  @Override
+  public void inject(LoginActivity loginActivity) {
+    loginActivityMembersInjector.injectMembers(loginActivity);
+  }
+
+  @Override
+  public void inject(BaseFragment baseFragment) {
+    baseFragmentMembersInjector.injectMembers(baseFragment);
+  }
+
+  @Override
+  public void inject(LandingFragment landingFragment) {
+    landingFragmentMembersInjector.injectMembers(landingFragment);
+  }
+
+  @Override
+  public void inject(BaseDialogBuilder baseDialogBuilder) {
+    baseDialogBuilderMembersInjector.injectMembers(baseDialogBuilder);
+  }
+
+  @Override
+  public void inject(ShareCodeDialog shareCodeDialog) {
+    shareCodeDialogMembersInjector.injectMembers(shareCodeDialog);
+  }
+
+  @Override
+  public void inject(EnrollDebugDialog enrollDebugDialog) {
+    enrollDebugDialogMembersInjector.injectMembers(enrollDebugDialog);
+  }
+
+  /**
+   * Holds the application and the module instances until build(). The application is required;
+   * every module falls back to a no-argument instance.
+   */
+  private static final class Builder implements AppComponent.Builder {
+    private AppModule appModule;
+
+    private NetworkModule networkModule;
+
+    private OkHttpClientBuilderModule okHttpClientBuilderModule;
+
+    private AerservModule aerservModule;
+
+    private BindingModule bindingModule;
+
+    private Application application;
+
+    @Override
+    public AppComponent build() {
+      if (appModule == null) {
+        this.appModule = new AppModule();
+      }
+      if (networkModule == null) {
+        this.networkModule = new NetworkModule();
+      }
+      if (okHttpClientBuilderModule == null) {
+        this.okHttpClientBuilderModule = new OkHttpClientBuilderModule();
+      }
+      if (aerservModule == null) {
+        this.aerservModule = new AerservModule();
+      }
+      if (bindingModule == null) {
+        this.bindingModule = new BindingModule();
+      }
+      if (application == null) {
+        throw new IllegalStateException(Application.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerAppComponent(this);
+    }
+
+    @Override
+    public Builder application(Application application) {
+      this.application = Preconditions.checkNotNull(application);
+      return this;
+    }
+  }
+}
