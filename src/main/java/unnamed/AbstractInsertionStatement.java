@@ -1,7 +1,8 @@
 package unnamed;
 
 import android.support.annotation.RestrictTo;
-import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.arch.persistence.room.RoomDatabase;
 
 /**
@@ -12,13 +13,13 @@ import android.arch.persistence.room.RoomDatabase;
  * @see SharedResourceHolder
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-public abstract class AbstractInsertionStatement<T> extends EntityInsertionAdapter {
+public abstract class AbstractInsertionStatement<T> extends SharedSQLiteStatement {
     public AbstractInsertionStatement(RoomDatabase appDatabase) {
         super(appDatabase);
     }
 
     /** Binds the object to the prepared SQLite statement */
-    protected abstract void bind(Counter sqLiteStatement, T value);
+    protected abstract void bind(SupportSQLiteStatement sqLiteStatement, T value);
 
     /**
      * Executes the statement, inserting a row into the database.
@@ -28,7 +29,7 @@ public abstract class AbstractInsertionStatement<T> extends EntityInsertionAdapt
     public final void insert(T value) {
         // Release sits in finally so the statement is handed back even when bind or executeInsert
         // throws.
-        Counter counter = acquire();
+        SupportSQLiteStatement counter = acquire();
         try {
             bind(counter, value);
             counter.executeInsert();
@@ -45,7 +46,7 @@ public abstract class AbstractInsertionStatement<T> extends EntityInsertionAdapt
     public final void insertAll(Iterable<T> values) {
         // One acquisition serves the whole batch. An empty iterable acquires and releases without
         // inserting anything. If a row fails mid-loop, the earlier rows stay inserted.
-        Counter counter = acquire();
+        SupportSQLiteStatement counter = acquire();
         try {
             for (T value : values) {
                 bind(counter, value);

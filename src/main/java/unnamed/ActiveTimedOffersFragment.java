@@ -36,6 +36,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 import android.support.v4.util.Pair;
+import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.bumptech.glide.Glide;
 import io.reactivex.Flowable;
@@ -145,10 +146,10 @@ public class ActiveTimedOffersFragment extends BaseFragment implements SwipeRefr
      * rounds() for status tracking and only then reaches onValue.
      */
     private void loadRounds() {
-        Flowable.a(appData.getOfferStorage().observeTimedOfferRounds(), appData.getProfileStorage().observeDeviceProfile(),
+        Flowable.combineLatest(appData.getOfferStorage().getTimedOfferRounds(), appData.getProfileStorage().getDeviceProfile(),
                 TimedOffersCombiner.get())
-                .a(rounds())
-                .a(AndroidSchedulers.mainThread()).c(
+                .doOnNext(rounds())
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(
                 new ResponseSubscriber<Pair<List<TimedOfferRound>, DeviceProfile>>(this){
                     @Override public void onValue(Pair<List<TimedOfferRound>, DeviceProfile> result)
                             throws Throwable {
@@ -174,13 +175,13 @@ public class ActiveTimedOffersFragment extends BaseFragment implements SwipeRefr
                             continue;
                         switch (appData.getProfileStorage().getOfferStatus(round.offerId)){
                             case 1:
-                                analytics.getPrefs().trackInProgressRound();
+                                analytics.getPrefs().onFirstConversion();
                                 continue;
                             case 2:
-                                analytics.getPrefs().trackPendingRound();
+                                analytics.getPrefs().onSecondConversion();
                                 continue;
                             case 3:
-                                analytics.getPrefs().trackPausedRound();
+                                analytics.getPrefs().onThirdConversion();
                                 continue;
                             // Any other status stops tracking for all remaining rounds. Statuses
                             // 1, 0, 2 track only the first round.
@@ -206,15 +207,15 @@ public class ActiveTimedOffersFragment extends BaseFragment implements SwipeRefr
         if (rounds != null && rounds.size()>0 && !UsageStatsScheduler.hasUsageAccess((Context) getBaseActivity())) {
             if(confirmDialog != null && confirmDialog.isShowing())
                 return;
-            confirmDialog = new RequestAppUsagePermissionDialogBuilder(getBaseActivity(), null).b();
+            confirmDialog = new RequestAppUsagePermissionDialogBuilder(getBaseActivity(), null).build();
             confirmDialog.show();
         }
     }
 
     private void loadOffers(){
-        Flowable.a(appData.getOfferStorage().observeOffers(
-                OfferType.TIMED), appData.getProfileStorage().observeDeviceProfile(), OffersCombiner.get())
-                .a(AndroidSchedulers.mainThread()).c(new ResponseSubscriber<Pair<List<Offer>,
+        Flowable.combineLatest(appData.getOfferStorage().getOffersByType(
+                OfferType.TIMED), appData.getProfileStorage().getDeviceProfile(), OffersCombiner.get())
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ResponseSubscriber<Pair<List<Offer>,
                 DeviceProfile>>(this){
                     @Override public void onValue(Pair<List<Offer>, DeviceProfile> offers)
                             throws Throwable {
@@ -239,10 +240,10 @@ public class ActiveTimedOffersFragment extends BaseFragment implements SwipeRefr
         }
         playAppBlock.setVisibility(View.VISIBLE);
         final Offer offer = offers.get(0);
-        Glide.with(getBaseActivity()).a(offer.iconImageUrl).a(playAppIcon1);
+        Glide.with(getBaseActivity()).load(offer.iconImageUrl).into(playAppIcon1);
         playAppIcon1.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {
-                analytics.getEventTracker().trackPlayAppProposition1Click();
+                analytics.getUnitConfig().onActiveTOFirstEmptyApp();
                 openOffer(offer);
             }
         });
@@ -250,10 +251,10 @@ public class ActiveTimedOffersFragment extends BaseFragment implements SwipeRefr
         if(offers.size() <= 1)
             return;
         final Offer offer1 = offers.get(1);
-        Glide.with(getBaseActivity()).a(offer1.iconImageUrl).a(playAppIcon2);
+        Glide.with(getBaseActivity()).load(offer1.iconImageUrl).into(playAppIcon2);
         playAppIcon2.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {
-                analytics.getEventTracker().trackPlayAppProposition2Click();
+                analytics.getUnitConfig().onActiveTOSecondEmptyApp();
                 openOffer(offer1);
             }
         });
@@ -261,10 +262,10 @@ public class ActiveTimedOffersFragment extends BaseFragment implements SwipeRefr
         if(offers.size() <= 2)
             return;
         final Offer offer2 = offers.get(2);
-        Glide.with(getBaseActivity()).a(offer2.iconImageUrl).a(playAppIcon3);
+        Glide.with(getBaseActivity()).load(offer2.iconImageUrl).into(playAppIcon3);
         playAppIcon3.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {
-                analytics.getEventTracker().trackPlayAppProposition3Click();
+                analytics.getUnitConfig().onActiveTOThirdEmptyApp();
                 openOffer(offer2);
             }
         });
@@ -272,12 +273,12 @@ public class ActiveTimedOffersFragment extends BaseFragment implements SwipeRefr
     }
 
     private void openOffer(Offer offer) {
-        ((MainActivity) getBaseActivity()).navigator.openOfferDescription(offer);
+        ((MainActivity) getBaseActivity()).tabController.showOffer(offer);
     }
 
     @Override public void onResume() {
         super.onResume();
-        analytics.getScreenTrackingPresenter().trackActiveTimedOffersShown();
+        analytics.getScreenTrackingPresenter().trackActiveTab();
         // Runs on every resume, not only on the first show.
         refreshRounds();
     }
@@ -291,7 +292,7 @@ public class ActiveTimedOffersFragment extends BaseFragment implements SwipeRefr
     }
 
     @Override public void onRefresh() {
-        analytics.getOffersPresenter().trackPullToRefresh();
+        analytics.getOffersPresenter().clickActiveTimedOffers();
         refreshRounds();
     }
 
@@ -301,10 +302,10 @@ public class ActiveTimedOffersFragment extends BaseFragment implements SwipeRefr
      */
     private void refreshRounds() {
         timedOfferRepository.syncUsage(true)
-                .b(offersApi.sendAppInstalls().a(RxSchedulers.completableTransformer()))
-                .a(offersApi.loadTimedOffers().a(RxSchedulers.requestTransformer()))
-                .a(AndroidSchedulers.mainThread())
-                .a(new ResponseSubscriber<BaseResponse<TimedOfferRounds>>(this){
+                .andThen(offersApi.sendAppInstalls().compose(RxSchedulers.identityCompletable()))
+                .andThen(offersApi.loadTimedOffers().compose(RxSchedulers.<BaseResponse<TimedOfferRounds>>identityObservable()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<BaseResponse<TimedOfferRounds>>(this){
                     @Override public void onTerminate() {
                         super.onTerminate();
                         refreshLayout.setRefreshing(false);
@@ -326,20 +327,20 @@ public class ActiveTimedOffersFragment extends BaseFragment implements SwipeRefr
     @Override public void onRemoveClicked(final TimedOfferRound round) {
         // The round is removed only after the user confirms in the dialog.
         new RemoveActiveTimedOfferDialogBuilder(getBaseActivity())
-                .a(new MaterialDialog.j() {
-            @Override public void a(MaterialDialog dialog, av which) {
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
+            @Override public void onClick(MaterialDialog dialog, DialogAction which) {
                 cancelRound(round);
             }
-        }).b().show();
+        }).build().show();
     }
 
     final void cancelRound(TimedOfferRound round) {
         // Nothing is sent and no loading is shown once the activity is no longer alive.
         if(BaseActivity.isActivityAlive((Activity) getBaseActivity())) {
             showLoading();
-            offersApi.removeTimedOffer(round.offerId, round.packageId).a(RxSchedulers.requestTransformer())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new ResponseSubscriber<BaseResponse<Void>>(this) {
+            offersApi.removeTimedOffer(round.offerId, round.packageId).compose(RxSchedulers.<BaseResponse<Void>>identityObservable())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ResponseSubscriber<BaseResponse<Void>>(this) {
                         @Override public void onTerminate() {
                             super.onTerminate();
                             hideLoading();
@@ -350,9 +351,9 @@ public class ActiveTimedOffersFragment extends BaseFragment implements SwipeRefr
 
     @Override public void onResumeClicked(final TimedOfferRound round) {
         showLoading();
-        offersApi.unpauseTimedOffer(round.offerId).a(RxSchedulers.requestTransformer())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ResponseSubscriber<BaseResponse<Void>>(this) {
+        offersApi.unpauseTimedOffer(round.offerId).compose(RxSchedulers.<BaseResponse<Void>>identityObservable())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<BaseResponse<Void>>(this) {
                     @Override public void onTerminate() {
                         super.onTerminate();
                         hideLoading();
@@ -382,12 +383,12 @@ public class ActiveTimedOffersFragment extends BaseFragment implements SwipeRefr
     }
 
     final void openMainOffers(){
-        analytics.getEventTracker().trackBackToAppsClick();
+        analytics.getUnitConfig().onBackToAppsActiveTO();
         ((MainActivity) getBaseActivity()).selectTab(0);
     }
 
     final void openSetup(){
-        analytics.getEventTracker().trackSupportIconClick();
+        analytics.getUnitConfig().onSupportActiveTO();
         ((MainActivity) getActivity()).openSupport();
     }
 

@@ -51,7 +51,7 @@ public final class ActiveTimedOffersFragment_MembersInjector implements MembersI
     }
     // The base-class field is set first. Each field gets its own get() call, so whether the two
     // analytics references are the same object depends on the provider's scope.
-    BaseFragment_MembersInjector.injectTrackerField(instance, analyticsProvider);
+    BaseFragmentInjector.setComponent(instance, analyticsProvider);
     instance.offersApi = offersApiProvider.get();
     instance.appData = dataStoreProvider.get();
     instance.analytics = analyticsProvider.get();

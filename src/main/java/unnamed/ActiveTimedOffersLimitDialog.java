@@ -31,15 +31,15 @@ public class ActiveTimedOffersLimitDialog extends BaseDialogBuilder {
         this.activity = activity;
         IxdavelApp.getInstance().getAppComponent().inject(this);
         LayoutInflater inflater = activity.getLayoutInflater();
-        a(inflater.inflate(R.layout.block_active_timed_offers_limit_reached_dialog, null, false), false);
+        customView(inflater.inflate(R.layout.block_active_timed_offers_limit_reached_dialog, null, false), false);
     }
 
     /**
      * The buttons are bound and the dialog field is set only here. The click handlers dismiss
-     * through that field, so only a dialog built by b() works.
+     * through that field, so only a dialog built by build() works.
      */
-    @Override public MaterialDialog b() {
-        dialog = super.b();
+    @Override public MaterialDialog build() {
+        dialog = super.build();
         bindButtons(dialog.getCustomView());
         return dialog;
     }
@@ -60,17 +60,17 @@ public class ActiveTimedOffersLimitDialog extends BaseDialogBuilder {
     }
 
     final void onCancelClicked(){
-        analytics.getEventTracker().trackLimitReachedCancelClick();
+        analytics.getUnitConfig().onActiveTOLimitReachedCancel();
         dialog.dismiss();
     }
 
     final void onSetupClicked(){
-        analytics.getEventTracker().trackLimitReachedSetupOffersClick();
+        analytics.getUnitConfig().onActiveTOLimitReachedSetupOffers();
         // Inside MainActivity the screen opens in place. From any other activity it starts fresh,
         // and finishAffinity closes the current activity along with those below it in the same
         // affinity.
         if(activity instanceof MainActivity)
-            ((MainActivity)activity).navigator.openFragment(ActiveTimedOffersFragment.class);
+            ((MainActivity)activity).tabController.selectPage(ActiveTimedOffersFragment.class);
         else {
             activity.startActivity(IntentFactory.activeTimedOffersIntent());
             activity.finishAffinity();

@@ -6,7 +6,10 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
+import android.arch.persistence.db.SupportSQLiteStatement;
 import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RxRoom;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.arch.persistence.room.RoomDatabase;
 import android.arch.persistence.room.RoomSQLiteQuery;
 import io.reactivex.Flowable;
@@ -18,12 +21,12 @@ import io.reactivex.Flowable;
 @SuppressWarnings("unchecked")
 public class AppInstallDaoImpl implements AppInstallDao {
   private final RoomDatabase database;
-  private final AbstractInsertionStatement appInstallInsertAdapter;
-  private final EntityInsertionAdapter deleteByPackageAdapter;
-  private final EntityInsertionAdapter deleteAllAdapter;
+  private final EntityInsertionAdapter<TokenRecord> appInstallInsertAdapter;
+  private final SharedSQLiteStatement deleteByPackageAdapter;
+  private final SharedSQLiteStatement deleteAllAdapter;
   public AppInstallDaoImpl(final RoomDatabase database) {
     this.database = database;
-    this.appInstallInsertAdapter = new AbstractInsertionStatement<TokenRecord>(database) {
+    this.appInstallInsertAdapter = new EntityInsertionAdapter<TokenRecord>(database) {
       @Override
       public String createQuery() {
         // INSERT OR IGNORE: a conflicting row keeps the stored row, and the insert silently does
@@ -32,7 +35,7 @@ public class AppInstallDaoImpl implements AppInstallDao {
       }
 
       @Override
-      public void bind(StatementBinder stmt, TokenRecord value) {
+      public void bind(SupportSQLiteStatement stmt, TokenRecord value) {
         // token maps to package_id and createdAt maps to install_date.
         if (value.getToken() == null) {
           stmt.bindNull(1);
@@ -48,14 +51,14 @@ public class AppInstallDaoImpl implements AppInstallDao {
         }
       }
     };
-    this.deleteByPackageAdapter = new EntityInsertionAdapter(database) {
+    this.deleteByPackageAdapter = new SharedSQLiteStatement(database) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM app_installs WHERE package_id = ?";
         return _query;
       }
     };
-    this.deleteAllAdapter = new EntityInsertionAdapter(database) {
+    this.deleteAllAdapter = new SharedSQLiteStatement(database) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM app_installs";
@@ -79,7 +82,7 @@ public class AppInstallDaoImpl implements AppInstallDao {
   public void deleteByPackage(final String packageId) {
     // The statement is acquired before the transaction and released after endTransaction, even
     // when execute throws.
-    final StatementBinder _stmt = deleteByPackageAdapter.acquire();
+    final SupportSQLiteStatement _stmt = deleteByPackageAdapter.acquire();
     database.beginTransaction();
     try {
       // A null package binds NULL. "= NULL" never matches, so nothing is deleted.
@@ -98,7 +101,7 @@ public class AppInstallDaoImpl implements AppInstallDao {
 
   @Override
   public void deleteAll() {
-    final StatementBinder _stmt = deleteAllAdapter.acquire();
+    final SupportSQLiteStatement _stmt = deleteAllAdapter.acquire();
     database.beginTransaction();
     try {
       _stmt.execute();
@@ -124,7 +127,7 @@ public class AppInstallDaoImpl implements AppInstallDao {
     }
     // The callable may run once per emission. Each run closes only its cursor; the bound statement
     // is kept for later runs.
-    return RxTableObserver.createObservable(
+    return RxRoom.createFlowable(
         database, new String[]{"app_installs"}, new Callable<List<TokenRecord>>() {
           @Override
           @SuppressWarnings("unchecked")

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.arch.persistence.db.SupportSQLiteDatabase;
 import com.ixdavel.android.core.model.AppInstall;
 import io.reactivex.Completable;
 import io.reactivex.functions.Function;
@@ -10,20 +11,20 @@ import io.reactivex.schedulers.Schedulers;
  * ClassCastException.
  */
 final class AppInstallInsertMapper implements Function {
-  private final s database;
+  private final SupportSQLiteDatabase database;
 
-  private AppInstallInsertMapper(s database) {
+  private AppInstallInsertMapper(SupportSQLiteDatabase database) {
     this.database = database;
   }
 
-  public static Function of(s database) {
+  public static Function of(SupportSQLiteDatabase database) {
     return new AppInstallInsertMapper(database);
   }
 
   @Override
-  public Object a(Object o) throws Exception {
+  public Object apply(Object o) throws Exception {
     return Completable
-            .a(AppInstallInsertTask.create(database, (AppInstall)o))
-            .b(Schedulers.io());
+            .fromAction(AppInstallInsertTask.create(database, (AppInstall)o))
+            .subscribeOn(Schedulers.io());
   }
 }

@@ -136,8 +136,8 @@ public class AppOffersFragment extends BaseFragment implements OfferListener, Of
         LinearLayoutManager layoutManager = new LinearLayoutManager(AppOffersFragment.this.getActivity());
         this.offersList.setItemAnimator(new DefaultItemAnimator());
         this.offersList.setLayoutManager(layoutManager);
-        this.adapter = new OffersAdapter(this, this.getMainActivity());
-        this.offersList.addItemDecoration(new DividerItemDecoration(ThemeUtils.getThemeAttrDrawable(R.attr.bgDivider), 1, (int) DisplayUtils.dpToPx(74.0F), (int) DisplayUtils.dpToPx(16.0F)));
+        this.adapter = new OffersAdapter(this);
+        this.offersList.addItemDecoration(new DividerItemDecoration(ThemeUtils.getThemeAttrDrawable(R.attr.bgDivider), 1, (int) DimensionUtils.dpToPx(74.0F), (int) DimensionUtils.dpToPx(16.0F)));
         this.offersList.setAdapter(this.adapter);
         this.refreshLayout.setOnRefreshListener(this);
         this.loadOffers();
@@ -152,21 +152,21 @@ public class AppOffersFragment extends BaseFragment implements OfferListener, Of
     }
 
     private void loadOffers() {
-        // Waits for the filtered offers, the banners and the profile, and packs them into a Trio
+        // Waits for the filtered offers, the banners and the profile, and packs them into a Triple
         // in that order.
-        Flowable.a(
-                this.appRater.getOfferStorage().getOffers(this.getPlacementId()).h(OffersFlatMapper.create(this)),
+        Flowable.combineLatest(
+                this.appRater.getOfferStorage().getOffersByCategory(this.getPlacementId()).flatMapSingle(OffersFlatMapper.create(this)),
                 this.appRater.getBannersStorage().getBanners(),
-                this.appRater.getProfileStorage().getProfile(),
+                this.appRater.getProfileStorage().getDeviceProfile(),
                 BannersProfileCombiner.getInstance())
-                .a(AndroidSchedulers.mainThread())
-                .c(new ResponseSubscriber<Trio<List<Offer>, Banners, DeviceProfile>>(this) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ResponseSubscriber<Triple<List<Offer>, Banners, DeviceProfile>>(this) {
                     @Override
-                    public void onValue(Trio<List<Offer>, Banners, DeviceProfile> data) throws Throwable {
+                    public void onValue(Triple<List<Offer>, Banners, DeviceProfile> data) throws Throwable {
                         super.onValue(data);
                         // Banners are passed as null when offerFilter disables them, so the
                         // adapter must accept null banners.
-                        AppOffersFragment.this.showOffers(data.first, AppOffersFragment.this.offerFilter.areBannersEnabled() ? (Banners) data.second : null, (DeviceProfile) data.third);
+                        AppOffersFragment.this.showOffers(data.first, AppOffersFragment.this.offerFilter.isBannersEnabled() ? (Banners) data.second : null, (DeviceProfile) data.third);
                     }
                 });
     }
@@ -214,21 +214,21 @@ public class AppOffersFragment extends BaseFragment implements OfferListener, Of
     }
 
     @Override
-    public void onOfferClick(Offer offer, int position) {
+    public void onOfferClicked(Offer offer, int position) {
         if (offer.type == OfferType.TIMED) {
             // TimedOfferDialog may return no dialog, hence the null check.
-            MaterialDialog dialog = (new TimedOfferDialog(this.getMainActivity(), offer)).createDialog();
+            MaterialDialog dialog = (new TimedOfferDialog(this.getMainActivity(), offer)).build();
             if (dialog != null) {
                 dialog.show();
             }
         } else {
-            (new OfferInstallDialog(this.getMainActivity(), offer, OfferSource.APPS)).createDialog().show();
+            (new OfferInstallDialog(this.getMainActivity(), offer, OfferSource.APPS)).build().show();
         }
 
     }
 
     @Override
-    public void onTimedOfferClick(Offer offer) {
+    public void onTimedOfferClicked(Offer offer) {
         if (offer.type == OfferType.TIMED) {
             // Only timed offers are recorded in the activity's clickedOffers.
             this.getMainActivity().clickedOffers.add(new ClickableOffer(offer));
@@ -260,18 +260,23 @@ public class AppOffersFragment extends BaseFragment implements OfferListener, Of
     }
 
     @Override
-    public void onBannerClick(Banner banner) {
+    public void onBannerClicked(Banner banner) {
         this.getMainActivity().openUrl(banner.customUrl);
     }
 
     @Override
     public void onWatchVideoClick() {
-        this.getMainActivity().showVideo();
+        this.getMainActivity().playWatchAndPlay();
+    }
+
+    @Override
+    public void onWatchAndPlayClicked() {
+        this.getMainActivity().playWatchAndPlay();
     }
 
     @Override
     public void onRefresh() {
-        this.analyticsTracker.getOffersPresenter().trackRefresh();
+        this.analyticsTracker.getOffersPresenter().clickAppOffers();
         this.getMainActivity().refresh(this, this.listener);
     }
 
@@ -288,7 +293,7 @@ public class AppOffersFragment extends BaseFragment implements OfferListener, Of
         // listener.onRefreshFinished turns the spinner off again.
         this.refreshLayout.setRefreshing(true);
         this.getMainActivity().refresh(this, this.listener);
-        this.analyticsTracker.getUnitConfig().trackReloadClicked();
+        this.analyticsTracker.getUnitConfig().onAppsEmptyReload();
     }
 
     @Override
@@ -296,7 +301,7 @@ public class AppOffersFragment extends BaseFragment implements OfferListener, Of
         // Inside MainActivity the page opens in its web navigator. Elsewhere the target intent is
         // started and the task is cleared.
         if (this.getActivity() instanceof MainActivity) {
-            this.getMainActivity().webNavigator.open(this.getMainActivity(), IntentFactory.earnUrl(), null);
+            this.getMainActivity().tabController.handleDeepLink(this.getMainActivity(), IntentFactory.earnUrl(), null);
         } else {
             this.launchAndClearTask(IntentFactory.earnIntent());
         }
@@ -306,7 +311,7 @@ public class AppOffersFragment extends BaseFragment implements OfferListener, Of
     @Override
     public void onOffersClick() {
         if (this.getActivity() instanceof MainActivity) {
-            this.getMainActivity().webNavigator.open(this.getMainActivity(), IntentFactory.webOffersUrl(), null);
+            this.getMainActivity().tabController.handleDeepLink(this.getMainActivity(), IntentFactory.webOffersUrl(), null);
         } else {
             this.launchAndClearTask(IntentFactory.webOffersIntent());
         }

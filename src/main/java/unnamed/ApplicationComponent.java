@@ -1,8 +1,11 @@
 package unnamed;
 
 import com.ixdavel.android.app.IxdavelApp;
+import com.ixdavel.android.app.core.checkoffer.CheckOfferStatusJobService;
 import com.ixdavel.android.app.ui.base.BaseActivity;
 import com.ixdavel.android.app.ui.login.LoginActivity;
+import com.ixdavel.android.app.ui.login.meed.MeedLoginOptionsFragment;
+import com.ixdavel.android.app.ui.web.WebActivity;
 
 /**
  * The types whose fields are filled from the app's graph. Java picks the overload by the
@@ -26,4 +29,18 @@ public interface ApplicationComponent {
     void inject(ShareCodeDialog shareCodeDialog);
 
     void inject(EnrollDebugDialog enrollDebugDialog);
+
+    void inject(ErrorDialogBuilder errorDialogBuilder);
+
+    void injectPresenterHolder(ResponseSubscriber.PresenterHolder presenterHolder);
+
+    void inject(CheckOfferStatusJobService checkOfferStatusJobService);
+
+    void inject(RxSchedulers.SchedulerHolder schedulerHolder);
+
+    void inject(MeedLoginOptionsFragment meedLoginOptionsFragment);
+
+    void inject(WebActivity webActivity);
+
+    void inject(WebActivity.GsonHolder gsonHolder);
 }

@@ -60,6 +60,21 @@ public class AuthStore implements PreferenceStore {
   }
 
   @Override
+  public String getShareCode() {
+    return userDeviceUser;
+  }
+
+  @Override
+  public void setShareCode(String shareCode) {
+    this.userDeviceUser = shareCode;
+  }
+
+  @Override
+  public boolean hasShareCode() {
+    return userDeviceUser != null && userDeviceUser.length() > 0;
+  }
+
+  @Override
   public void saveMeedAccountId(String meedAccountId) {
     this.meedAccountId = meedAccountId;
   }

@@ -8,7 +8,7 @@ import io.reactivex.functions.Function3;
 
 /**
  * Stateless, so one shared instance serves every load. The argument order is offers, banners,
- * profile, which become first, second and third of the Trio.
+ * profile, which become first, second and third of the Triple.
  */
 final class BannersProfileCombiner implements Function3{
     private static final BannersProfileCombiner INSTANCE=new BannersProfileCombiner();
@@ -28,6 +28,6 @@ final class BannersProfileCombiner implements Function3{
         List offers=(List) o;
         Banners banners=(Banners) o2;
         DeviceProfile profile=(DeviceProfile) o3;
-        return new Trio<>(offers,banners,profile);
+        return new Triple<>(offers,banners,profile);
     }
 }

@@ -44,8 +44,8 @@ public class ContactSupportViewHolder extends RecyclerView.ViewHolder {
 	public void bind(TimedOfferRound offer) {
 		titleText.setText(offer.name);
 		Glide.with(iconView.getContext())
-				.a(offer.iconUrl)
-				.a(iconView);
+				.load(offer.iconUrl)
+				.into(iconView);
 	}
 
 	/**
@@ -53,7 +53,7 @@ public class ContactSupportViewHolder extends RecyclerView.ViewHolder {
 	 * item, so the list is refreshed instead of looking up a round.
 	 */
 	final void contactSupport() {
-		services.getUnitConfig().trackContactSupportClicked();
+		services.getUnitConfig().onContactSupportActiveTOItem();
 		if (adapter.listener != null) {
 			int pos = getAdapterPosition();
 
@@ -63,7 +63,7 @@ public class ContactSupportViewHolder extends RecyclerView.ViewHolder {
 			}
 
 			final TimedOfferRound round = adapter.getRound(pos);
-			adapter.listener.onContactSupportClicked(round);
+			adapter.listener.onSupportClicked(round);
 		}
 	}
 }

@@ -6,11 +6,14 @@ import android.content.SharedPreferences;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.ixdavel.android.app.IxdavelApp;
+import com.ixdavel.android.app.core.checkoffer.CheckOfferStatusJobService;
 import com.ixdavel.android.app.core.db.room.cache.CacheRoomDatabase;
 import com.ixdavel.android.app.core.db.room.permanent.PermanentRoomDatabase;
 import com.ixdavel.android.app.core.db.room.session.SessionRoomDatabase;
 import com.ixdavel.android.app.ui.base.BaseActivity;
 import com.ixdavel.android.app.ui.login.LoginActivity;
+import com.ixdavel.android.app.ui.login.meed.MeedLoginOptionsFragment;
+import com.ixdavel.android.app.ui.web.WebActivity;
 import com.ixdavel.android.core.network.IxdavelService;
 import com.ixdavel.android.core.network.IxdavelVideoService;
 import com.ixdavel.android.core.network.MeedAccountService;
@@ -292,6 +295,22 @@ public final class DaggerAppComponent implements AppComponent {
   private MembersInjector<ShareCodeDialog> shareCodeDialogMembersInjector;
 
   private MembersInjector<EnrollDebugDialog> enrollDebugDialogMembersInjector;
+
+  private Provider<CustomSchemeWebViewClient> customSchemeWebViewClientProvider;
+
+  private MembersInjector<ErrorDialogBuilder> errorDialogBuilderMembersInjector;
+
+  private MembersInjector<ResponseSubscriber.PresenterHolder> presenterHolderMembersInjector;
+
+  private MembersInjector<CheckOfferStatusJobService> checkOfferStatusJobServiceMembersInjector;
+
+  private MembersInjector<RxSchedulers.SchedulerHolder> schedulerHolderMembersInjector;
+
+  private MembersInjector<MeedLoginOptionsFragment> meedLoginOptionsFragmentMembersInjector;
+
+  private MembersInjector<WebActivity> webActivityMembersInjector;
+
+  private MembersInjector<WebActivity.GsonHolder> gsonHolderMembersInjector;
 
   private DaggerAppComponent(Builder builder) {
     assert builder != null;
@@ -781,7 +800,7 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(ErrorResponseMapperFactory.create(gsonProvider));
 
     this.clickRouterProvider =
-        DoubleCheck.provider(ClickRouterFactory.create(applicationProvider));
+        DoubleCheck.provider(ClickRouterFactory.create(applicationProvider, dataStoreProvider));
 
     this.checkOfferStatusSchedulerProvider =
         DoubleCheck.provider(
@@ -854,6 +873,43 @@ public final class DaggerAppComponent implements AppComponent {
             appSettingsProvider,
             permanentDatabaseConfigProvider,
             deviceInfoProvider);
+
+    this.customSchemeWebViewClientProvider =
+        WebViewClientFactory.create(
+            MembersInjectors.<CustomSchemeWebViewClient>noOp(),
+            ixdavelRepositoryProvider,
+            analyticsInitializerProvider);
+
+    this.errorDialogBuilderMembersInjector =
+        ErrorDialogBuilder_MembersInjector.create(analyticsInitializerProvider);
+
+    this.presenterHolderMembersInjector =
+        ResponseSubscriberMembersInjector.create(errorResponseMapperProvider);
+
+    this.checkOfferStatusJobServiceMembersInjector =
+        CheckOfferStatusJobServiceMembersInjector.create(ixdavelRepositoryProvider, dataStoreProvider);
+
+    this.schedulerHolderMembersInjector =
+        SchedulerHolderMembersInjector.create(backgroundSchedulerProvider);
+
+    this.meedLoginOptionsFragmentMembersInjector =
+        MeedLoginOptionsFragmentMembersInjector.create(
+            analyticsInitializerProvider,
+            ixdavelRepositoryProvider,
+            dataStoreProvider,
+            baseUrlProvider);
+
+    this.webActivityMembersInjector =
+        WebActivityMembersInjector.create(
+            ixdavelRepositoryProvider,
+            analyticsTrackerProvider,
+            checkOfferStatusSchedulerProvider,
+            analyticsInitializerProvider,
+            dataStoreProvider,
+            customSchemeWebViewClientProvider,
+            gsonProvider);
+
+    this.gsonHolderMembersInjector = WebActivityGsonInjector.create(gsonProvider);
   }
 
   @Override
@@ -894,6 +950,41 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(EnrollDebugDialog enrollDebugDialog) {
     enrollDebugDialogMembersInjector.injectMembers(enrollDebugDialog);
+  }
+
+  @Override
+  public void inject(ErrorDialogBuilder errorDialogBuilder) {
+    errorDialogBuilderMembersInjector.injectMembers(errorDialogBuilder);
+  }
+
+  @Override
+  public void injectPresenterHolder(ResponseSubscriber.PresenterHolder presenterHolder) {
+    presenterHolderMembersInjector.injectMembers(presenterHolder);
+  }
+
+  @Override
+  public void inject(CheckOfferStatusJobService checkOfferStatusJobService) {
+    checkOfferStatusJobServiceMembersInjector.injectMembers(checkOfferStatusJobService);
+  }
+
+  @Override
+  public void inject(RxSchedulers.SchedulerHolder schedulerHolder) {
+    schedulerHolderMembersInjector.injectMembers(schedulerHolder);
+  }
+
+  @Override
+  public void inject(MeedLoginOptionsFragment meedLoginOptionsFragment) {
+    meedLoginOptionsFragmentMembersInjector.injectMembers(meedLoginOptionsFragment);
+  }
+
+  @Override
+  public void inject(WebActivity webActivity) {
+    webActivityMembersInjector.injectMembers(webActivity);
+  }
+
+  @Override
+  public void inject(WebActivity.GsonHolder gsonHolder) {
+    gsonHolderMembersInjector.injectMembers(gsonHolder);
   }
 
   /**

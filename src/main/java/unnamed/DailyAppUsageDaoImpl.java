@@ -7,7 +7,10 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
+import android.arch.persistence.db.SupportSQLiteStatement;
 import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RxRoom;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.arch.persistence.room.RoomDatabase;
 import android.arch.persistence.room.RoomSQLiteQuery;
 import io.reactivex.Maybe;
@@ -20,21 +23,21 @@ import io.reactivex.Single;
 @SuppressWarnings("unchecked")
 public class DailyAppUsageDaoImpl implements DailyAppUsageDao {
   private final RoomDatabase database;
-  private final AbstractInsertionStatement dailyUsageInsertAdapter;
-  private final EntityInsertionAdapter deleteOldAdapter;
-  private final EntityInsertionAdapter deleteAllAdapter;
+  private final EntityInsertionAdapter<DailyAppUsageEntity> dailyUsageInsertAdapter;
+  private final SharedSQLiteStatement deleteOldAdapter;
+  private final SharedSQLiteStatement deleteAllAdapter;
   public DailyAppUsageDaoImpl(final RoomDatabase database) {
     this.database = database;
     // INSERT OR REPLACE: a row that conflicts on a unique key replaces the stored row instead of
     // failing.
-    this.dailyUsageInsertAdapter = new AbstractInsertionStatement<DailyAppUsageEntity>(database) {
+    this.dailyUsageInsertAdapter = new EntityInsertionAdapter<DailyAppUsageEntity>(database) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `daily_app_usages`(`package_id`,`day`,`min`,`max`,`last`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void bind(StatementBinder stmt, DailyAppUsageEntity value) {
+      public void bind(SupportSQLiteStatement stmt, DailyAppUsageEntity value) {
         // A null package id is bound as SQL NULL; no check is made here.
         if (value.getPackageId() == null) {
           stmt.bindNull(1);
@@ -62,14 +65,14 @@ public class DailyAppUsageDaoImpl implements DailyAppUsageDao {
       }
     };
     // This statement is shared and reused, so every use must be bracketed by acquire and release.
-    this.deleteOldAdapter = new EntityInsertionAdapter(database) {
+    this.deleteOldAdapter = new SharedSQLiteStatement(database) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM daily_app_usages WHERE day < ?";
         return _query;
       }
     };
-    this.deleteAllAdapter = new EntityInsertionAdapter(database) {
+    this.deleteAllAdapter = new SharedSQLiteStatement(database) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM daily_app_usages";
@@ -84,7 +87,7 @@ public class DailyAppUsageDaoImpl implements DailyAppUsageDao {
     // skipped and endTransaction rolls back every row of this call.
     database.beginTransaction();
     try {
-      dailyUsageInsertAdapter.insertAll((List)stuff);
+      dailyUsageInsertAdapter.insert((List)stuff);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -95,7 +98,7 @@ public class DailyAppUsageDaoImpl implements DailyAppUsageDao {
   public void deleteBefore(final Date value) {
     // The statement is acquired before the transaction and released in finally after
     // endTransaction, so it goes back to the holder even when execute throws.
-    final StatementBinder _stmt = deleteOldAdapter.acquire();
+    final SupportSQLiteStatement _stmt = deleteOldAdapter.acquire();
     database.beginTransaction();
     try {
       final Long _tmp;
@@ -170,7 +173,7 @@ public class DailyAppUsageDaoImpl implements DailyAppUsageDao {
             _result.add(_item);
           }
           if(_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getScreenName());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {

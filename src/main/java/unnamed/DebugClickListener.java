@@ -18,6 +18,6 @@ final class DebugClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(android.view.View view) {
-    new DebugBuilder(fragment.getBaseActivity()).build().show();
+    new EnrollDebugDialog(fragment.getBaseActivity()).build().show();
   }
 }

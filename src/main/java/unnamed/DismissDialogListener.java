@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
@@ -16,7 +17,7 @@ final class DismissDialogListener implements MaterialDialog.SingleButtonCallback
     }
 
     @Override
-    public void onClick(MaterialDialog materialDialog, av dialogAction) {
+    public void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
         materialDialog.dismiss();
     }
 }

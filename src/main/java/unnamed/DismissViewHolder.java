@@ -37,9 +37,9 @@ public class DismissViewHolder extends RecyclerView.ViewHolder {
 	 * refreshed.
 	 */
 	final void onCloseClicked() {
-		services.getUnitConfig().trackDismissClicked();
+		services.getUnitConfig().onHintCloseActiveTOItem();
 		if (adapter.listener != null) {
-			adapter.listener.onDismissClicked();
+			adapter.listener.refresh();
 			adapter.notifyDataSetChanged();
 		}
 	}

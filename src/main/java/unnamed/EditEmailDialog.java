@@ -30,13 +30,12 @@ public class EditEmailDialog extends BaseDialogBuilder {
         super(context);
         IxdavelApp.getInstance().getAppComponent().inject(this);
         this.activity = context;
-        setTitle(R.string.change_email);
+        title(R.string.change_email);
 
-        setInputMaxLength(32);
-        setInput(activity.getResources().getString(
-                R.string.new_email), currentEmail, EditEmailInputCallback.create(this, currentEmail));
-        setInputAllowEmpty(false);
-        setPositiveText(R.string.update);
+        inputRange(0, 32);
+        input(activity.getResources().getString(
+                R.string.new_email), currentEmail, false, EditEmailInputCallback.create(this, currentEmail));
+        positiveText(R.string.update);
     }
 
     /**
@@ -52,10 +51,10 @@ public class EditEmailDialog extends BaseDialogBuilder {
         else if (CommonUtils.isValidEmail(email)){
             // The mapper chains the profile reload after the update, so completion means both
             // requests have finished.
-            emailService.updateEmail(email).a(EditEmailResponseMapper.create(this))
-                    .a(RxSchedulers.<BaseResponse<UserProfile>>identityObservable())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new ResponseSubscriber<BaseResponse<UserProfile>>(EditEmailDialog.this) {
+            emailService.updateEmail(email).flatMap(EditEmailResponseMapper.create(this))
+                    .compose(RxSchedulers.<BaseResponse<UserProfile>>identityObservable())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ResponseSubscriber<BaseResponse<UserProfile>>(EditEmailDialog.this) {
                         @Override
                         public void onComplete() {
                             super.onComplete();

@@ -18,9 +18,9 @@ final class FacebookClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // Tracking runs first and runs even without a callback; a null callback is simply skipped.
-    holder.session.getUnitConfig().trackFacebookLinkClick();
+    holder.session.getUnitConfig().onFacebookApps();
     if (callback != null) {
-      callback.onFacebookLinkClicked();
+      callback.openFacebook();
     }
   }
 }

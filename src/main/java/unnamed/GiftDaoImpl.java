@@ -7,7 +7,10 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
+import android.arch.persistence.db.SupportSQLiteStatement;
 import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RxRoom;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.arch.persistence.room.RoomDatabase;
 import android.arch.persistence.room.RoomSQLiteQuery;
 import android.support.v4.util.Pair;
@@ -19,26 +22,26 @@ import io.reactivex.Single;
  * field is tied to a column by position when writing and by name when reading. The two mappings
  * must change together, or values come back in the wrong fields.
  */
-public class GiftDaoImpl extends GiftDao {
+public class GiftDaoImpl extends OfferGroupStore {
     private final RoomDatabase database;
 
-    private final AbstractInsertionStatement vendorInsertAdapter;
+    private final EntityInsertionAdapter<Offer2> vendorInsertAdapter;
 
-    private final AbstractInsertionStatement denominationInsertAdapter;
+    private final EntityInsertionAdapter<Purchase> denominationInsertAdapter;
 
-    private final AbstractInsertionStatement redeemedInsertAdapter;
+    private final EntityInsertionAdapter<Event> redeemedInsertAdapter;
 
     /**
-     * Each use must acquire a statement and release it in a finally block, as clearAll and
-     * finishSave do.
+     * Each use must acquire a statement and release it in a finally block, as deleteVendors and
+     * deleteRedeemedGifts do.
      */
-    private final EntityInsertionAdapter deleteVendorsStatement;
+    private final SharedSQLiteStatement deleteVendorsStatement;
 
-    private final EntityInsertionAdapter deleteRedeemedStatement;
+    private final SharedSQLiteStatement deleteRedeemedStatement;
 
     public GiftDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.vendorInsertAdapter = new AbstractInsertionStatement<Offer2>(database) {
+        this.vendorInsertAdapter = new EntityInsertionAdapter<Offer2>(database) {
             @Override
             public String createQuery() {
                 // INSERT OR REPLACE deletes a row that conflicts on a key constraint and inserts
@@ -49,10 +52,10 @@ public class GiftDaoImpl extends GiftDao {
 
             // Placeholders are 1-based and follow the column list above, from 1 id to 9 order.
             // Null strings get bindNull explicitly. Getter names differ from column names:
-            // getSubtitle fills icon_url and getImageUrl fills tagline. getAllGroups reads each
+            // getSubtitle fills icon_url and getImageUrl fills tagline. findVendors reads each
             // column back through the matching setter.
             @Override
-            public void bind(Counter statement, Offer2 entity) {
+            public void bind(SupportSQLiteStatement statement, Offer2 entity) {
                 if (entity.getKey() == null) {
                     statement.bindNull(1);
                 } else {
@@ -97,17 +100,17 @@ public class GiftDaoImpl extends GiftDao {
                 statement.bindLong(9, entity.getPriority());
             }
         };
-        this.denominationInsertAdapter = new AbstractInsertionStatement<Purchase>(database) {
+        this.denominationInsertAdapter = new EntityInsertionAdapter<Purchase>(database) {
             @Override
             public String createQuery() {
                 return "INSERT OR REPLACE INTO `gift_denominations`(`id`,`name`,`price`,`credits_price`,`usd_price`,`vendor_id`) VALUES (?,?,?,?,?,?)";
             }
 
             // Slot 4 credits_price takes getTimestamp() as a long, and slot 5 usd_price takes
-            // getRating() as a double. Slot 6 vendor_id comes from getNote(), the value getItems
+            // getRating() as a double. Slot 6 vendor_id comes from getNote(), the value findDenominations
             // filters on.
             @Override
-            public void bind(Counter statement, Purchase entity) {
+            public void bind(SupportSQLiteStatement statement, Purchase entity) {
                 if (entity.getId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -128,7 +131,7 @@ public class GiftDaoImpl extends GiftDao {
                 }
             }
         };
-        this.redeemedInsertAdapter = new AbstractInsertionStatement<Event>(database) {
+        this.redeemedInsertAdapter = new EntityInsertionAdapter<Event>(database) {
             @Override
             public String createQuery() {
                 // This column list fixes positions 1 to 14 used by bind below; redeem_date is
@@ -137,7 +140,7 @@ public class GiftDaoImpl extends GiftDao {
             }
 
             @Override
-            public void bind(Counter statement, Event entity) {
+            public void bind(SupportSQLiteStatement statement, Event entity) {
                 if (entity.getId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -209,14 +212,14 @@ public class GiftDaoImpl extends GiftDao {
                 }
             }
         };
-        this.deleteVendorsStatement = new EntityInsertionAdapter(database) {
+        this.deleteVendorsStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 final String _query = "DELETE FROM gift_vendors";
                 return _query;
             }
         };
-        this.deleteRedeemedStatement = new EntityInsertionAdapter(database) {
+        this.deleteRedeemedStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 final String _query = "DELETE FROM redeemed_gifts";
@@ -266,10 +269,10 @@ public class GiftDaoImpl extends GiftDao {
      * All entries commit together, so one failing row rolls back the whole list.
      */
     @Override
-    public void insertEntries(final List<Event> entries) {
+    public void insertRedeemedGifts(final List<Event> entries) {
         this.database.beginTransaction();
         try {
-            redeemedInsertAdapter.insertAll(entries);
+            redeemedInsertAdapter.insert(entries);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -296,10 +299,10 @@ public class GiftDaoImpl extends GiftDao {
      * untouched.
      */
     @Override
-    public void clearAll() {
+    public void deleteVendors() {
         // The statement is acquired before the transaction and released in finally after
         // endTransaction. It therefore returns to the holder even when execute throws.
-        final Counter stmt = deleteVendorsStatement.acquire();
+        final SupportSQLiteStatement stmt = deleteVendorsStatement.acquire();
         this.database.beginTransaction();
         try {
             stmt.execute();
@@ -311,11 +314,11 @@ public class GiftDaoImpl extends GiftDao {
     }
 
     /**
-     * Deletes every row of redeemed_gifts, with the same acquire and release order as clearAll.
+     * Deletes every row of redeemed_gifts, with the same acquire and release order as deleteVendors.
      */
     @Override
-    public void finishSave() {
-        final Counter stmt = deleteRedeemedStatement.acquire();
+    public void deleteRedeemedGifts() {
+        final SupportSQLiteStatement stmt = deleteRedeemedStatement.acquire();
         this.database.beginTransaction();
         try {
             stmt.execute();
@@ -327,13 +330,13 @@ public class GiftDaoImpl extends GiftDao {
     }
 
     @Override
-    public Flowable<List<Offer2>> getAllGroups() {
+    public Flowable<List<Offer2>> findVendors() {
         // The highest `order` comes first; for example, orders 3, 1, 2 are returned as 3, 2, 1.
         final String _sql = "SELECT * FROM gift_vendors ORDER BY `order` DESC";
         // The query is acquired once and reused on every run of the callable below. For that
         // reason it is released only in finalize, not after each run.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return RxTableObserver.observeTables(this.database, new String[]{"gift_vendors"}, new Callable<List<Offer2>>() {
+        return RxRoom.createFlowable(this.database, new String[]{"gift_vendors"}, new Callable<List<Offer2>>() {
             @Override
             protected void finalize() {
                 _statement.release();
@@ -399,7 +402,7 @@ public class GiftDaoImpl extends GiftDao {
     }
 
     @Override
-    public Single<List<Purchase>> getItems(String groupKey) {
+    public Single<List<Purchase>> findDenominations(String groupKey) {
         // vendor_id holds the value written from Purchase.getNote().
         final String _sql = "SELECT * FROM gift_denominations WHERE vendor_id = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -447,7 +450,7 @@ public class GiftDaoImpl extends GiftDao {
                         _result.add(_item);
                     }
                     if(_result == null) {
-                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getScreenName());
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {
@@ -461,7 +464,7 @@ public class GiftDaoImpl extends GiftDao {
     }
 
     @Override
-    public Flowable<Event> getEntry(String code) {
+    public Flowable<Event> findRedeemedGift(String code) {
         // Looks up one redeemed gift by its id.
         final String _sql = "SELECT * FROM redeemed_gifts WHERE id = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -471,7 +474,7 @@ public class GiftDaoImpl extends GiftDao {
         } else {
             _statement.bindString(_argIndex, code);
         }
-        return RxTableObserver.observeTables(this.database, new String[]{"redeemed_gifts"}, new Callable<Event>() {
+        return RxRoom.createFlowable(this.database, new String[]{"redeemed_gifts"}, new Callable<Event>() {
             @Override
             protected void finalize() {
                 _statement.release();
@@ -558,11 +561,11 @@ public class GiftDaoImpl extends GiftDao {
     }
 
     @Override
-    public Flowable<List<Event>> getAllEntries() {
+    public Flowable<List<Event>> findRedeemedGifts() {
         // The query has no ORDER BY, so row order is not guaranteed.
         final String _sql = "SELECT * FROM redeemed_gifts";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return RxTableObserver.observeTables(this.database, new String[]{"redeemed_gifts"}, new Callable<List<Event>>() {
+        return RxRoom.createFlowable(this.database, new String[]{"redeemed_gifts"}, new Callable<List<Event>>() {
             @Override
             protected void finalize() {
                 _statement.release();

@@ -22,6 +22,6 @@ final class GiftEntityListMapper implements Function {
         return Flowable.fromIterable((List) entities)
                 .map(RedeemedGiftEntityMapper.getInstance())
                 .toList()
-                .c();
+                .toFlowable();
     }
 }

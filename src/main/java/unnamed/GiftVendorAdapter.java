@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ixdavel.android.app.core.utils.CurrencyUtils;
+import com.ixdavel.android.app.core.utils.ColorUtils;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,7 +88,7 @@ public class GiftVendorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         } else {
             final GiftVendor data = getVendor(position);
             VendorViewHolder vendorHolder = (VendorViewHolder) holder;
-            vendorHolder.rootBlock.setBackgroundColor(ColorHelper.parseColorOrDefault(data.backgroundColor));
+            vendorHolder.rootBlock.setBackgroundColor(ColorUtils.extractGiftBackgroundColor(data.backgroundColor));
 
             Glide.with(vendorHolder.iconImage.getContext())
                     .load(data.iconUrl)
@@ -111,7 +113,7 @@ public class GiftVendorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     SingleViewHolder singleHolder = (SingleViewHolder) holder;
                     singleHolder.nameText.setText(giftDenomination.name);
                     singleHolder.valueText.setText(IxdavelApp.getInstance().getResources()
-                            .getString(R.string._s_value, MoneyFormatter.formatMoney(giftDenomination.usdPrice)));
+                            .getString(R.string._s_value, CurrencyUtils.format(giftDenomination.usdPrice)));
                     singleHolder.rewardCostText.setText(String.format(Locale.US, "%d " + IxdavelApp.getInstance().getString(R.string.credits), giftDenomination.creditsPrice));
                     break;
                 }
@@ -132,8 +134,8 @@ public class GiftVendorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         // ones addView applies.
                         TextView view = (TextView) LayoutInflater.from(groupHolder.valuesHolder.getContext()).inflate(R.layout.item_group_reward_value, null, false);
                         // The cast to int drops any fractional part of usdPrice before formatting.
-                        view.setText(MoneyFormatter.formatMoney((int) denomination.usdPrice));
-                        view.setTextColor(ColorHelper.parseColorOrDefault(data.backgroundColor));
+                        view.setText(CurrencyUtils.format((int) denomination.usdPrice));
+                        view.setTextColor(ColorUtils.extractGiftBackgroundColor(data.backgroundColor));
 
                         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
@@ -251,7 +253,7 @@ public class GiftVendorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // banner row.
                 listener.onVendorClick(model, vendors.indexOf(model));
 
-                eventTracker.getUnitConfig().logVendorClick(model.name);
+                eventTracker.getUnitConfig().onRewardVendorSelected(model.name);
             }
         }
     }
@@ -290,7 +292,7 @@ public class GiftVendorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         ImageView bannerImage;
 
         final void onBannerClicked() {
-            eventTracker.getUnitConfig().logBannerClick();
+            eventTracker.getUnitConfig().onRewardBannerItem();
             listener.onBannerClick(getBanner());
         }
     }

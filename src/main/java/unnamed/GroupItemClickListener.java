@@ -20,13 +20,13 @@ final class GroupItemClickListener implements AdapterView.OnItemClickListener {
         if (dialog.profile.creditCount - denomination.creditsPrice >= 0) {
             RewardDialogBuilder dialogBuilder = new RewardDialogBuilder(dialog.activity,
                     dialog.vendor, denomination, dialog.profile, dialog.listener);
-            dialogBuilder.buildDialog().show();
+            dialogBuilder.build().show();
             dialog.dialog.dismiss();
         }
 
         // Tracked for every row, affordable or not, with the USD price to two decimals: 5.0
         // becomes "5.00".
-        dialog.sessionTracker.getUnitConfig().trackDenominationClick(String.format(Locale.US, "%.2f", denomination.usdPrice));
+        dialog.sessionTracker.getUnitConfig().onRewardDenominationSelected(String.format(Locale.US, "%.2f", denomination.usdPrice));
     }
 
     private final RewardGroupDialogBuilder dialog;

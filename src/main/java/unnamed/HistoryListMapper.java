@@ -23,6 +23,6 @@ final class HistoryListMapper implements Function {
      */
     @Override
     public Object apply(final Object o) throws Exception {
-        return Flowable.fromIterable((List)o).map(DataConverter.getInstance()).toList().c();
+        return Flowable.fromIterable((List)o).map(DataConverter.getInstance()).toList().toFlowable();
     }
 }

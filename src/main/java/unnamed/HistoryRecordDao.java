@@ -9,11 +9,11 @@ import io.reactivex.Single;
  * Persistence operations for history_records, exposed as Article objects.
  */
 public interface HistoryRecordDao {
-    void insertAll(List<Article> list);
+    void insert(List<Article> list);
 
     void deleteAll();
 
-    Flowable<List<Article>> observeAll();
+    Flowable<List<Article>> getAll();
 
-    Single<Date> getLatestOccurredAt();
+    Single<Date> getLastDate();
 }

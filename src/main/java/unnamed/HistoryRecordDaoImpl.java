@@ -7,7 +7,10 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
+import android.arch.persistence.db.SupportSQLiteStatement;
 import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RxRoom;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.arch.persistence.room.RoomDatabase;
 import android.arch.persistence.room.RoomSQLiteQuery;
 import io.reactivex.Flowable;
@@ -21,13 +24,13 @@ import io.reactivex.Single;
 public class HistoryRecordDaoImpl implements HistoryRecordDao {
     private final RoomDatabase database;
 
-    private final AbstractInsertionStatement insertAdapter;
+    private final EntityInsertionAdapter<Article> insertAdapter;
 
-    private final EntityInsertionAdapter deleteStatement;
+    private final SharedSQLiteStatement deleteStatement;
 
     public HistoryRecordDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new AbstractInsertionStatement<Article>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<Article>(database) {
             @Override
             public String createQuery() {
                 // INSERT OR REPLACE overwrites a row that conflicts on a key instead of failing,
@@ -36,7 +39,7 @@ public class HistoryRecordDaoImpl implements HistoryRecordDao {
             }
 
             @Override
-            public void bind(Counter statement, Article entity) {
+            public void bind(SupportSQLiteStatement statement, Article entity) {
                 if (entity.getId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -74,7 +77,7 @@ public class HistoryRecordDaoImpl implements HistoryRecordDao {
                 }
             }
         };
-        this.deleteStatement = new EntityInsertionAdapter(database) {
+        this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 final String _query = "DELETE FROM history_records";
@@ -84,12 +87,12 @@ public class HistoryRecordDaoImpl implements HistoryRecordDao {
     }
 
     @Override
-    public void insertAll(final List<Article> list) {
+    public void insert(final List<Article> list) {
         // The whole list is inserted in one transaction. If any row throws, none of the rows are
         // kept.
         this.database.beginTransaction();
         try {
-            insertAdapter.insertAll(list);
+            insertAdapter.insert(list);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -100,7 +103,7 @@ public class HistoryRecordDaoImpl implements HistoryRecordDao {
     public void deleteAll() {
         // The statement is acquired before the transaction and released in finally, so it is
         // returned even if the delete fails.
-        final Counter stmt = deleteStatement.acquire();
+        final SupportSQLiteStatement stmt = deleteStatement.acquire();
         this.database.beginTransaction();
         try {
             stmt.execute();
@@ -112,11 +115,11 @@ public class HistoryRecordDaoImpl implements HistoryRecordDao {
     }
 
     @Override
-    public Flowable<List<Article>> observeAll() {
+    public Flowable<List<Article>> getAll() {
         final String _sql = "SELECT * FROM history_records";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The statement is reused on every run of the callable and released only in finalize.
-        return RxTableObserver.observeTables(this.database, new String[]{"history_records"}, new Callable<List<Article>>() {
+        return RxRoom.createFlowable(this.database, new String[]{"history_records"}, new Callable<List<Article>>() {
             @Override
             protected void finalize() {
                 _statement.release();
@@ -177,7 +180,7 @@ public class HistoryRecordDaoImpl implements HistoryRecordDao {
     }
 
     @Override
-    public Single<Date> getLatestOccurredAt() {
+    public Single<Date> getLastDate() {
         // The query takes the first row in ascending occurred_at order. SQLite sorts NULL before
         // any value, so a row without occurred_at is picked first and leads to the exception
         // below.
@@ -203,7 +206,7 @@ public class HistoryRecordDaoImpl implements HistoryRecordDao {
                     // An empty table or a null date ends the Single with EmptyResultSetException
                     // instead of emitting null.
                     if(_result == null) {
-                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getScreenName());
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {

@@ -7,24 +7,27 @@ import android.support.annotation.NonNull;
 import javax.inject.Inject;
 import javax.inject.Named;
 import javax.inject.Singleton;
+import android.arch.persistence.db.SupportSQLiteDatabase;
 import android.arch.persistence.room.migration.Migration;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 /**
- * a() only posts the copy to the main looper and returns before any data has been copied.
+ * migrate only posts the copy to the main looper and returns before any data has been copied.
  */
 @Singleton
 public class InitialMigration extends Migration {
-    final ckv store;
+    final Realm store;
 
     @Inject
-    public InitialMigration(@Named("MigrationsDatabaseConfiguration") cky configuration) {
+    public InitialMigration(@Named("MigrationsDatabaseConfiguration") RealmConfiguration configuration) {
         super(0, 1); // version information
 
-        store = ckv.b(configuration);
+        store = Realm.getInstance(configuration);
     }
 
     @Override
-    public void migrate(@NonNull s db) {
+    public void migrate(@NonNull SupportSQLiteDatabase db) {
         new Handler(Looper.getMainLooper()).post(MigrationRunnable.create(this, db));
     }
 }

@@ -68,7 +68,7 @@ public class InstallViewHolder extends TimedOfferViewHolder {
 	 * reporting a round.
 	 */
 	public void onInstallClicked(View view) {
-		services.getUnitConfig().trackInstallClicked();
+		services.getUnitConfig().onInstallActiveTOItem();
 		if (adapter.listener != null) {
 			int pos = getAdapterPosition();
 
@@ -78,12 +78,12 @@ public class InstallViewHolder extends TimedOfferViewHolder {
 			}
 
 			final TimedOfferRound round = adapter.getRound(pos);
-			adapter.listener.onInstallClicked(round);
+			adapter.listener.onPlayClicked(round);
 		}
 	}
 
 	public void onRemoveClicked(View view) {
-		services.getUnitConfig().trackRemoveClicked();
+		services.getUnitConfig().onRemoveActiveTOItem();
 		if (adapter.listener != null) {
 			int pos = getAdapterPosition();
 

@@ -19,6 +19,6 @@ public class InstalledFlagMapper implements Function<List<Offer>, Single<List<Of
   @Override
   public Single<List<Offer>> apply(List<Offer> offers) throws Exception {
     // The same offers list is updated in place, not copied.
-    return offerSource.fetchAppInstalls().d(InstalledFlagFunction.create(offers));
+    return offerSource.fetchAppInstalls().map(InstalledFlagFunction.create(offers));
   }
 }

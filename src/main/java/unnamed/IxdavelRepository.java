@@ -596,6 +596,13 @@ public class IxdavelRepository {
         return repository.cache.getOfferStorage().saveTimedOfferRounds(rounds.offerRounds).andThen(Single.just(response));
     }
 
+    /**
+     * Refreshes a stored signed-in session at start: the user profile is fetched and stored again.
+     */
+    public Completable refreshSession() {
+        return loadUserProfile().toCompletable();
+    }
+
     public Single<BaseResponse<UserProfile>> loadUserProfile() {
         final String authToken = cache.getPreferences().getAuthToken();
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.ixdavel.android.app.IxdavelApp;
 import com.ixdavel.android.app.ui.base.BaseActivity;
 import com.ixdavel.android.app.ui.login.LoginActivity;
+import com.ixdavel.android.app.ui.login.meed.MeedLoginOptionsFragment;
 import com.ixdavel.android.core.bus.DisposeAllEvent;
 import com.ixdavel.android.core.model.BaseResponse;
 import com.ixdavel.android.core.model.DeviceToken;
@@ -266,7 +267,7 @@ public class LandingFragment extends BaseFragment {
      */
     private void showLogin() {
         if (BaseActivity.isActivityAlive(getBaseActivity())) {
-            ((LoginActivity) getActivity()).replaceFragment(LoginOptionsFragment.newInstance());
+            ((LoginActivity) getActivity()).replaceFragment(MeedLoginOptionsFragment.newInstance());
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 final class LogoutConfirmListener implements MaterialDialog.SingleButtonCallback {
@@ -16,8 +17,8 @@ final class LogoutConfirmListener implements MaterialDialog.SingleButtonCallback
     }
 
     @Override
-    public void onClick(MaterialDialog dlg, Sentiment which) {
-        logoutDialogBuilder.accountManager.getUnitConfig().logout();
+    public void onClick(MaterialDialog dlg, DialogAction which) {
+        logoutDialogBuilder.accountManager.getUnitConfig().onLogoutDialogAction();
         logoutListener.onLogout();
     }
 }

@@ -24,10 +24,10 @@ public class LogoutDialogBuilder extends BaseDialogBuilder {
         // Injection must complete before the user can confirm, because the positive callback reads
         // accountManager when it is tapped.
         IxdavelApp.getInstance().getAppComponent().inject(this);
-        setMessage(R.string.really_log_out);
-        setPositiveText(R.string.log_out);
-        setNegativeText(R.string.cancel);
-        setPositiveCallback(LogoutConfirmListener.create(this, logoutListener));
+        content(R.string.really_log_out);
+        positiveText(R.string.log_out);
+        negativeText(R.string.cancel);
+        onPositive(LogoutConfirmListener.create(this, logoutListener));
     }
 
     @Subscribe

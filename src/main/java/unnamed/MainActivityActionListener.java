@@ -17,7 +17,7 @@ public final class MainActivityActionListener implements LogoutDialogBuilder.Log
    * Runs MainActivity.onLogout for the captured activity each time the logout action fires.
    */
   @Override
-  public void onAction() {
+  public void onLogout() {
     MainActivity.onLogout(activity);
   }
 }

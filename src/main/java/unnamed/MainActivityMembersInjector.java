@@ -149,18 +149,18 @@ public final class MainActivityMembersInjector implements MembersInjector {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     } else {
-      BaseActivityInjector.injectOfferRepository(instance, offersProvider);
-      BaseActivityInjector.injectAnalyticsTracker(instance, sessionProvider);
-      BaseActivityInjector.injectCheckOfferStatusScheduler(instance, eventBusProvider);
-      BaseActivityInjector.injectAnalyticsInitializer(instance, analyticsProvider);
-      AccountActivityInjector.injectOfferRepository(instance, offersProvider);
-      AccountActivityInjector.injectDataStore(instance, preferencesProvider);
-      AccountActivityInjector.injectApiKey(instance, apiKeyProvider);
-      AccountActivityInjector.injectUserId(instance, userIdProvider);
-      AccountActivityInjector.injectAnalyticsInitializer(instance, analyticsProvider);
-      AccountActivityInjector.injectInstallationIdRegistrar(instance, pagerProvider);
-      SettingsActivityInjector.injectDataStore(instance, preferencesProvider);
-      SettingsActivityInjector.injectAnalyticsInitializer(instance, analyticsProvider);
+      BaseActivityInjector.injectSessionRepository(instance, offersProvider);
+      BaseActivityInjector.injectRequestManager(instance, sessionProvider);
+      BaseActivityInjector.injectSessionCleaner(instance, eventBusProvider);
+      BaseActivityInjector.injectCreditManager(instance, analyticsProvider);
+      LoggedInActivityInjector.injectApiService(instance, offersProvider);
+      LoggedInActivityInjector.injectDataManager(instance, preferencesProvider);
+      LoggedInActivityInjector.injectAerservRewardedPlacement(instance, apiKeyProvider);
+      LoggedInActivityInjector.injectAerservWatchAndPlayPlacement(instance, userIdProvider);
+      LoggedInActivityInjector.injectOfferRepository(instance, analyticsProvider);
+      LoggedInActivityInjector.injectAppLifecycleTracker(instance, pagerProvider);
+      CreditBadgeActivityInjector.injectProfileRepository(instance, preferencesProvider);
+      CreditBadgeActivityInjector.injectAnalyticsInitializer(instance, analyticsProvider);
       // These direct assignments call get() again, separately from the calls made by the injectors
       // above.
       instance.offerRepository = offersProvider.get();

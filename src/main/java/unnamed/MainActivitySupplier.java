@@ -17,7 +17,7 @@ public final class MainActivitySupplier implements ResultSupplier {
   }
 
   @Override
-  public Object get() {
+  public Object invoke() {
     return MainActivity.supplyValue(activity);
   }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import android.arch.persistence.db.SupportSQLiteDatabase;
 import com.ixdavel.android.app.IxdavelApp;
 import com.ixdavel.android.core.model.AppInstall;
 
 import java.util.ArrayList;
 import java.util.List;
 import io.reactivex.Flowable;
+import io.realm.RealmResults;
 
 /**
  * Copies app installs first, then offers, from store into the given database, with one insert task
@@ -13,14 +15,14 @@ import io.reactivex.Flowable;
  */
 final class MigrationRunnable implements Runnable {
   private final InitialMigration migration;
-  private final s database;
+  private final SupportSQLiteDatabase database;
 
-  private MigrationRunnable(InitialMigration migration, s database) {
+  private MigrationRunnable(InitialMigration migration, SupportSQLiteDatabase database) {
     this.migration = migration;
     this.database = database;
   }
 
-  public static Runnable create(InitialMigration migration, s database) {
+  public static Runnable create(InitialMigration migration, SupportSQLiteDatabase database) {
     return new MigrationRunnable(migration, database);
   }
 
@@ -28,8 +30,8 @@ final class MigrationRunnable implements Runnable {
   public void run() {
 
     // Every record is read and converted into a plain list before any insert starts.
-    final clg<RealmAppInstall> installs = migration.store.a(RealmAppInstall.class)
-            .a();
+    final RealmResults<RealmAppInstall> installs = migration.store.where(RealmAppInstall.class)
+            .findAll();
 
     final List<AppInstall> appInstallList = new ArrayList<>();
     for (RealmAppInstall install : installs) {
@@ -38,13 +40,13 @@ final class MigrationRunnable implements Runnable {
     }
 
     Flowable.fromIterable(appInstallList)
-            .e(AppInstallInsertMapper.of(database))
-            .a(new DefaultCompletableObserver(IxdavelApp.getInstance()));
+            .flatMapCompletable(AppInstallInsertMapper.of(database))
+            .subscribe(new DefaultCompletableObserver(IxdavelApp.getInstance()));
 
     // migrate offers
 
-    final clg<RealmOfferLocalData> offers = migration.store.a(RealmOfferLocalData.class)
-            .a();
+    final RealmResults<RealmOfferLocalData> offers = migration.store.where(RealmOfferLocalData.class)
+            .findAll();
 
     // Fields are copied one by one. A field added to OfferLocalData must also be copied here, or
     // its value is dropped during migration.
@@ -63,7 +65,7 @@ final class MigrationRunnable implements Runnable {
 
     // add offers to room
     Flowable.fromIterable(offerLocalDataList)
-            .e(OfferInsertMapper.of(database))
-            .a(new DefaultCompletableObserver(IxdavelApp.getInstance()));
+            .flatMapCompletable(OfferInsertMapper.of(database))
+            .subscribe(new DefaultCompletableObserver(IxdavelApp.getInstance()));
   }
 }

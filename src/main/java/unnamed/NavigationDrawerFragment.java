@@ -271,84 +271,84 @@ public class NavigationDrawerFragment extends BaseFragment {
    * listener is attached.
    */
   final void onShareBlockClick() {
-    shareService.getUnitConfig().trackShareBlockClick();
+    shareService.getUnitConfig().onShareInfoMenu();
     if (listener != null) {
       listener.onShare();
     }
   }
 
   final void onGiftOptionsClick() {
-    shareService.getUnitConfig().trackGiftOptionsClick();
+    shareService.getUnitConfig().onGiftsMenu();
     if (listener != null) {
       listener.onGiftOptions();
     }
   }
 
   final void onGiftsClick() {
-    shareService.getUnitConfig().trackGiftsClick();
+    shareService.getUnitConfig().onRedeemedGiftsMenu();
     if (listener != null) {
       listener.onGifts();
     }
   }
 
   final void onActivityClick() {
-    shareService.getUnitConfig().trackActivityClick();
+    shareService.getUnitConfig().onHistoryMenu();
     if (listener != null) {
       listener.onActivity();
     }
   }
 
   final void onSharingStatsClick() {
-    shareService.getUnitConfig().trackSharingStatsClick();
+    shareService.getUnitConfig().onSharingStatsMenu();
     if (listener != null) {
       listener.onSharingStats();
     }
   }
 
   final void onNotificationsClick() {
-    shareService.getUnitConfig().trackNotificationsClick();
+    shareService.getUnitConfig().onNotificationsMenu();
     if (listener != null) {
       listener.onNotifications();
     }
   }
 
   final void onLogoutClick() {
-    shareService.getUnitConfig().trackLogoutClick();
+    shareService.getUnitConfig().onLogoutMenu();
     if (listener != null) {
       listener.onLogout();
     }
   }
 
   final void onSupportClick() {
-    shareService.getUnitConfig().trackSupportClick();
+    shareService.getUnitConfig().onSupportMenu();
     if (listener != null) {
       listener.onSupport();
     }
   }
 
   final void onSystemStatusClick() {
-    shareService.getUnitConfig().trackSystemStatusClick();
+    shareService.getUnitConfig().onSystemStatusMenu();
     if (listener != null) {
       listener.onSystemStatus();
     }
   }
 
   final void onTermsClick() {
-    shareService.getUnitConfig().trackTermsClick();
+    shareService.getUnitConfig().onTermsMenu();
     if (listener != null) {
       listener.onTerms();
     }
   }
 
   final void onPrivacyClick() {
-    shareService.getUnitConfig().trackPrivacyClick();
+    shareService.getUnitConfig().onPrivacyMenu();
     if (listener != null) {
       listener.onPrivacy();
     }
   }
 
   final void onPrivacyShieldClick() {
-    shareService.getUnitConfig().trackPrivacyShieldClick();
+    shareService.getUnitConfig().onPrivacyShieldMenu();
     if (listener != null) {
       listener.onPrivacyShield();
     }

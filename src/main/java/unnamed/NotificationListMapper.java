@@ -24,6 +24,6 @@ final class NotificationListMapper implements Function {
      */
     @Override
     public Object apply(final Object o) throws Exception {
-        return Flowable.fromIterable((List)o).map(ItemDataConverter.getInstance()).toList().c();
+        return Flowable.fromIterable((List)o).map(ItemDataConverter.getInstance()).toList().toFlowable();
     }
 }

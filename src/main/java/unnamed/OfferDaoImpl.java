@@ -6,10 +6,12 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import android.arch.persistence.db.SupportSQLiteStatement;
 import android.arch.persistence.room.EntityInsertionAdapter;
 import android.arch.persistence.room.RoomDatabase;
 import android.arch.persistence.room.RoomSQLiteQuery;
 import android.arch.persistence.room.RxRoom;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.support.v4.util.Pair;
 import io.reactivex.Flowable;
 import io.reactivex.Maybe;
@@ -29,10 +31,10 @@ public class OfferDaoImpl extends MessageDao {
     private final EntityInsertionAdapter<MessageTag> screenshotInsertAdapter;
     private final EntityInsertionAdapter<TimedOfferRound2> roundInsertAdapter;
     private final EntityInsertionAdapter<Rule> goalInsertAdapter;
-    private final al setRoundPausedStatement;
-    private final al deleteRoundsStatement;
-    private final al deleteAllOffersStatement;
-    private final al deleteAllRoundsStatement;
+    private final SharedSQLiteStatement setRoundPausedStatement;
+    private final SharedSQLiteStatement deleteRoundsStatement;
+    private final SharedSQLiteStatement deleteAllOffersStatement;
+    private final SharedSQLiteStatement deleteAllRoundsStatement;
 
     // All adapters and statements are built once here against the same database. Their SQL strings
     // are fixed for the life of this object.
@@ -41,8 +43,8 @@ public class OfferDaoImpl extends MessageDao {
 
         offerInsertAdapter = new EntityInsertionAdapter<Message2>(database) {
             @Override
-            public String a() {
-                // The 25 columns and 25 placeholders must stay in the same order as the stmt.a
+            public String createQuery() {
+                // The 25 columns and 25 placeholders must stay in the same order as the stmt.bind
                 // calls below. The mapping is positional: getId goes to public_identifier,
                 // getTitle to app_name, getTimestamp to credits_value, and so on down to getNote,
                 // which goes to video_url. `order` is backquoted because ORDER is an SQL keyword.
@@ -52,121 +54,121 @@ public class OfferDaoImpl extends MessageDao {
             }
 
             @Override
-            public void bind(w stmt, Message2 message) {
+            public void bind(SupportSQLiteStatement stmt, Message2 message) {
                 if (message.getId() == null) {
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a(1, message.getId());
+                    stmt.bindString(1, message.getId());
                 }
                 if (message.getTitle() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, message.getTitle());
+                    stmt.bindString(2, message.getTitle());
                 }
                 // credits_value is bound from getTimestamp as a long, and it is read back with
                 // getLong into setTimestamp.
-                stmt.a(3, message.getTimestamp());
+                stmt.bindLong(3, message.getTimestamp());
                 if (message.getSender() == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, message.getSender());
+                    stmt.bindString(4, message.getSender());
                 }
                 if (message.getUrl() == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, message.getUrl());
+                    stmt.bindString(5, message.getUrl());
                 }
                 final long _tmp;
                 // Booleans are stored as 1 or 0. The read side treats any nonzero value as true,
                 // so the two directions agree only because this side writes exactly 1.
                 _tmp = message.isRead() ? 1 : 0;
-                stmt.a(6, _tmp);
+                stmt.bindLong(6, _tmp);
                 if (message.getPriority() == null) {
-                    stmt.a(7);
+                    stmt.bindNull(7);
                 } else {
                     // Priority is the only nullable numeric field in Message2. A null priority is
                     // stored as NULL, and any other value is widened from int to long for binding.
-                    stmt.a(7, (long) message.getPriority().intValue());
+                    stmt.bindLong(7, (long) message.getPriority().intValue());
                 }
                 if (message.getCategory() == null) {
-                    stmt.a(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.a(8, message.getCategory());
+                    stmt.bindString(8, message.getCategory());
                 }
                 if (message.getImageUrl() == null) {
-                    stmt.a(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.a(9, message.getImageUrl());
+                    stmt.bindString(9, message.getImageUrl());
                 }
                 if (message.getIcon() == null) {
-                    stmt.a(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.a(10, message.getIcon());
+                    stmt.bindString(10, message.getIcon());
                 }
                 if (message.getLink() == null) {
-                    stmt.a(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.a(11, message.getLink());
+                    stmt.bindString(11, message.getLink());
                 }
                 final long _tmp_1;
                 _tmp_1 = message.isPinned() ? 1 : 0;
-                stmt.a(12, _tmp_1);
+                stmt.bindLong(12, _tmp_1);
                 if (message.getBody() == null) {
-                    stmt.a(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.a(13, message.getBody());
+                    stmt.bindString(13, message.getBody());
                 }
                 final long _tmp_2;
                 _tmp_2 = message.isHidden() ? 1 : 0;
-                stmt.a(14, _tmp_2);
+                stmt.bindLong(14, _tmp_2);
                 if (message.getFooter() == null) {
-                    stmt.a(15);
+                    stmt.bindNull(15);
                 } else {
-                    stmt.a(15, message.getFooter());
+                    stmt.bindString(15, message.getFooter());
                 }
                 if (message.getHeader() == null) {
-                    stmt.a(16);
+                    stmt.bindNull(16);
                 } else {
-                    stmt.a(16, message.getHeader());
+                    stmt.bindString(16, message.getHeader());
                 }
                 if (message.getTag() == null) {
-                    stmt.a(17);
+                    stmt.bindNull(17);
                 } else {
-                    stmt.a(17, message.getTag());
+                    stmt.bindString(17, message.getTag());
                 }
                 if (message.getLanguage() == null) {
-                    stmt.a(18);
+                    stmt.bindNull(18);
                 } else {
-                    stmt.a(18, message.getLanguage());
+                    stmt.bindString(18, message.getLanguage());
                 }
                 if (message.getSummary() == null) {
-                    stmt.a(19);
+                    stmt.bindNull(19);
                 } else {
-                    stmt.a(19, message.getSummary());
+                    stmt.bindString(19, message.getSummary());
                 }
                 if (message.getLabel() == null) {
-                    stmt.a(20);
+                    stmt.bindNull(20);
                 } else {
-                    stmt.a(20, message.getLabel());
+                    stmt.bindString(20, message.getLabel());
                 }
                 // order takes getLevel. The next two lines put getStartTime into
                 // first_goal_duration_seconds and getEndTime into first_goal_value_credits.
-                stmt.a(21, message.getLevel());
+                stmt.bindLong(21, message.getLevel());
                 final long _tmp_3;
                 _tmp_3 = message.isSticky() ? 1 : 0;
-                stmt.a(22, _tmp_3);
-                stmt.a(23, message.getStartTime());
-                stmt.a(24, message.getEndTime());
+                stmt.bindLong(22, _tmp_3);
+                stmt.bindLong(23, message.getStartTime());
+                stmt.bindLong(24, message.getEndTime());
                 if (message.getNote() == null) {
-                    stmt.a(25);
+                    stmt.bindNull(25);
                 } else {
-                    stmt.a(25, message.getNote());
+                    stmt.bindString(25, message.getNote());
                 }
             }
         };
         screenshotInsertAdapter = new EntityInsertionAdapter<MessageTag>(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // MessageTag maps by position: getPosition goes to internal_id, getName to
                 // big_url, getValue to small_url and getLabel to offer_id. The position is bound
                 // directly and is never NULL.
@@ -174,94 +176,94 @@ public class OfferDaoImpl extends MessageDao {
             }
 
             @Override
-            public void bind(w stmt, MessageTag screenshot) {
-                stmt.a(1, screenshot.getPosition());
+            public void bind(SupportSQLiteStatement stmt, MessageTag screenshot) {
+                stmt.bindLong(1, screenshot.getPosition());
                 if (screenshot.getName() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, screenshot.getName());
+                    stmt.bindString(2, screenshot.getName());
                 }
                 if (screenshot.getValue() == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, screenshot.getValue());
+                    stmt.bindString(3, screenshot.getValue());
                 }
                 if (screenshot.getLabel() == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, screenshot.getLabel());
+                    stmt.bindString(4, screenshot.getLabel());
                 }
             }
         };
         roundInsertAdapter = new EntityInsertionAdapter<TimedOfferRound2>(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // The 13 placeholders follow this column list. start_at and end_at hold strings
                 // produced by Converters, and `order` is quoted as an SQL keyword.
                 return "INSERT OR REPLACE INTO `timed_offer_rounds`(`offer_id`,`package_id`,`name`,`icon_url`,`start_at`,`end_at`,`current_round`,`is_final_round`,`paused`,`pending`,`show_support`,`deleted`,`order`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void bind(w stmt, TimedOfferRound2 value) {
+            public void bind(SupportSQLiteStatement stmt, TimedOfferRound2 value) {
                 if (value.getOfferId() == null) {
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a(1, value.getOfferId());
+                    stmt.bindString(1, value.getOfferId());
                 }
                 if (value.getPackageId() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.getPackageId());
+                    stmt.bindString(2, value.getPackageId());
                 }
                 if (value.getName() == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.getName());
+                    stmt.bindString(3, value.getName());
                 }
                 if (value.getIconUrl() == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, value.getIconUrl());
+                    stmt.bindString(4, value.getIconUrl());
                 }
                 final String _tmp;
                 // The date is stored as the string from Converters.dateToString. If that string is
                 // null, the column gets NULL instead of a bound value.
                 _tmp = Converters.dateToString(value.getStartAt());
                 if (_tmp == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, _tmp);
+                    stmt.bindString(5, _tmp);
                 }
                 final String _tmp_1;
                 _tmp_1 = Converters.dateToString(value.getEndAt());
                 if (_tmp_1 == null) {
-                    stmt.a(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.a(6, _tmp_1);
+                    stmt.bindString(6, _tmp_1);
                 }
                 // current_round and order are bound directly, so they are never NULL on insert.
-                stmt.a(7, value.getCurrentRound());
+                stmt.bindLong(7, value.getCurrentRound());
                 final long _tmp_2;
                 _tmp_2 = value.isFinalRound() ? 1 : 0;
-                stmt.a(8, _tmp_2);
+                stmt.bindLong(8, _tmp_2);
                 final long _tmp_3;
                 _tmp_3 = value.isPaused() ? 1 : 0;
-                stmt.a(9, _tmp_3);
+                stmt.bindLong(9, _tmp_3);
                 final long _tmp_4;
                 _tmp_4 = value.isPending() ? 1 : 0;
-                stmt.a(10, _tmp_4);
+                stmt.bindLong(10, _tmp_4);
                 final long _tmp_5;
                 _tmp_5 = value.isShowSupport() ? 1 : 0;
-                stmt.a(11, _tmp_5);
+                stmt.bindLong(11, _tmp_5);
                 final long _tmp_6;
                 _tmp_6 = value.isDeleted() ? 1 : 0;
-                stmt.a(12, _tmp_6);
-                stmt.a(13, value.getOrder());
+                stmt.bindLong(12, _tmp_6);
+                stmt.bindLong(13, value.getOrder());
             }
         };
         goalInsertAdapter = new EntityInsertionAdapter<Rule>(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // nullif(?, 0) writes SQL NULL into internal_id when the rule id is 0; any other
                 // id is written as given. With OR REPLACE, a nonzero id that already exists
                 // replaces that row. So a Rule built with id 0 and one built with an explicit id
@@ -270,48 +272,48 @@ public class OfferDaoImpl extends MessageDao {
             }
 
             @Override
-            public void bind(w stmt, Rule goal) {
+            public void bind(SupportSQLiteStatement stmt, Rule goal) {
                 // Rule getters map by position: getRuleId to internal_id, getPriority to
                 // required_time_seconds, getLimit to payoutInCredits, getInterval to
                 // tracked_time_seconds, isEnabled to completed and getCondition to round_id. Only
                 // getCondition may be null; the other five are bound directly.
-                stmt.a(1, goal.getRuleId());
-                stmt.a(2, goal.getPriority());
-                stmt.a(3, goal.getLimit());
-                stmt.a(4, goal.getInterval());
+                stmt.bindLong(1, goal.getRuleId());
+                stmt.bindLong(2, goal.getPriority());
+                stmt.bindLong(3, goal.getLimit());
+                stmt.bindLong(4, goal.getInterval());
                 final long _tmp;
                 _tmp = goal.isEnabled() ? 1 : 0;
-                stmt.a(5, _tmp);
+                stmt.bindLong(5, _tmp);
                 if (goal.getCondition() == null) {
-                    stmt.a(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.a(6, goal.getCondition());
+                    stmt.bindString(6, goal.getCondition());
                 }
             }
         };
-        setRoundPausedStatement = new al(database) {
+        setRoundPausedStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // This updates every round whose offer_id matches, not a single round. A null
                 // offerId binds NULL, which matches no row, so the call then changes nothing.
                 return "UPDATE timed_offer_rounds SET paused = ?  WHERE offer_id = ?";
             }
         };
-        deleteRoundsStatement = new al(database) {
+        deleteRoundsStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 return "DELETE FROM timed_offer_rounds WHERE offer_id = ?";
             }
         };
-        deleteAllOffersStatement = new al(database) {
+        deleteAllOffersStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 return "DELETE FROM offers";
             }
         };
-        deleteAllRoundsStatement = new al(database) {
+        deleteAllRoundsStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 return "DELETE FROM timed_offer_rounds";
             }
         };
@@ -319,11 +321,11 @@ public class OfferDaoImpl extends MessageDao {
 
     @Override
     public void insertMessage(Message2 offer) {
-        // h() runs only if the insert returns without throwing. g() runs in finally whether or not
+        // setTransactionSuccessful runs only if the insert returns without throwing. endTransaction runs in finally whether or not
         // the insert failed. Keep this order when adding work to the try block.
         database.beginTransaction();
         try {
-            offerInsertAdapter.a(offer);
+            offerInsertAdapter.insert(offer);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -334,7 +336,7 @@ public class OfferDaoImpl extends MessageDao {
     public void insertMessageTag(MessageTag screenshot) {
         database.beginTransaction();
         try {
-            screenshotInsertAdapter.a(screenshot);
+            screenshotInsertAdapter.insert(screenshot);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -345,7 +347,7 @@ public class OfferDaoImpl extends MessageDao {
     public void insertAlert(TimedOfferRound2 round) {
         database.beginTransaction();
         try {
-            roundInsertAdapter.a(round);
+            roundInsertAdapter.insert(round);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -356,7 +358,7 @@ public class OfferDaoImpl extends MessageDao {
     public void insertRule(Rule goal) {
         database.beginTransaction();
         try {
-            goalInsertAdapter.a(goal);
+            goalInsertAdapter.insert(goal);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -367,8 +369,8 @@ public class OfferDaoImpl extends MessageDao {
     public void insertMessages(List<Pair<Message2, List<MessageTag>>> pair) {
         database.beginTransaction();
         try {
-            // The whole super call sits inside the same f()/h()/g() bracket as the single inserts.
-            // If it throws partway through the list, h() is skipped and g() still runs.
+            // The whole super call sits inside the same begin/setSuccessful/end bracket as the single inserts.
+            // If it throws partway through the list, setTransactionSuccessful is skipped and endTransaction still runs.
             super.insertMessages(pair);
             database.setTransactionSuccessful();
         } finally {
@@ -381,7 +383,7 @@ public class OfferDaoImpl extends MessageDao {
         database.beginTransaction();
         try {
             // The same bracket wraps the whole list of rounds and their rules, so a failure on any
-            // pair skips h().
+            // pair skips setTransactionSuccessful.
             super.insertAlerts(pair);
             database.setTransactionSuccessful();
         } finally {
@@ -390,10 +392,10 @@ public class OfferDaoImpl extends MessageDao {
     }
 
     @Override
-    public void updateStatus(String offerId, boolean paused) {
+    public void setOfferCompleted(String offerId, boolean paused) {
         // The statement is taken from c() before f(). In finally it is handed back through
-        // a(_stmt) after g(), on both the success path and the failure path.
-        final w _stmt = setRoundPausedStatement.c();
+        // release(_stmt) after endTransaction, on both the success path and the failure path.
+        final SupportSQLiteStatement _stmt = setRoundPausedStatement.acquire();
         database.beginTransaction();
         try {
             // The bind indexes follow the placeholder order in the SQL: paused is placeholder 1
@@ -401,75 +403,75 @@ public class OfferDaoImpl extends MessageDao {
             int _argIndex = 1;
             final long _tmp;
             _tmp = paused ? 1 : 0;
-            _stmt.a(_argIndex, _tmp);
+            _stmt.bindLong(_argIndex, _tmp);
             _argIndex = 2;
             if (offerId == null) {
-                _stmt.a(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.a(_argIndex, offerId);
+                _stmt.bindString(_argIndex, offerId);
             }
-            _stmt.a();
+            _stmt.executeUpdateDelete();
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
-            // The statement is handed back after g(), and it is handed back even when binding or
+            // The statement is handed back after endTransaction, and it is handed back even when binding or
             // execution threw.
-            setRoundPausedStatement.a(_stmt);
+            setRoundPausedStatement.release(_stmt);
         }
     }
 
     // Despite its name, this method deletes only from timed_offer_rounds, matching on offer_id.
     // The offers row itself, its screenshots and any goals are not touched here.
     @Override
-    public void deleteMessage(String offerId) {
-        final w _stmt = deleteRoundsStatement.c();
+    public void deleteOffer(String offerId) {
+        final SupportSQLiteStatement _stmt = deleteRoundsStatement.acquire();
         database.beginTransaction();
         try {
             int _argIndex = 1;
             if (offerId == null) {
-                _stmt.a(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.a(_argIndex, offerId);
+                _stmt.bindString(_argIndex, offerId);
             }
-            _stmt.a();
+            _stmt.executeUpdateDelete();
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
-            deleteRoundsStatement.a(_stmt);
+            deleteRoundsStatement.release(_stmt);
         }
     }
 
     @Override
-    public void deleteMessages() {
+    public void deleteAllOffers() {
         // This statement clears only the offers table.
-        final w _stmt = deleteAllOffersStatement.c();
+        final SupportSQLiteStatement _stmt = deleteAllOffersStatement.acquire();
         database.beginTransaction();
         try {
-            _stmt.a();
+            _stmt.executeUpdateDelete();
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
-            deleteAllOffersStatement.a(_stmt);
+            deleteAllOffersStatement.release(_stmt);
         }
     }
 
     @Override
-    public void deleteAlerts() {
+    public void deleteAllTimedOfferRounds() {
         // This clears only timed_offer_rounds. Rows in timed_offer_goals are left in place by this
         // call.
-        final w _stmt = deleteAllRoundsStatement.c();
+        final SupportSQLiteStatement _stmt = deleteAllRoundsStatement.acquire();
         database.beginTransaction();
         try {
-            _stmt.a();
+            _stmt.executeUpdateDelete();
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
-            deleteAllRoundsStatement.a(_stmt);
+            deleteAllRoundsStatement.release(_stmt);
         }
     }
 
     @Override
-    public Flowable<List<Message2>> observeMessages(String roomId) {
+    public Flowable<List<Message2>> findOffersByCategory(String roomId) {
         // A row matches when offer_wall equals roomId or equals the literal 'all_walls'. For
         // example, with roomId "x", rows whose offer_wall is "x" or "all_walls" come back. A null
         // roomId binds NULL, and "offer_wall = NULL" is never true in SQL, so only the 'all_walls'
@@ -484,7 +486,7 @@ public class OfferDaoImpl extends MessageDao {
         }
         // The table array names only offers, the one table the query reads. Keep it in step with
         // the FROM clause if the query changes.
-        return RxRoom.a(database, new String[]{"offers"}, new Callable<List<Message2>>() {
+        return RxRoom.createFlowable(database, new String[]{"offers"}, new Callable<List<Message2>>() {
             @Override
             public List<Message2> call() throws Exception {
                 return queryOffers();
@@ -626,7 +628,7 @@ public class OfferDaoImpl extends MessageDao {
                 }
             }
 
-            // _statement.b() runs only from finalize, not after each query. This keeps the bound
+            // _statement.release() runs only from finalize, not after each query. This keeps the bound
             // statement available for every call() on this Callable.
             @Override
             protected void finalize() {
@@ -636,7 +638,7 @@ public class OfferDaoImpl extends MessageDao {
     }
 
     @Override
-    public Flowable<List<Message2>> findMessages(String tag) {
+    public Flowable<List<Message2>> findOffersByType(String tag) {
         // A null tag binds NULL, and "type = NULL" matches no rows, so the list comes back empty.
         final String _sql = "SELECT * FROM offers WHERE type = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -646,7 +648,7 @@ public class OfferDaoImpl extends MessageDao {
         } else {
             _statement.bindString(_argIndex, tag);
         }
-        return RxRoom.a(database, new String[]{"offers"}, new Callable<List<Message2>>() {
+        return RxRoom.createFlowable(database, new String[]{"offers"}, new Callable<List<Message2>>() {
             @Override
             public List<Message2> call() throws Exception {
                 return queryOffers();
@@ -789,7 +791,7 @@ public class OfferDaoImpl extends MessageDao {
     }
 
     @Override
-    public Maybe<Message2> findMessage(String id) {
+    public Maybe<Message2> findOfferByKey(String id) {
         // public_identifier is the offer id written from getId. A null id matches nothing, and
         // queryOffer then returns null.
         final String _sql = "SELECT * FROM offers WHERE public_identifier = ?";
@@ -800,7 +802,7 @@ public class OfferDaoImpl extends MessageDao {
         } else {
             _statement.bindString(_argIndex, id);
         }
-        return Maybe.b(new Callable<Message2>() {
+        return Maybe.fromCallable(new Callable<Message2>() {
             @Override
             public Message2 call() throws Exception {
                 return queryOffer();
@@ -932,7 +934,7 @@ public class OfferDaoImpl extends MessageDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    // Unlike the list queries, _statement.b() runs in finally right after the
+                    // Unlike the list queries, _statement.release() runs in finally right after the
                     // single query. This Callable is therefore built around one run.
                     _statement.release();
                 }
@@ -941,7 +943,7 @@ public class OfferDaoImpl extends MessageDao {
     }
 
     @Override
-    public Maybe<Message2> findLatestMessage(String packageId) {
+    public Maybe<Message2> findOfferByPackageName(String packageId) {
         // The query has no ORDER BY and queryOffer maps only the first row. When several offers
         // share one package_identifier, the row returned is whichever the cursor yields first, not
         // one chosen by time or order.
@@ -953,7 +955,7 @@ public class OfferDaoImpl extends MessageDao {
         } else {
             _statement.bindString(_argIndex, packageId);
         }
-        return Maybe.b(new Callable<Message2>() {
+        return Maybe.fromCallable(new Callable<Message2>() {
             @Override
             public Message2 call() throws Exception {
                 return queryOffer();
@@ -1092,11 +1094,11 @@ public class OfferDaoImpl extends MessageDao {
     }
 
     @Override
-    public Flowable<List<TimedOfferRound2>> observeAlerts() {
+    public Flowable<List<TimedOfferRound2>> findTimedOfferRounds() {
         final String _sql = "SELECT * FROM timed_offer_rounds";
         // The query has no placeholders, so the argument count is 0 and nothing is bound.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return RxRoom.a(database, new String[]{"timed_offer_rounds"}, new Callable<List<TimedOfferRound2>>() {
+        return RxRoom.createFlowable(database, new String[]{"timed_offer_rounds"}, new Callable<List<TimedOfferRound2>>() {
             @Override
             public List<TimedOfferRound2> call() throws Exception {
                 return queryRounds();
@@ -1200,7 +1202,7 @@ public class OfferDaoImpl extends MessageDao {
         } else {
             _statement.bindString(_argIndex, roundId);
         }
-        return Single.c(new Callable<List<Rule>>() {
+        return Single.fromCallable(new Callable<List<Rule>>() {
             @Override
             public List<Rule> call() throws Exception {
                 return queryGoals();
@@ -1244,7 +1246,7 @@ public class OfferDaoImpl extends MessageDao {
                         _result.add(_item);
                     }
                     if (_result == null) {
-                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.a());
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {
@@ -1258,7 +1260,7 @@ public class OfferDaoImpl extends MessageDao {
     }
 
     @Override
-    public Single<List<MessageTag>> observeMessageTags(String messageId) {
+    public Single<List<MessageTag>> findScreenshots(String messageId) {
         // Screenshots are matched on offer_id, the column written from MessageTag.getLabel. A null
         // messageId yields an empty list.
         final String _sql = "SELECT * FROM screenshots WHERE offer_id = ?";
@@ -1269,7 +1271,7 @@ public class OfferDaoImpl extends MessageDao {
         } else {
             _statement.bindString(_argIndex, messageId);
         }
-        return Single.c(new Callable<List<MessageTag>>() {
+        return Single.fromCallable(new Callable<List<MessageTag>>() {
             @Override
             public List<MessageTag> call() throws Exception {
                 return queryScreenshots();
@@ -1303,7 +1305,7 @@ public class OfferDaoImpl extends MessageDao {
                         _result.add(_item);
                     }
                     if (_result == null) {
-                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.a());
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {

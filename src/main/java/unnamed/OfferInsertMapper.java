@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.arch.persistence.db.SupportSQLiteDatabase;
 import io.reactivex.Completable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -9,20 +10,20 @@ import io.reactivex.schedulers.Schedulers;
  * ClassCastException.
  */
 final class OfferInsertMapper implements Function {
-  private final s database;
+  private final SupportSQLiteDatabase database;
 
-  private OfferInsertMapper(s database) {
+  private OfferInsertMapper(SupportSQLiteDatabase database) {
     this.database = database;
   }
 
-  public static Function of(s database) {
+  public static Function of(SupportSQLiteDatabase database) {
     return new OfferInsertMapper(database);
   }
 
   @Override
-  public Object a(Object o) throws Exception {
+  public Object apply(Object o) throws Exception {
     return Completable
-            .a(OfferInsertTask.create(database, (OfferLocalData) o))
-            .b(Schedulers.io());
+            .fromAction(OfferInsertTask.create(database, (OfferLocalData) o))
+            .subscribeOn(Schedulers.io());
   }
 }

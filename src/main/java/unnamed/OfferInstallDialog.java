@@ -51,13 +51,13 @@ public class OfferInstallDialog extends BaseDialogBuilder {
         this.activity = activity;
         this.source = source;
         View dialogView = activity.getLayoutInflater().inflate(R.layout.block_install_offer_dialog, null, false);
-        setCustomView(dialogView, false);
-        setOnDismissListener(OfferDialogDismissListener.getInstance());
+        customView(dialogView, false);
+        dismissListener(OfferDialogDismissListener.getInstance());
     }
 
     @Override
-    public MaterialDialog createDialog() {
-        dialog = super.createDialog();
+    public MaterialDialog build() {
+        dialog = super.build();
         bindViews(dialog.getCustomView());
         // Bound after bindViews, so the presenter receives a dialog whose view fields are already
         // set.
@@ -80,20 +80,20 @@ public class OfferInstallDialog extends BaseDialogBuilder {
     }
 
     final void onCloseClicked() {
-        this.analyticsTracker.getUnitConfig().trackOfferClosed();
+        this.analyticsTracker.getUnitConfig().onOfferDialogClose();
         this.dialog.dismiss();
     }
 
     final void onActionClicked() {
-        this.analyticsTracker.getUnitConfig().trackOfferActionClicked();
+        this.analyticsTracker.getUnitConfig().onOfferDialogAction();
         Intent intent;
         // A null or empty clickUrl goes to the in-app WebActivity. So does any URL that is not
         // web, market or mailto.
         if (!TextUtils.isEmpty(this.offer.clickUrl)) {
-            if (IntentUtils.isWebOrMarketUri(this.offer.clickUrl)) {
-                intent = IntentUtils.createViewIntent(this.offer.clickUrl);
-            } else if (IntentUtils.isMailtoUri(this.offer.clickUrl)) {
-                intent = IntentUtils.createSendToIntent(this.offer.clickUrl);
+            if (UriIntents.isWebOrMarketUri(this.offer.clickUrl)) {
+                intent = UriIntents.createViewIntent(this.offer.clickUrl);
+            } else if (UriIntents.isMailtoUri(this.offer.clickUrl)) {
+                intent = UriIntents.createSendToIntent(this.offer.clickUrl);
             } else {
                 intent = WebActivity.createOfferIntent(this.offer, null);
             }

@@ -5,10 +5,12 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import android.arch.persistence.db.SupportSQLiteStatement;
 import android.arch.persistence.room.EntityInsertionAdapter;
 import android.arch.persistence.room.RoomDatabase;
 import android.arch.persistence.room.RoomSQLiteQuery;
 import android.arch.persistence.room.RxRoom;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import io.reactivex.Flowable;
 import io.reactivex.Maybe;
 
@@ -19,7 +21,7 @@ import io.reactivex.Maybe;
 public class OfferLocalDataDaoImpl implements OfferDao {
     private final RoomDatabase database;
     private final EntityInsertionAdapter<OfferLocalData> insertionAdapter;
-    private final al deleteStatement;
+    private final SharedSQLiteStatement deleteStatement;
 
     public OfferLocalDataDaoImpl(RoomDatabase database) {
         this.database = database;
@@ -28,58 +30,58 @@ public class OfferLocalDataDaoImpl implements OfferDao {
             // in the INSERT text below. Reordering either one alone shifts values into the wrong
             // columns.
             @Override
-            public void bind(w stmt, OfferLocalData value) {
+            public void bind(SupportSQLiteStatement stmt, OfferLocalData value) {
                 // A null string is bound through the one-argument call, so it is stored as SQL
                 // NULL rather than passed in as a value.
                 if (value.getPublicIdentifier() == null) {
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a(1, value.getPublicIdentifier());
+                    stmt.bindString(1, value.getPublicIdentifier());
                 }
                 if (value.getLatestUrl() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.getLatestUrl());
+                    stmt.bindString(2, value.getLatestUrl());
                 }
                 // The boolean is stored as 1 or 0. The readers below treat any non-zero value as
                 // true.
-                stmt.a(3, value.isInternalClicked() ? 1 : 0);
+                stmt.bindLong(3, value.isInternalClicked() ? 1 : 0);
                 Long _tmp;
                 // The converted timestamp is checked for null, and a null result is bound as NULL
                 // in column 4.
                 _tmp = DateConverter.toTimestamp(value.getFirstClick());
                 if (_tmp == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, _tmp);
+                    stmt.bindLong(4, _tmp);
                 }
                 if (value.getPackageId() == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, value.getPackageId());
+                    stmt.bindString(5, value.getPackageId());
                 }
                 if (value.getAppName() == null) {
-                    stmt.a(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.a(6, value.getAppName());
+                    stmt.bindString(6, value.getAppName());
                 }
                 if (value.getIconUrl() == null) {
-                    stmt.a(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.a(7, value.getIconUrl());
+                    stmt.bindString(7, value.getIconUrl());
                 }
             }
 
             @Override
-            public String a() {
+            public String createQuery() {
                 // OR REPLACE means that a row colliding with a unique key already in the table
                 // replaces that row instead of failing.
                 return "INSERT OR REPLACE INTO `offer_local_data`(`public_identifier`,`latest_url`,`internal_clicked`,`first_click`,`package_id`,`app_name`,`icon_url`) VALUES (?,?,?,?,?,?,?)";
             }
         };
-        this.deleteStatement = new al(database) {
+        this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // There is no WHERE clause, so every row is removed.
                 return "DELETE FROM offer_local_data";
             }
@@ -92,7 +94,7 @@ public class OfferLocalDataDaoImpl implements OfferDao {
         // runs in finally even when it throws.
         this.database.beginTransaction();
         try {
-            insertionAdapter.a(offer);
+            insertionAdapter.insert(offer);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -103,14 +105,14 @@ public class OfferLocalDataDaoImpl implements OfferDao {
     public void deleteAll() {
         // The statement is taken before the bracket and handed back in finally, after g, whether
         // the delete succeeds or throws.
-        final w stmt = deleteStatement.c();
+        final SupportSQLiteStatement stmt = deleteStatement.acquire();
         this.database.beginTransaction();
         try {
-            stmt.a();
+            stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            deleteStatement.a(stmt);
+            deleteStatement.release(stmt);
         }
     }
 
@@ -119,7 +121,7 @@ public class OfferLocalDataDaoImpl implements OfferDao {
         // The query has no placeholders, so the argument count is 0.
         final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM offer_local_data", 0);
         // The query itself runs in call(), not when getAll returns.
-        return RxRoom.a(this.database, new String[]{"offer_local_data"}, new Callable<List<OfferLocalData>>() {
+        return RxRoom.createFlowable(this.database, new String[]{"offer_local_data"}, new Callable<List<OfferLocalData>>() {
             @Override
             public List<OfferLocalData> call() throws Exception {
                 return readOffers();
@@ -160,7 +162,7 @@ public class OfferLocalDataDaoImpl implements OfferDao {
                         } else {
                             _tmp_1 = _cursor.getLong(_cursorIndexOfFirstClick);
                         }
-                        _tmpIsInternalClickedDate = DateConverter.fromTimestamp(_tmp_1);
+                        _tmpIsInternalClickedDate = DateConverter.toDate(_tmp_1);
                         _item.setFirstClick(_tmpIsInternalClickedDate);
                         _item.setPackageId(_cursor.getString(_cursorIndexOfPackageId));
                         _item.setAppName(_cursor.getString(_cursorIndexOfAppName));
@@ -189,7 +191,7 @@ public class OfferLocalDataDaoImpl implements OfferDao {
         // Matches only rows whose internal_clicked is exactly 1. The insert adapter only ever
         // writes 0 or 1.
         final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM offer_local_data WHERE internal_clicked = 1", 0);
-        return RxRoom.a(this.database, new String[]{"offer_local_data"}, new Callable<List<OfferLocalData>>() {
+        return RxRoom.createFlowable(this.database, new String[]{"offer_local_data"}, new Callable<List<OfferLocalData>>() {
             @Override
             public List<OfferLocalData> call() throws Exception {
                 return readOffers();
@@ -221,7 +223,7 @@ public class OfferLocalDataDaoImpl implements OfferDao {
                         } else {
                             _tmp_1 = _cursor.getLong(_cursorIndexOfFirstClick);
                         }
-                        _tmpIsInternalClickedDate = DateConverter.fromTimestamp(_tmp_1);
+                        _tmpIsInternalClickedDate = DateConverter.toDate(_tmp_1);
                         _item.setFirstClick(_tmpIsInternalClickedDate);
                         _item.setPackageId(_cursor.getString(_cursorIndexOfPackageId));
                         _item.setAppName(_cursor.getString(_cursorIndexOfAppName));
@@ -253,7 +255,7 @@ public class OfferLocalDataDaoImpl implements OfferDao {
         } else {
             _sql.bindString(_argIndex, packageId);
         }
-        return Maybe.b(new Callable<OfferLocalData>() {
+        return Maybe.fromCallable(new Callable<OfferLocalData>() {
             @Override
             public OfferLocalData call() throws Exception {
                 final Cursor _cursor = database.query(_sql);
@@ -281,7 +283,7 @@ public class OfferLocalDataDaoImpl implements OfferDao {
                         } else {
                             _tmp_1 = _cursor.getLong(_cursorIndexOfFirstClick);
                         }
-                        _tmpIsInternalClickedDate = DateConverter.fromTimestamp(_tmp_1);
+                        _tmpIsInternalClickedDate = DateConverter.toDate(_tmp_1);
                         _result.setFirstClick(_tmpIsInternalClickedDate);
                         _result.setPackageId(_cursor.getString(_cursorIndexOfPackageId));
                         _result.setAppName(_cursor.getString(_cursorIndexOfAppName));

@@ -82,7 +82,7 @@ public class OfferViewHolder extends RecyclerView.ViewHolder {
         actionButton.setOnClickListener(clickListener);
 
         // Reward level compared to the profile's reward rate
-        Integer rewardRate = adapter.getBannerData().getProfile().rewardRate();
+        Integer rewardRate = adapter.getBannerData().getDeviceProfile().rewardRate();
         // Tiers relative to the profile's rate. With rewardRate 10: 9 credits shows rewards, 15
         // shows high rewards, and 20 or more shows max rewards. With no rate, the base tier is
         // shown.

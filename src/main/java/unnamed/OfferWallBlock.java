@@ -106,20 +106,20 @@ public class OfferWallBlock implements ResultListener{
 
     /**
      * Merges both offer lists and the device profile into one OfferData and redraws from it.
-     * Registration with cof.a() is guarded by b(this), and unbind guards its removal the same way.
+     * Registration with EventBus.getDefault() is guarded by isRegistered(this), and unbind guards its removal the same way.
      */
     public void loadOffers() {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        Flowable.a(
-                appConfig.getOfferStorage().getOffers("app_wall"),
-                appConfig.getOfferStorage().getOffers("offer_wall"),
+        Flowable.combineLatest(
+                appConfig.getOfferStorage().getOffersByCategory("app_wall"),
+                appConfig.getOfferStorage().getOffersByCategory("offer_wall"),
                 appConfig.getProfileStorage().getDeviceProfile(),
                 OfferDataCombiner.instance()
-        ).a(AndroidSchedulers.mainThread())
+        ).observeOn(AndroidSchedulers.mainThread())
 
-                .c(new ResponseSubscriber<OfferData>(this) {
+                .subscribeWith(new ResponseSubscriber<OfferData>(this) {
                     @Override
                     public void onValue(OfferData data) throws Throwable {
                         super.onValue(data);
@@ -274,7 +274,7 @@ public class OfferWallBlock implements ResultListener{
      * callbacks may be null here. The other click paths call it without a check.
      */
     final void openSupport() {
-        navigator.getUnitConfig().openSupport();
+        navigator.getUnitConfig().onSupportEmptyMain();
         if (callbacks != null) {
             callbacks.onSupportClick();
         }
@@ -296,7 +296,7 @@ public class OfferWallBlock implements ResultListener{
     }
 
     /**
-     * Clears subscriptions but, unlike unbind, leaves the cof.a() registration in place.
+     * Clears subscriptions but, unlike unbind, leaves the EventBus registration in place.
      */
     @Subscribe
     public void onDisposeAllEvent(DisposeAllEvent event){

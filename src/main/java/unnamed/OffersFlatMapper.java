@@ -24,6 +24,6 @@ final class OffersFlatMapper implements Function{
     @Override
     public Object apply(Object o) throws Exception {
         List offers = (List) o;
-        return Flowable.fromIterable(offers).a(HiddenOfferPredicate.create(owner)).j();
+        return Flowable.fromIterable(offers).filter(HiddenOfferPredicate.create(owner)).toList();
     }
 }

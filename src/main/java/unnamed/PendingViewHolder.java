@@ -31,7 +31,7 @@ public class PendingViewHolder extends TimedOfferViewHolder {
 		rootBlock = (ViewGroup) itemView.findViewById(R.id.root_block);
 		playButton = (ViewGroup) itemView.findViewById(R.id.play_b);
 		rootBlock.setOnClickListener(RootClickListener.create(this));
-		playButton.setOnClickListener(PlayClickListener.create(this));
+		playButton.setOnClickListener(PendingPlayClickListener.create(this));
 	}
 
 	@Override
@@ -62,7 +62,7 @@ public class PendingViewHolder extends TimedOfferViewHolder {
 	 * refresh the list instead.
 	 */
 	final void onRootClicked() {
-		services.getUnitConfig().trackOfferClicked();
+		services.getUnitConfig().onPendingActiveTOItem();
 		if (adapter.listener != null) {
 			int pos = getAdapterPosition();
 
@@ -72,12 +72,12 @@ public class PendingViewHolder extends TimedOfferViewHolder {
 			}
 
 			final TimedOfferRound round = adapter.getRound(pos);
-			adapter.listener.onOfferClicked(round);
+			adapter.listener.onRootClicked(round);
 		}
 	}
 
 	final void onPlayClicked() {
-		services.getUnitConfig().trackPlayClicked();
+		services.getUnitConfig().onPlayActiveTOItem();
 		if (adapter.listener != null) {
 			int pos = getAdapterPosition();
 

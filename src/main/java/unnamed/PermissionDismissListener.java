@@ -21,9 +21,9 @@ final class PermissionDismissListener implements DialogInterface.OnDismissListen
         // Dismissals before the action button are tracked separately from those after it, keyed on
         // permissionRequested.
         if (!owner.permissionRequested) {
-            owner.tracker3.getAdConfig().trackDialogDismissed();
+            owner.tracker3.getAdConfig().onDialogClosed();
         } else {
-            owner.tracker3.getAdConfig().trackDialogDismissedAfterRequest();
+            owner.tracker3.getAdConfig().onCallToActionClicked();
         }
     }
 }

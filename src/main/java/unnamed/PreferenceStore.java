@@ -27,6 +27,15 @@ public interface PreferenceStore {
 
     void saveMeedAccountId(String meedAccountId);
 
+    /**
+     * The share code the user entered; it is sent as the share token when the device enrolls.
+     */
+    String getShareCode();
+
+    void setShareCode(String shareCode);
+
+    boolean hasShareCode();
+
     String getEnrollMethod();
 
     void saveEnrollMethod(String enrollMethod);

@@ -21,23 +21,28 @@ public interface ProfileStorage {
 
     Flowable<DeviceProfile> getDeviceProfile();
 
-    boolean isFirstRun();
+    boolean shouldHideInstalledTimedOffers();
 
-    boolean isLoggedIn();
+    boolean isTimedOffersEnabled();
 
     void setNotificationsEnabled(boolean enabled);
 
-    boolean isPushEnabled();
+    boolean isNotificationsEnabled();
 
-    void setPushEnabled(boolean enabled);
+    /**
+     * Cleared once the user has enrolled; while set, login asks for a share code first.
+     */
+    void setLoginRequired(boolean required);
 
-    String getPushToken();
+    boolean isShareCodeRequired();
 
-    void setPushToken(String pushToken);
+    String getInstallationId();
+
+    void setInstallationId(String installationId);
 
     void setUserName(String userName);
 
-    void setSessionCount(int sessionCount);
+    void dismissHint(int hint);
 
     String getUserName();
 
@@ -47,27 +52,27 @@ public interface ProfileStorage {
 
     boolean hasUserProfile();
 
-    void resetProfile();
+    void postponeRateUs();
 
-    boolean isVerified();
+    boolean isRateUsDue();
 
-    boolean hasPendingSync();
+    boolean isOnboardingCompleted();
 
     /**
-     * Retry counts are looked up by a string key.
+     * The tracking slot (1..3) newly given to the offer id, 0 when it had one or none is free.
      */
-    int getRetryCount(String key);
+    int getOfferStatus(String offerId);
 
     Completable clearProfileData();
 
-    void refreshProfile();
+    void finishRateUs();
 
     void markOnboardingCompleted();
 
     /**
      * Steps are identified by int values.
      */
-    boolean hasSeenStep(int step);
+    boolean isHintDismissed(int step);
 
     void addDeviceProfileObserver(DeviceProfileObserver observer);
 }

@@ -22,11 +22,11 @@ public class ProfileStore implements ProfileStorage {
   UserProfile userProfile = new UserProfile();
 
   /**
-   * The flag stored here is what hasUserProfile returns. isPushEnabled does not read it.
+   * The flag stored here is what hasUserProfile returns, and its inverse isShareCodeRequired.
    */
   @Override
-  public void setPushEnabled(boolean enabled) {
-    consentGiven = enabled;
+  public void setLoginRequired(boolean required) {
+    consentGiven = !required;
   }
 
   @Override
@@ -35,8 +35,8 @@ public class ProfileStore implements ProfileStorage {
   }
 
   @Override
-  public boolean isPushEnabled() {
-    return false;
+  public boolean isShareCodeRequired() {
+    return !consentGiven;
   }
 
   @Override
@@ -53,12 +53,12 @@ public class ProfileStore implements ProfileStorage {
   }
 
   @Override
-  public void setSessionCount(int count) {
+  public void dismissHint(int hint) {
 
   }
 
   @Override
-  public int getRetryCount(String notificationId) {
+  public int getOfferStatus(String offerId) {
     return 0;
   }
 
@@ -73,7 +73,7 @@ public class ProfileStore implements ProfileStorage {
   }
 
   @Override
-  public void setPushToken(String pushToken) {
+  public void setInstallationId(String installationId) {
 
   }
 
@@ -88,20 +88,20 @@ public class ProfileStore implements ProfileStorage {
   }
 
   /**
-   * Always null, whatever setPushToken received.
+   * Always null, whatever setInstallationId received.
    */
   @Override
-  public String getPushToken() {
+  public String getInstallationId() {
     return null;
   }
 
   @Override
-  public boolean isFirstRun() {
+  public boolean shouldHideInstalledTimedOffers() {
     return false;
   }
 
   @Override
-  public void resetProfile() {
+  public void postponeRateUs() {
 
   }
 
@@ -128,7 +128,7 @@ public class ProfileStore implements ProfileStorage {
   }
 
   @Override
-  public void refreshProfile() {
+  public void finishRateUs() {
 
   }
 
@@ -155,14 +155,19 @@ public class ProfileStore implements ProfileStorage {
   }
 
   @Override
-  public boolean hasSeenStep(int stepId) {
+  public boolean isHintDismissed(int stepId) {
     return false;
   }
   @Override
-  public boolean isVerified() { return false; }
+  public boolean isRateUsDue() { return false; }
 
   @Override
-  public boolean hasPendingSync() {
+  public boolean isOnboardingCompleted() {
+    return false;
+  }
+
+  @Override
+  public boolean isTimedOffersEnabled() {
     return false;
   }
 }

@@ -88,7 +88,7 @@ public class RateUsDialog extends BaseDialogBuilder {
                 final String packageName = IxdavelApp.getInstance().getResources().getString(R.string.app_id);
                 // Opens the store listing for the app_id resource value. The dialog then closes
                 // with rated still false, so the prompt is finished.
-                activity.startActivity(IntentUtils.createViewIntent("market://details?id=" + packageName));
+                activity.startActivity(UriIntents.createViewIntent("market://details?id=" + packageName));
                 analyticsTracker.getRateUsPresenter().trackGooglePlayClicked();
                 dialog.dismiss();
                 break;

@@ -22,6 +22,6 @@ final class RedeemRequestMapper implements Function {
     @Override public Object apply( Object o ) throws Exception {
         return builder.giftApi.loadDeviceProfile()
                 .compose(RxSchedulers.identityObservable())
-                .d(ResponseSelector.create((BaseResponse<?>) o));
+                .map(ResponseSelector.create((BaseResponse<?>) o));
     }
 }

@@ -139,9 +139,9 @@ public class RedeemTabFragment extends BaseFragment
      * Reads vendors from the data store's gift storage and shows each list it delivers.
      */
     private void loadVendors() {
-        rewardRepository.getGiftStorage().get()
-                .a(AndroidSchedulers.mainThread())
-                .c(new ResponseSubscriber<List<GiftVendor>>(this) {
+        rewardRepository.getGiftStorage().getGiftVendors()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ResponseSubscriber<List<GiftVendor>>(this) {
                     @Override public void onValue(List<GiftVendor> value) throws Throwable {
                         super.onValue(value);
                         showVendors(value);
@@ -175,10 +175,10 @@ public class RedeemTabFragment extends BaseFragment
      * Gets the device profile first, so the dialogs can compare the credit count with prices.
      */
     @Override public void onVendorClick( final GiftVendor vendor, int position ) {
-        rewardRepository.getProfileStorage().observe()
-                .b(1L)
-                .a(AndroidSchedulers.mainThread())
-                .c(new ResponseSubscriber<DeviceProfile>(this) {
+        rewardRepository.getProfileStorage().getDeviceProfile()
+                .take(1L)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ResponseSubscriber<DeviceProfile>(this) {
                     @Override public void onValue(DeviceProfile value) throws Throwable {
                         super.onValue(value);
 
@@ -188,11 +188,11 @@ public class RedeemTabFragment extends BaseFragment
                         if (vendor.denominations.size() == 1) {
                             RewardDialogBuilder dialogBuilder = new RewardDialogBuilder(getBaseActivity(),
                                     vendor, vendor.denominations.get(0), value, redeemListener);
-                            dialogBuilder.buildDialog().show();
+                            dialogBuilder.build().show();
                         } else {
                             RewardGroupDialogBuilder dialogBuilder = new RewardGroupDialogBuilder(getBaseActivity(),
                                     vendor, value, redeemListener);
-                            dialogBuilder.buildDialog().show();
+                            dialogBuilder.build().show();
                         }
                     }
                 });
@@ -203,7 +203,7 @@ public class RedeemTabFragment extends BaseFragment
     }
 
     @Override public void onRefresh() {
-        sessionTracker.getOffersPresenter().trackRefresh();
+        sessionTracker.getOffersPresenter().clickRedeem();
         refreshVendors();
     }
 
@@ -215,7 +215,7 @@ public class RedeemTabFragment extends BaseFragment
         giftApi.loadGifts()
                 .compose(RxSchedulers.identityObservable())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(new ResponseSubscriber<BaseResponse<GiftVendors>>(this) {
+                .subscribe(new ResponseSubscriber<BaseResponse<GiftVendors>>(this) {
                     @Override public void onTerminate() {
                         super.onTerminate();
                         refreshLayout.setRefreshing(false);
@@ -253,7 +253,7 @@ public class RedeemTabFragment extends BaseFragment
      * would set it.
      */
     final void retryLoad() {
-        sessionTracker.getUnitConfig().trackReloadClick();
+        sessionTracker.getUnitConfig().onRedeemReload();
 
         refreshLayout.setRefreshing(true);
         refreshVendors();

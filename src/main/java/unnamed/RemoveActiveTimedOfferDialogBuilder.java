@@ -23,16 +23,16 @@ public class RemoveActiveTimedOfferDialogBuilder extends BaseDialogBuilder {
         this.activity = activity;
         IxdavelApp.getInstance().getAppComponent().inject(this);
 
-        a(R.string.do_you_want_to_remove_this_app);
-        b(R.string.you_won_t_receive_credits_for_it);
-        c(R.string.remove);
-        d(R.string.cancel);
+        title(R.string.do_you_want_to_remove_this_app);
+        content(R.string.you_won_t_receive_credits_for_it);
+        positiveText(R.string.remove);
+        negativeText(R.string.cancel);
     }
 
     @Override
-    public MaterialDialog b() {
+    public MaterialDialog build() {
         // The built dialog is kept in a field as well as returned.
-        dialog = super.b();
+        dialog = super.build();
         return dialog;
     }
 

@@ -66,18 +66,18 @@ public class RequestAppUsagePermissionDialogBuilder extends BaseDialogBuilder {
         this.offer = offer;
         this.activity = activity;
 
-        a(PermissionShowListener.create(this));
-        a(PermissionDismissListener.create(this));
-        // The view is inflated without a parent. Its child views are looked up in b() after the
+        showListener(PermissionShowListener.create(this));
+        dismissListener(PermissionDismissListener.create(this));
+        // The view is inflated without a parent. Its child views are looked up in build() after the
         // dialog is built.
-        a(activity.getLayoutInflater().inflate(R.layout.block_request_app_usage_permission_dialog, null, false),
+        customView(activity.getLayoutInflater().inflate(R.layout.block_request_app_usage_permission_dialog, null, false),
                 false);
     }
 
     @Override
-    public MaterialDialog b() {
+    public MaterialDialog build() {
         // dialog must be assigned here before any click, because both click handlers dismiss it.
-        dialog = super.b();
+        dialog = super.build();
 
         View view = dialog.getCustomView();
 
@@ -99,12 +99,12 @@ public class RequestAppUsagePermissionDialogBuilder extends BaseDialogBuilder {
     }
 
     final void onCancelClicked() {
-        tracker3.getAdConfig().trackCancelClicked();
+        tracker3.getAdConfig().onRequestCancelClicked();
         dialog.dismiss();
     }
 
     final void onActionClicked() {
-        tracker3.getAdConfig().trackActionClicked();
+        tracker3.getAdConfig().onRequestActionClicked();
         dialog.dismiss();
         usageAccessHelper.openUsageAccessSettings(activity);
 
@@ -135,7 +135,7 @@ public class RequestAppUsagePermissionDialogBuilder extends BaseDialogBuilder {
 
                             // Cancelling stops further polls and the pending timeout.
                             cancelTimers();
-                            tracker3.getAdConfig().trackUsageAccessGranted();
+                            tracker3.getAdConfig().onPermissionGranted();
                         }
                     });
                 }
@@ -146,7 +146,7 @@ public class RequestAppUsagePermissionDialogBuilder extends BaseDialogBuilder {
             @Override
             public void run() {
                 if (permissionRequested) {
-                    tracker3.getAdConfig().trackUsageAccessTimeout();
+                    tracker3.getAdConfig().onPermissionNotGranted();
                 }
 
                 // After 5 × 60 × 1000 = 300,000 ms, polling stops whatever the outcome.

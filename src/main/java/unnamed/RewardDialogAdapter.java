@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ixdavel.android.app.core.utils.CurrencyUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,7 +67,7 @@ public class RewardDialogAdapter extends BaseAdapter {
                     holder = (ActiveViewHolder) convertView.getTag();
                 }
 
-                holder.valueText.setText(MoneyFormatter.formatMoney(model.usdPrice));
+                holder.valueText.setText(CurrencyUtils.format(model.usdPrice));
                 holder.rewardCostText.setText(String.format(Locale.US, "%d " + IxdavelApp.getInstance().getString(R.string.credits), model.creditsPrice));
                 holder.dividerView.setVisibility(isLast ? View.GONE : View.VISIBLE);
                 holder.longDividerView.setVisibility(isLast ? View.VISIBLE : View.GONE);
@@ -83,7 +84,7 @@ public class RewardDialogAdapter extends BaseAdapter {
                     holder = (InactiveViewHolder) convertView.getTag();
                 }
 
-                holder.valueText.setText(MoneyFormatter.formatMoney(model.usdPrice));
+                holder.valueText.setText(CurrencyUtils.format(model.usdPrice));
                 holder.rewardCostText.setText(String.format(Locale.US, "%d " + IxdavelApp.getInstance().getString(R.string.credits), model.creditsPrice));
                 // The shortfall is always positive here, because type 1 means the price exceeds
                 // the credits. For example, price 600 minus 450 credits gives 150.

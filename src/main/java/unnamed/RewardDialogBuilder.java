@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.ixdavel.android.app.core.utils.CurrencyUtils;
+import com.ixdavel.android.app.core.utils.ColorUtils;
 import android.support.annotation.NonNull;
 import android.text.Html;
 import android.text.method.LinkMovementMethod;
@@ -59,12 +62,12 @@ public class RewardDialogBuilder extends BaseDialogBuilder {
         // Injection must come before the positive callback can fire, since redeemGift uses giftApi
         // and sessionTracker.
         IxdavelApp.getInstance().getAppComponent().inject(this);
-        setCustomView(activity.getLayoutInflater().inflate(R.layout.block_reward_dialog, null, false), false);
-        setPositiveText(R.string.redeem);
-        setNegativeText(R.string.cancel);
+        customView(activity.getLayoutInflater().inflate(R.layout.block_reward_dialog, null, false), false);
+        positiveText(R.string.redeem);
+        negativeText(R.string.cancel);
         // The callback captures the constructor arguments, not the fields, so later changes to the
         // fields do not affect it.
-        setPositiveCallback(RewardDialogButtonListener.create(this, activity, denomination, listener));
+        onPositive(RewardDialogButtonListener.create(this, activity, denomination, listener));
     }
 
     /**
@@ -74,15 +77,15 @@ public class RewardDialogBuilder extends BaseDialogBuilder {
     void redeemGift( final @NonNull BaseActivity activity,
                     GiftDenomination denomination, final RedeemListener listener ) {
 
-        sessionTracker.getUnitConfig().trackRedeemClick();
+        sessionTracker.getUnitConfig().onRewardDialogAction();
         activity.showProgress(R.string.default_progress_message);
         // RedeemRequestMapper chains the profile reload and passes the original redeem response
         // on.
         giftApi.redeemGift(denomination.id)
-                .a(RedeemRequestMapper.create(this))
-                .a(RxSchedulers.identityObservable())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ResponseSubscriber<BaseResponse<RedeemedGift>>(activity) {
+                .flatMap(RedeemRequestMapper.create(this))
+                .compose(RxSchedulers.<BaseResponse<RedeemedGift>>identityObservable())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<BaseResponse<RedeemedGift>>(activity) {
                     @Override public void onNext( BaseResponse<RedeemedGift> response ) {
                         handleResponse(response);
                     }
@@ -100,25 +103,25 @@ public class RewardDialogBuilder extends BaseDialogBuilder {
                 });
     }
 
-    @Override public MaterialDialog buildDialog() {
-        MaterialDialog dialog = super.buildDialog();
+    @Override public MaterialDialog build() {
+        MaterialDialog dialog = super.build();
         // The views exist only once the base dialog is built, so binding happens here rather than
         // in the constructor.
         bindViews(dialog.getCustomView());
         nameView.setText(denomination.name);
-        valueView.setText(MoneyFormatter.formatMoney(denomination.price));
+        valueView.setText(CurrencyUtils.format(denomination.price));
         rewardCostView.setText(String.format(Locale.US, IxdavelApp.getInstance().getString(R.string.for_credits),
                 denomination.creditsPrice));
         // The disclaimer is HTML. The link movement method makes its links tappable.
         descriptionView.setText(Html.fromHtml(vendor.disclaimer));
         descriptionView.setMovementMethod(LinkMovementMethod.getInstance());
-        headerBlock.setBackgroundColor(ColorHelper.parseColorOrDefault(vendor.backgroundColor));
-        Glide.with(iconView.getContext()).a(vendor.iconUrl).a(iconView);
+        headerBlock.setBackgroundColor(ColorUtils.extractGiftBackgroundColor(vendor.backgroundColor));
+        Glide.with(iconView.getContext()).load(vendor.iconUrl).into(iconView);
         // If credits fall short, the redeem button is hidden and the shortfall is shown. Example:
         // 300 credits against a price of 500 shows 200 more needed, while an exact match keeps the
         // button.
         if (profile.creditCount - denomination.creditsPrice < 0) {
-            dialog.getActionButton(av.POSITIVE).setVisibility(View.GONE);
+            dialog.getActionButton(DialogAction.POSITIVE).setVisibility(View.GONE);
             moreView.setVisibility(View.VISIBLE);
             moreView.setText(IxdavelApp.getInstance().getResources()
                     .getString(R.string.you_need___more_credits, denomination.creditsPrice - profile.creditCount));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.DialogAction;
 import com.ixdavel.android.app.ui.base.BaseActivity;
 import com.ixdavel.android.core.model.GiftDenomination;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -31,7 +32,7 @@ final class RewardDialogButtonListener implements MaterialDialog.SingleButtonCal
     /**
      * Both arguments are ignored, so every call starts a new redeem.
      */
-    @Override public void onClick(MaterialDialog materialDialog, av action) {
+    @Override public void onClick(MaterialDialog materialDialog, DialogAction action) {
         dialog.redeemGift(activity, denomination, listener);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ixdavel.android.app.core.utils.ColorUtils;
 import android.support.annotation.NonNull;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,18 +52,18 @@ public class RewardGroupDialogBuilder extends BaseDialogBuilder {
         this.profile = profile;
         this.activity = activity;
         this.listener = listener;
-        setCustomView(activity.getLayoutInflater().inflate(R.layout.block_reward_group_dialog, null, false), false);
-        setNegativeText(R.string.close);
+        customView(activity.getLayoutInflater().inflate(R.layout.block_reward_group_dialog, null, false), false);
+        negativeText(R.string.close);
     }
 
-    @Override public MaterialDialog buildDialog() {
+    @Override public MaterialDialog build() {
         // Assigned before the click listener is attached, so a click always finds the built
         // dialog.
-        dialog = super.buildDialog();
+        dialog = super.build();
         bindViews(dialog.getCustomView());
         nameView.setText(vendor.name);
-        headerBlock.setBackgroundColor(ColorHelper.parseColorOrDefault(vendor.backgroundColor));
-        Glide.with(iconView.getContext()).a(vendor.iconUrl).a(iconView);
+        headerBlock.setBackgroundColor(ColorUtils.extractGiftBackgroundColor(vendor.backgroundColor));
+        Glide.with(iconView.getContext()).load(vendor.iconUrl).into(iconView);
         RewardDialogAdapter adapter = new RewardDialogAdapter();
         // The adapter gets the same denominations list the item listener indexes, so rows and
         // positions line up.

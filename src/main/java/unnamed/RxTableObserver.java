@@ -8,6 +8,7 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
+import android.arch.core.executor.ArchTaskExecutor;
 import android.arch.persistence.room.InvalidationTracker;
 import android.arch.persistence.room.RoomDatabase;
 import io.reactivex.BackpressureStrategy;
@@ -17,6 +18,7 @@ import io.reactivex.FlowableOnSubscribe;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 
@@ -39,7 +41,7 @@ public class RxTableObserver {
                 @Override
                 public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
                     DisposableRunnable runnable = new DisposableRunnable(run, disposed);
-                    MainThreadPoster.getInstance().post(run);
+                    ArchTaskExecutor.getInstance().postToMainThread(runnable);
                     return runnable;
                 }
 

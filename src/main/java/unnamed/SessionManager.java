@@ -96,6 +96,21 @@ public class SessionManager implements PreferenceStore {
     }
 
     @Override
+    public String getShareCode() {
+        return installStore.getValue();
+    }
+
+    @Override
+    public void setShareCode(String shareCode) {
+        installStore.setValue(shareCode);
+    }
+
+    @Override
+    public boolean hasShareCode() {
+        return !TextUtils.isEmpty(installStore.getValue());
+    }
+
+    @Override
     public void saveMeedAccountId(String meedAccountId) {
         // A null or empty id is ignored, so any earlier value stays in place.
         if (!TextUtils.isEmpty(meedAccountId)) {

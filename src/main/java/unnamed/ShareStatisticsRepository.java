@@ -18,19 +18,19 @@ public class ShareStatisticsRepository implements ShareStatisticsStorage {
 
     @Override
     public Completable saveShareStatistics(ShareStatistics statistics) {
-        return dataSource.save(statistics);
+        return dataSource.update(statistics);
     }
 
     @Override
     public Flowable<ShareStatistics> getShareStatistics() {
-        return dataSource.load()
-                .j(ErrorToEmptyFunction.getInstance());
+        return dataSource.observe()
+                .onErrorResumeNext(ErrorToEmptyFunction.getInstance());
     }
 
     @Override
     public Completable clearShareStatistics() {
         // Clearing runs as soon as this method is called, and any exception from it escapes here.
-        dataSource.clear();
+        dataSource.remove();
         return Completable.complete();
     }
 }

@@ -21,9 +21,9 @@ final class SubscriptionListFunction implements Function {
   public Object apply(final Object o) throws Exception {
     final List list = (List) o;
     return Flowable
-        .a(list)
-        .i(PushSubscription2Function.create())
-        .j()
-        .c();
+        .fromIterable(list)
+        .map(PushSubscription2Function.create())
+        .toList()
+        .toFlowable();
   }
 }

@@ -23,7 +23,7 @@ final class SubscriptionSaveMapper implements Function {
   public Object apply(final Object o) throws Exception {
     final List list = (List) o;
     return Completable
-        .a(SubscriptionSaveTask.create(repository, list))
-        .a(RxSchedulers.identityCompletableMain());
+        .fromAction(SubscriptionSaveTask.create(repository, list))
+        .compose(RxSchedulers.identityCompletableMain());
   }
 }

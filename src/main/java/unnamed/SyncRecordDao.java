@@ -7,11 +7,11 @@ import io.reactivex.Flowable;
  * Insert, delete and observe operations over Notification2 records.
  */
 public interface SyncRecordDao {
-    void insertAll(List<Notification2> list);
+    void insert(List<Notification2> list);
 
     void deleteAll();
 
-    void deleteBefore(Long date);
+    void delete(Long id);
 
-    Flowable<List<Notification2>> observeAll();
+    Flowable<List<Notification2>> getAll();
 }

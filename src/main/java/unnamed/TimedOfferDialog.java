@@ -16,6 +16,7 @@ import com.ixdavel.android.core.model.Offer;
 import java.util.Locale;
 
 import javax.inject.Inject;
+import com.afollestad.materialdialogs.MaterialDialog;
 import javax.inject.Provider;
 import com.bumptech.glide.Glide;
 import org.greenrobot.eventbus.Subscribe;
@@ -48,7 +49,7 @@ public class TimedOfferDialog extends BaseDialogBuilder {
   TextView firstGoalView;
   ImageButton closeButton;
 
-  AppDialog dialog;
+  MaterialDialog dialog;
 
   public TimedOfferDialog(@NonNull BaseActivity activity, Offer offer) {
     super(activity);
@@ -56,12 +57,12 @@ public class TimedOfferDialog extends BaseDialogBuilder {
     IxdavelApp.getInstance().getAppComponent().inject(this);
     this.offer = offer;
     this.activity = activity;
-    setCustomView(activity.getLayoutInflater().inflate(R.layout.block_install_offer_timed_dialog,
+    customView(activity.getLayoutInflater().inflate(R.layout.block_install_offer_timed_dialog,
         null, false), false);
-    setOnDismissListener(DialogDismissNoOpListener.get());
+    dismissListener(DialogDismissNoOpListener.get());
   }
 
-  @Override public AppDialog build() {
+  @Override public MaterialDialog build() {
     dialog = super.build();
     bindViews(dialog.getCustomView());
     // Rounds up to whole minutes: 90 seconds gives 2, 60 gives 1, 0 gives 0.
@@ -117,12 +118,12 @@ public class TimedOfferDialog extends BaseDialogBuilder {
    * have run.
    */
   final void onCloseClicked() {
-    appComponent.getUnitConfig().onTimedOfferClose();
+    appComponent.getUnitConfig().onTimedOfferDialogClose();
     dialog.dismiss();
   }
 
   final void onActionClicked() {
-    appComponent.getUnitConfig().onTimedOfferAction();
+    appComponent.getUnitConfig().onTimedOfferDialogAction();
     // The offer is marked not visible before its click is launched and the dialog dismissed.
     offerVisible = false;
     installLauncher.doClick(activity, offer);

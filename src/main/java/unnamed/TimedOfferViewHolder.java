@@ -123,8 +123,8 @@ public class TimedOfferViewHolder extends RecyclerView.ViewHolder {
 		nameText.setText(offer.name);
 		taskText.setTextColor(Color.parseColor("#374656"));
 		Glide.with(iconView.getContext())
-				.a(offer.iconUrl)
-				.a(iconView);
+				.load(offer.iconUrl)
+				.into(iconView);
 
 		int completedGoalCount = countCompletedGoals(offer);
 		// Rounds partial hours up, e.g. 90 minutes until endAt gives 2. At or past endAt the value

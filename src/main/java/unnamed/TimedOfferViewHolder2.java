@@ -70,18 +70,18 @@ public class TimedOfferViewHolder2 extends TimedOfferViewHolder {
         if (total > 0) {
             // bindGoal takes a 0-based index but lockGoalSlot a 1-based slot number. For example,
             // with total = 2, goals 0 and 1 are bound and slots 3 and 4 are locked.
-            bindGoal(0, round.goals.get(0), offset, goalBlockOne, goalCheckOne,
+            bindGoal(0, round.goals.get(0), offset, goalBlockOne, goalIconOne,
                     iconOne, amountOne, timeOne, dashOne);
             if (total > 1) {
-                bindGoal(1, round.goals.get(1), offset, goalBlockTwo, goalCheckTwo,
+                bindGoal(1, round.goals.get(1), offset, goalBlockTwo, goalIconTwo,
                         iconTwo, amountTwo, timeTwo, dashTwo);
                 if (total > 2) {
-                    bindGoal(2, round.goals.get(2), offset, goalBlockThree, goalCheckThree,
+                    bindGoal(2, round.goals.get(2), offset, goalBlockThree, goalIconThree,
                             iconThree, amountThree, timeThree, dashThree);
                     // Goals past the fourth are never shown, whatever the size of round.goals.
                     if (total > 3) {
                         // The fourth slot is the last one and gets null for its dash view.
-                        bindGoal(3, round.goals.get(3), offset, goalBlockFour, goalCheckFour,
+                        bindGoal(3, round.goals.get(3), offset, goalBlockFour, goalIconFour,
                                 iconFour, amountFour, timeFour, null);
                     } else {
                         lockGoalSlot(4);
@@ -107,7 +107,7 @@ public class TimedOfferViewHolder2 extends TimedOfferViewHolder {
      * All three click handlers log the click first. Without a listener they do nothing more.
      */
     final void onRootClicked() {
-        tracker.getUnitConfig().logTimedOfferClick();
+        tracker.getUnitConfig().onRegularActiveTOItem();
         if (adapter.listener != null) {
             int position = getAdapterPosition();
             // A holder that is not yet laid out or is already removed reports NO_POSITION. The
@@ -122,7 +122,7 @@ public class TimedOfferViewHolder2 extends TimedOfferViewHolder {
     }
 
     final void onPlayClicked() {
-        tracker.getUnitConfig().logTimedOfferPlayClick();
+        tracker.getUnitConfig().onPlayActiveTOItem();
         if (adapter.listener != null) {
             int position = getAdapterPosition();
             if (position == RecyclerView.NO_POSITION) {
@@ -130,12 +130,12 @@ public class TimedOfferViewHolder2 extends TimedOfferViewHolder {
                 return;
             }
             TimedOfferRound round = adapter.getRound(position);
-            adapter.listener.onRoundPlayClicked(round);
+            adapter.listener.onPlayClicked(round);
         }
     }
 
     final void onRemoveClicked() {
-        tracker.getUnitConfig().logTimedOfferRemoveClick();
+        tracker.getUnitConfig().onRemoveActiveTOItem();
         if (adapter.listener != null) {
             int position = getAdapterPosition();
             if (position == RecyclerView.NO_POSITION) {
@@ -143,7 +143,7 @@ public class TimedOfferViewHolder2 extends TimedOfferViewHolder {
                 return;
             }
             TimedOfferRound round = adapter.getRound(position);
-            adapter.listener.onRoundRemoveClicked(round);
+            adapter.listener.onRemoveClicked(round);
         }
     }
 }

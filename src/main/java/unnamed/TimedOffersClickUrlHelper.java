@@ -52,7 +52,7 @@ public class TimedOffersClickUrlHelper {
             api.requestClickUrl(offer.clickUrl)
                     .compose(RxSchedulers.<Result<String>>identityObservable())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .a(new ResponseSubscriber<Result<String>>(activity) {
+                    .subscribe(new ResponseSubscriber<Result<String>>(activity) {
                         @Override
                         public void onNext(Result<String> result) {
                             super.onNext(result);
@@ -68,7 +68,7 @@ public class TimedOffersClickUrlHelper {
                             if (response.code() < 400) {
                                 handleResponse(activity, response, offer);
                             } else {
-                                handleError(result);
+                                TimedOffersClickUrlHelper.this.handleError(result);
                             }
                         }
 
@@ -95,7 +95,8 @@ public class TimedOffersClickUrlHelper {
                 && !url.contains("offer_not_found.html");
 
         if (locationNew) {
-            store.getOfferStorage().markOfferClicked(offer).a(new ResponseSubscriber(IxdavelApp.getInstance()));
+            offer.internalClicked = true;
+            store.getOfferStorage().saveOffer(offer).subscribe(new ResponseSubscriber(IxdavelApp.getInstance()));
         }
 
         Intent intent;
@@ -125,7 +126,7 @@ public class TimedOffersClickUrlHelper {
             String data = result.response().errorBody().string();
             BaseResponse baseResponse = gson.fromJson(data, BaseResponse.class);
             if (baseResponse.errors.size() > 0) {
-                EventBus.getDefault().d(new ErrorEvent(baseResponse.errors.get(0)));
+                EventBus.getDefault().post(new ErrorEvent((com.ixdavel.android.core.model.Error) baseResponse.errors.get(0)));
             }
         } catch (IOException e) {
             Timber.e(e, e.toString());

@@ -35,6 +35,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
+import io.reactivex.Single;
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.processors.FlowableProcessor;
 import io.reactivex.processors.PublishProcessor;
@@ -154,10 +156,10 @@ public class TimedOffersFragment extends BaseFragment implements SwipeRefreshLay
         loadFeed();
 
         // Reload activation counters every LONG_TIMEOUT_MS, counted from the stored activation date
-        ReactiveFlow.intervalAfter(Math.max(0, ActivationStorage.LONG_TIMEOUT_MS -
+        Flowable.interval(Math.max(0, ActivationStorage.LONG_TIMEOUT_MS -
                 (new Date().getTime() - profileStore.getActivationStorage().getActivationDate().getTime())),
                 ActivationStorage.LONG_TIMEOUT_MS, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                .flatMapResult(OfferTimerFunction.create(this))
+                .flatMapMaybe(OfferTimerFunction.create(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResponseSubscriber<BaseResponse<List<ActivationCounter>>>(this) {
                     @Override
@@ -169,9 +171,9 @@ public class TimedOffersFragment extends BaseFragment implements SwipeRefreshLay
                 });
         // Every SHORT_TIMEOUT_MS this resets activation storage. Ticks that arrive while a reset
         // is still running are dropped rather than queued.
-        ReactiveFlow.interval(ActivationStorage.SHORT_TIMEOUT_MS, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                .dropOnBackpressure()
-                .flatMapAction(ActivationCounterFunction.create(this))
+        Flowable.interval(ActivationStorage.SHORT_TIMEOUT_MS, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .onBackpressureDrop()
+                .flatMapCompletable(ActivationCounterFunction.create(this), false, 1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber(this));
 
@@ -229,7 +231,7 @@ public class TimedOffersFragment extends BaseFragment implements SwipeRefreshLay
      * one of each into FeedData.
      */
     private void loadFeed() {
-        ReactiveFlow.zip(profileStore.getOfferStorage().getOffers(OfferType.TIMED)
+        Flowable.zip(profileStore.getOfferStorage().getOffersByType(OfferType.TIMED)
                         .flatMapSingle(FilterOffersFunction.create(this)),
                 profileStore.getBannersStorage().getBanners(),
                 profileStore.getProfileStorage().getDeviceProfile(),
@@ -248,7 +250,7 @@ public class TimedOffersFragment extends BaseFragment implements SwipeRefreshLay
     /**
      * Banner request used as the last step of refreshOffers.
      */
-    protected AsyncResult<BaseResponse<Banners>> fetchBanners() {
+    protected Single<BaseResponse<Banners>> fetchBanners() {
         return offersService.loadBanners()
                 .compose(RxSchedulers.<BaseResponse<Banners>>identityObservable());
     }
@@ -285,7 +287,7 @@ public class TimedOffersFragment extends BaseFragment implements SwipeRefreshLay
     @Override
     public void onResume() {
         super.onResume();
-        tracker.getScreenTrackingPresenter().trackScreen();
+        tracker.getScreenTrackingPresenter().trackAppsTab();
         // The first resume follows the storage load started in onCreateView; only later resumes
         // fetch from the server.
         if (resumeCount != 0) {
@@ -333,7 +335,7 @@ public class TimedOffersFragment extends BaseFragment implements SwipeRefreshLay
     public void onTimedOfferClicked(final Offer offer) {
         // Only TIMED offers are published, and only while a MainActivity is attached.
         if(offer.type == OfferType.TIMED && getMainActivity() != null) {
-            getMainActivity().clickedOffers.publish(new ClickableOffer(offer));
+            getMainActivity().clickedOffers.add(new ClickableOffer(offer));
         }
     }
 
@@ -365,29 +367,29 @@ public class TimedOffersFragment extends BaseFragment implements SwipeRefreshLay
     public void onDataChanged() {
         final MainActivity activity = getMainActivity();
         if (activity != null) {
-            activity.updateData();
+            activity.playTrailer();
         }
     }
 
     @Override
     public void refresh() {
         // Flag 1 is set before it is read back, so the rebuilt list sees the updated state.
-        profileStore.getProfileStorage().setFlag(1);
-        adapter.listBuilder.setEnabled(!profileStore.getProfileStorage().hasFlag(1));
+        profileStore.getProfileStorage().dismissHint(1);
+        adapter.listBuilder.setHintEnabled(!profileStore.getProfileStorage().isHintDismissed(1));
         // Items are rebuilt wholesale, so every row is redrawn.
-        adapter.items = adapter.listBuilder.build();
+        adapter.items = adapter.listBuilder.buildItems();
         adapter.notifyDataSetChanged();
     }
 
     @Override
     public void onRefresh() {
-        tracker.getOffersPresenter().trackRefresh();
+        tracker.getOffersPresenter().clickTimedOffers();
         refreshOffers();
     }
 
     final void openWatchAndPlay() {
-        tracker.getUnitConfig().trackWatchAndPlay();
-        getMainActivity().showWatchAndPlay();
+        tracker.getUnitConfig().onWatchAndPlayTimedOffer();
+        getMainActivity().playWatchAndPlay();
     }
 
     @Override

@@ -18,9 +18,9 @@ final class TwitterClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // Tracking runs first and runs even without a callback; a null callback is simply skipped.
-    holder.session.getUnitConfig().trackTwitterLinkClick();
+    holder.session.getUnitConfig().onTwitterApps();
     if (callback != null) {
-      callback.onTwitterLinkClicked();
+      callback.openTwitter();
     }
   }
 }

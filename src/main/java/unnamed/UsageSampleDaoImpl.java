@@ -7,7 +7,10 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
+import android.arch.persistence.db.SupportSQLiteStatement;
 import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RxRoom;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.arch.persistence.room.RoomDatabase;
 import android.arch.persistence.room.RoomSQLiteQuery;
 import io.reactivex.Single;
@@ -19,11 +22,11 @@ import io.reactivex.Single;
 @SuppressWarnings("unchecked")
 public class UsageSampleDaoImpl implements UsageSampleDao {
   private final RoomDatabase database;
-  private final AbstractInsertionStatement usageSampleInsertAdapter;
-  private final EntityInsertionAdapter deleteOldAdapter;
+  private final EntityInsertionAdapter<UsageSampleEntity> usageSampleInsertAdapter;
+  private final SharedSQLiteStatement deleteOldAdapter;
   public UsageSampleDaoImpl(final RoomDatabase database) {
     this.database = database;
-    this.usageSampleInsertAdapter = new AbstractInsertionStatement<UsageSampleEntity>(database) {
+    this.usageSampleInsertAdapter = new EntityInsertionAdapter<UsageSampleEntity>(database) {
       @Override
       public String createQuery() {
         // nullif turns an internal id of 0 into NULL, so 0 marks an unsaved sample. A nonzero id
@@ -32,7 +35,7 @@ public class UsageSampleDaoImpl implements UsageSampleDao {
       }
 
       @Override
-      public void bind(StatementBinder stmt, UsageSampleEntity value) {
+      public void bind(SupportSQLiteStatement stmt, UsageSampleEntity value) {
         // internalId is a primitive int, so it is always bound; unset means 0.
         stmt.bindLong(1, value.getInternalId());
         if (value.getAppId() == null) {
@@ -49,7 +52,7 @@ public class UsageSampleDaoImpl implements UsageSampleDao {
         }
       }
     };
-    this.deleteOldAdapter = new EntityInsertionAdapter(database) {
+    this.deleteOldAdapter = new SharedSQLiteStatement(database) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM usage_samples WHERE timestamp < ?";
@@ -121,7 +124,7 @@ public class UsageSampleDaoImpl implements UsageSampleDao {
             _result.add(_item);
           }
           if(_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getScreenName());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {

@@ -84,8 +84,8 @@ public class UserSettingsRepository implements ProfileStorage {
     this.userNamePreference = userNamePreference;
 
     // Store an initial time when none has been saved yet
-    long firstRunTime = this.firstRunPreference.get();
-    // Zero means nothing is stored yet. reset() writes the value that isVerified later compares
+    long firstRunTime = this.firstRunPreference.getValue();
+    // Zero means nothing is stored yet. reset() writes the value that isRateUsDue later compares
     // against the current time.
     if (firstRunTime == 0) {
       this.firstRunPreference.reset();
@@ -95,9 +95,9 @@ public class UserSettingsRepository implements ProfileStorage {
     // not receive earlier emissions.
     deviceProfilePreference
         .observe()
-        .compose(RxSchedulers.identitySingle())
-        .a(AndroidSchedulers.mainThread())
-        .c(new ResponseSubscriber<DeviceProfile>(IxdavelApp.getInstance()) {
+        .compose(RxSchedulers.<DeviceProfile>identitySingle())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new ResponseSubscriber<DeviceProfile>(IxdavelApp.getInstance()) {
           @Override
           public void onNext(final DeviceProfile deviceProfile) {
             handleDeviceProfile(deviceProfile);
@@ -114,9 +114,9 @@ public class UserSettingsRepository implements ProfileStorage {
 
     userProfilePreference
         .observe()
-        .a(RxSchedulers.identitySingle())
-        .a(AndroidSchedulers.mainThread())
-        .c(new ResponseSubscriber<UserProfile>(IxdavelApp.getInstance()) {
+        .compose(RxSchedulers.<UserProfile>identitySingle())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new ResponseSubscriber<UserProfile>(IxdavelApp.getInstance()) {
           @Override
           public void onNext(final UserProfile userProfile) {
             handleUserProfile(userProfile);
@@ -133,13 +133,13 @@ public class UserSettingsRepository implements ProfileStorage {
   }
 
   @Override
-  public boolean isLoggedIn() {
+  public boolean isTimedOffersEnabled() {
     return timedOffersPreference.get();
   }
 
   @Override
-  public void setPushEnabled(final boolean enabled) {
-    pushEnabledPreference.set(enabled);
+  public void setLoginRequired(final boolean required) {
+    pushEnabledPreference.set(!required);
   }
 
   @Override
@@ -148,18 +148,23 @@ public class UserSettingsRepository implements ProfileStorage {
   }
 
   @Override
+  public boolean isShareCodeRequired() {
+    return !pushEnabledPreference.get();
+  }
+
+  @Override
   public Completable saveDeviceProfile(final DeviceProfile deviceProfile) {
     // These three flags are written immediately, before the profile save that is returned below.
     timedOffersPreference.set(deviceProfile.timedOffersEnabled());
     addLocalTimedOffersPreference.set(deviceProfile.addLocalPendingTimedOffers());
     hideInstalledTimedOffersPreference.set(deviceProfile.hideInstalledTimedOffers());
-    return deviceProfilePreference.save(deviceProfile);
+    return deviceProfilePreference.update(deviceProfile);
   }
 
   @Override
   public Flowable<DeviceProfile> getDeviceProfile() {
     // Errors from the stored profile are logged and replaced through ThrowableToProfileFunction.
-    return deviceProfilePreference.observe().j(ThrowableToProfileFunction.create());
+    return deviceProfilePreference.observe().onErrorResumeNext(ThrowableToProfileFunction.create());
   }
 
   @Override
@@ -167,16 +172,16 @@ public class UserSettingsRepository implements ProfileStorage {
     // Null or empty input clears every stored subscription instead of inserting nothing.
     if (subscriptions == null || subscriptions.size() == 0) {
       return Completable
-          .a(SubscriptionClearTask.create(this))
-          .a(RxSchedulers.identityCompletableMain());
+          .fromAction(SubscriptionClearTask.create(this))
+          .compose(RxSchedulers.identityCompletableMain());
     }
     // Each subscription is mapped through ModelMapper on its own, and the results reach
     // SubscriptionSaveMapper as one list.
     return Flowable
-        .a(subscriptions)
-        .i(PushSubscriptionFunction2.create())
-        .j()
-        .c(SubscriptionSaveMapper.create(this));
+        .fromIterable(subscriptions)
+        .map(PushSubscriptionFunction2.create())
+        .toList()
+        .flatMapCompletable(SubscriptionSaveMapper.create(this));
   }
 
   @Override
@@ -186,12 +191,12 @@ public class UserSettingsRepository implements ProfileStorage {
     return cacheDatabase
         .eventDao()
         .getAll()
-        .a(RxSchedulers.identitySingle())
-        .d(SubscriptionListFunction.create());
+        .compose(RxSchedulers.identitySingle())
+        .flatMap(SubscriptionListFunction.create());
   }
 
   @Override
-  public boolean isFirstRun() {
+  public boolean shouldHideInstalledTimedOffers() {
     return hideInstalledTimedOffersPreference.get();
   }
 
@@ -201,25 +206,25 @@ public class UserSettingsRepository implements ProfileStorage {
   }
 
   @Override
-  public boolean isVerified() {
+  public boolean isRateUsDue() {
     // The comparison is strict, so a stored time equal to now returns false.
-    return new Date().after(new Date(firstRunPreference.get()));
+    return new Date().after(new Date(firstRunPreference.getValue()));
   }
 
   @Override
-  public void resetProfile() {
+  public void postponeRateUs() {
     firstRunPreference.reset();
   }
 
   @Override
-  public void refreshProfile() {
-    // Now is never after Date(Long.MAX_VALUE), so isVerified returns false until resetProfile
+  public void finishRateUs() {
+    // Now is never after Date(Long.MAX_VALUE), so isRateUsDue returns false until postponeRateUs
     // runs.
-    firstRunPreference.set(Long.MAX_VALUE);
+    firstRunPreference.setValue(Long.MAX_VALUE);
   }
 
   @Override
-  public boolean isPushEnabled() {
+  public boolean isNotificationsEnabled() {
     return notificationsPreference.get();
   }
 
@@ -229,35 +234,35 @@ public class UserSettingsRepository implements ProfileStorage {
   }
 
   @Override
-  public String getPushToken() {
-    return pushTokenPreference.get();
+  public String getInstallationId() {
+    return pushTokenPreference.getValue();
   }
 
   @Override
-  public void setPushToken(String token) {
-    pushTokenPreference.set(token);
+  public void setInstallationId(String token) {
+    pushTokenPreference.setValue(token);
   }
 
   @Override
   public String getUserName() {
-    return userNamePreference.get();
+    return userNamePreference.getValue();
   }
 
   @Override
   public void setUserName(String userName) {
-    userNamePreference.set(userName);
+    userNamePreference.setValue(userName);
   }
 
   @Override
-  public int getRetryCount(final String offerId) {
-    return conversionTracksPreference.getCount(offerId);
+  public int getOfferStatus(final String offerId) {
+    return conversionTracksPreference.addTrackId(offerId);
   }
 
   @Override
   public Completable saveUserProfile(final UserProfile profile) {
     // Stores the inverse of showOnboarding, so it is true when onboarding should not be shown.
     onboardingPreference.set(!profile.showOnboarding());
-    return userProfilePreference.save(profile);
+    return userProfilePreference.update(profile);
   }
 
   @Override
@@ -266,31 +271,31 @@ public class UserSettingsRepository implements ProfileStorage {
     // passes through UserConsentConsumer.
     return userProfilePreference
         .observe()
-        .j(UserProfileErrorFunction.create())
-        .a(UserConsentConsumer.create());
+        .onErrorResumeNext(UserProfileErrorFunction.create())
+        .doOnNext(UserConsentConsumer.create());
   }
 
   // Dismissed steps are kept as a bit mask
   @Override
-  public void setSessionCount(final int sessionCount) {
+  public void dismissHint(final int sessionCount) {
     // OR-ing only ever sets bits. Stored 0b0101 with argument 0b0010 becomes 0b0111. Only
     // clearProfileData resets the mask.
-    int dismissed = hintStepsDismissedPreference.get();
+    int dismissed = hintStepsDismissedPreference.getValue();
     dismissed |= sessionCount;
-    hintStepsDismissedPreference.set(dismissed);
+    hintStepsDismissedPreference.setValue(dismissed);
   }
 
   @Override
-  public boolean hasSeenStep(final int session) {
+  public boolean isHintDismissed(final int session) {
     // True if any bit of the argument is set. Stored 0b0110 with 0b0011 gives 0b0010, so the
     // result is true. An argument of 0 always gives false.
-    int mask = hintStepsDismissedPreference.get();
+    int mask = hintStepsDismissedPreference.getValue();
     mask &= session;
     return mask != 0;
   }
 
   @Override
-  public boolean hasPendingSync() {
+  public boolean isOnboardingCompleted() {
     return onboardingPreference.get();
   }
 
@@ -303,21 +308,21 @@ public class UserSettingsRepository implements ProfileStorage {
   public Completable clearProfileData() {
     // Deletes every preference field except notificationsPreference and
     // conversionTracksPreference.
-    deviceProfilePreference.delete();
+    deviceProfilePreference.remove();
     pushEnabledPreference.delete();
     timedOffersPreference.delete();
-    userProfilePreference.delete();
-    hintStepsDismissedPreference.delete();
+    userProfilePreference.remove();
+    hintStepsDismissedPreference.remove();
     onboardingPreference.delete();
     addLocalTimedOffersPreference.delete();
     hideInstalledTimedOffersPreference.delete();
-    firstRunPreference.delete();
-    pushTokenPreference.delete();
-    userNamePreference.delete();
+    firstRunPreference.remove();
+    pushTokenPreference.remove();
+    userNamePreference.remove();
     // The subscription table is cleared through ProfileClearTask inside the returned value, not
     // directly here.
     return Completable
-        .a(ProfileClearTask.create(this))
-        .a(RxSchedulers.identityCompletableMain());
+        .fromAction(ProfileClearTask.create(this))
+        .compose(RxSchedulers.identityCompletableMain());
   }
 }

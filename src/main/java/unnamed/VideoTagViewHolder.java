@@ -55,7 +55,7 @@ public class VideoTagViewHolder extends RecyclerView.ViewHolder implements Actio
 
     // The placeholders above must be filled first, because applyLocation copies htmlTemplate into
     // locationHtml.
-    Location location = dataManager.getUsageSampleStorage().getLastLocation();
+    Location location = dataManager.getUsageSampleStorage().getLocation();
     applyLocation(location);
 
     webView.getSettings().setJavaScriptEnabled(true);
@@ -87,8 +87,8 @@ public class VideoTagViewHolder extends RecyclerView.ViewHolder implements Actio
   public void loadVideoTag() {
     ErrorReporter.log("VideoTagListener.bind");
     String gaid;
-    if (dataManager.getPreferences().getAdvertisingInfo() != null && dataManager.getPreferences().getAdvertisingInfo().gaid != null) {
-      gaid = dataManager.getPreferences().getAdvertisingInfo().gaid;
+    if (dataManager.getPreferences().getGaid() != null && dataManager.getPreferences().getGaid().gaid != null) {
+      gaid = dataManager.getPreferences().getGaid().gaid;
     } else {
       // Without advertising info, [APP_AID] is replaced by an empty string.
       gaid = "";

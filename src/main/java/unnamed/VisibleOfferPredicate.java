@@ -21,7 +21,7 @@ final class VisibleOfferPredicate implements Predicate {
     @Override
     public boolean test(Object p1) throws Exception {
         Offer o = ((Offer) p1);
-        if (this.fragment.profileStore.getProfileStorage().hidesInstalledOffers() && o.installed) {
+        if (this.fragment.profileStore.getProfileStorage().shouldHideInstalledTimedOffers() && o.installed) {
             ErrorReporter.debug("Hiding offer: %s with id: %s from feed", o.packageIdentifier, o.publicIdentifier);
             return false;
         } else {

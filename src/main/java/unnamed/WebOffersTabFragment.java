@@ -27,6 +27,8 @@ import com.ixdavel.android.core.model.OfferType;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.afollestad.materialdialogs.MaterialDialog;
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -121,10 +123,10 @@ public class WebOffersTabFragment extends BaseFragment
   private void loadOffers() {
     // Combines this placement's offers, the banners and the profile into one Triple, delivered on
     // the main thread.
-    DataStream.combine(
-        offerRepository.getOfferStorage().getOffers(getPlacement()),
-        offerRepository.getBannersStorage().getBanners(), offerRepository.getProfileStorage().getProfile(),
-        OffersBannersProfileCombiner.get())
+    Flowable.combineLatest(
+        offerRepository.getOfferStorage().getOffersByCategory(getPlacement()),
+        offerRepository.getBannersStorage().getBanners(), offerRepository.getProfileStorage().getDeviceProfile(),
+        BannersProfileCombiner.getInstance())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeWith(new ResponseSubscriber<Triple<List<Offer>, Banners, DeviceProfile>>(this) {
           @Override public void onValue(Triple<List<Offer>, Banners, DeviceProfile> triple)
@@ -166,9 +168,9 @@ public class WebOffersTabFragment extends BaseFragment
   @Override public void onResume() {
     super.onResume();
     // The first resume follows view creation, which already started loadOffers(); only later
-    // resumes call loadData().
+    // resumes call refresh().
     if (resumeCount != 0) {
-      getMainActivity().loadData(this, mainActivityListener);
+      getMainActivity().refresh(this, mainActivityListener);
     }
     resumeCount++;
   }
@@ -177,11 +179,11 @@ public class WebOffersTabFragment extends BaseFragment
     super.onPause();
   }
 
-  @Override public void onOfferClick(Offer offer, int position) {
+  @Override public void onOfferClicked(Offer offer, int position) {
     // Timed offers get a TimedOfferDialog, which may build to null, so it is shown only when
     // non-null. Other types open an install dialog tagged OFFERS.
     if (offer.type == OfferType.TIMED) {
-      AppDialog dialog = new TimedOfferDialog(getMainActivity(), offer).build();
+      MaterialDialog dialog = new TimedOfferDialog(getMainActivity(), offer).build();
       if (dialog != null) {
         dialog.show();
       }
@@ -190,22 +192,22 @@ public class WebOffersTabFragment extends BaseFragment
     }
   }
 
-  @Override public void onOfferSelected(Offer offer) {
+  @Override public void onTimedOfferClicked(Offer offer) {
 
   }
 
-  @Override public void onFacebookClick() {
+  @Override public void openFacebook() {
     getMainActivity().startActivity(FacebookLinks.buildFacebookIntent(
         getMainActivity().getPackageManager(),
         getResources().getString(R.string.facebook_link)));
   }
 
-  @Override public void onYoutubeClick() {
+  @Override public void openYoutube() {
     getMainActivity().startActivity(new Intent(Intent.ACTION_VIEW,
         Uri.parse(getResources().getString(R.string.youtube_link))));
   }
 
-  @Override public void onTwitterClick() {
+  @Override public void openTwitter() {
     getMainActivity().startActivity(new Intent(Intent.ACTION_VIEW,
         Uri.parse(getResources().getString(R.string.twitter_link))));
   }
@@ -215,7 +217,11 @@ public class WebOffersTabFragment extends BaseFragment
   }
 
   @Override public void onWatchVideoClick() {
-    getMainActivity().showVideo();
+    getMainActivity().playWatchAndPlay();
+  }
+
+  @Override public void onWatchAndPlayClicked() {
+    getMainActivity().playWatchAndPlay();
   }
 
   @Override public String getScreenName() {
@@ -226,9 +232,9 @@ public class WebOffersTabFragment extends BaseFragment
    * Ends the swipe spinner on load, and switches the animator to the maintenance or reload block
    * on those outcomes.
    */
-  MainActivity.LoadListener mainActivityListener = new MainActivity.LoadListener() {
+  MainActivity.RefreshListener mainActivityListener = new MainActivity.RefreshListener() {
 
-    @Override public void onLoaded() {
+    @Override public void onRefreshFinished() {
       refreshLayout.setRefreshing(false);
     }
 
@@ -236,17 +242,17 @@ public class WebOffersTabFragment extends BaseFragment
       animator.setDisplayedChildId(R.id.block_maintenance);
     }
 
-    @Override public void onLoadFailed() {
+    @Override public void onReloadNeeded() {
       animator.setDisplayedChildId(R.id.block_reload);
     }
   };
 
   /**
-   * Swipe-triggered refresh; the spinner is cleared by onLoaded().
+   * Swipe-triggered refresh; the spinner is cleared by onRefreshFinished().
    */
   @Override public void onRefresh() {
-    appComponent.getOffersPresenter().onRefresh();
-    getMainActivity().loadData(this, mainActivityListener);
+    appComponent.getOffersPresenter().clickWebOffers();
+    getMainActivity().refresh(this, mainActivityListener);
   }
 
   /**
@@ -270,9 +276,9 @@ public class WebOffersTabFragment extends BaseFragment
    * The reload button does not go through the swipe gesture, so the spinner is turned on here.
    */
   final void refreshOffers() {
-    appComponent.getUnitConfig().onReloadClick();
+    appComponent.getUnitConfig().onWebOffersEmptyReload();
     refreshLayout.setRefreshing(true);
-    getMainActivity().loadData(this, mainActivityListener);
+    getMainActivity().refresh(this, mainActivityListener);
   }
 
   /**
@@ -281,7 +287,7 @@ public class WebOffersTabFragment extends BaseFragment
    */
   @Override public void onAppsClick() {
     if (getActivity() instanceof MainActivity) {
-      getMainActivity().navigator.navigate(getMainActivity(), IntentFactory.earnUrl(), null);
+      getMainActivity().tabController.handleDeepLink(getMainActivity(), IntentFactory.earnUrl(), null);
     } else {
       launchAndFinish(IntentFactory.earnIntent());
     }
@@ -289,7 +295,7 @@ public class WebOffersTabFragment extends BaseFragment
 
   @Override public void onOffersClick() {
     if (getActivity() instanceof MainActivity) {
-      getMainActivity().navigator.navigate(getMainActivity(), IntentFactory.webOffersUrl(), null);
+      getMainActivity().tabController.handleDeepLink(getMainActivity(), IntentFactory.webOffersUrl(), null);
     } else {
       launchAndFinish(IntentFactory.webOffersIntent());
     }

@@ -18,9 +18,9 @@ final class YoutubeClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // Tracking runs first and runs even without a callback; a null callback is simply skipped.
-    holder.session.getUnitConfig().trackYoutubeLinkClick();
+    holder.session.getUnitConfig().onYoutubeApps();
     if (callback != null) {
-      callback.onYoutubeLinkClicked();
+      callback.openYoutube();
     }
   }
 }

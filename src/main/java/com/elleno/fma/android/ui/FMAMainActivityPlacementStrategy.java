@@ -108,7 +108,7 @@ public class FMAMainActivityPlacementStrategy extends MainActivityPlacementStrat
             // With video, redeem opens as its own activity with request code 1004. Without video,
             // redeem is tab 2.
             if (videoEnabled) {
-                activity.startActivityForResult(RedeemActivity.newIntent(), 1004);
+                activity.startActivityForResult(RedeemActivity.createDefaultIntent(), 1004);
             } else {
                 selectTab(viewPager, 2);
             }
@@ -131,7 +131,7 @@ public class FMAMainActivityPlacementStrategy extends MainActivityPlacementStrat
                 if (videoEnabled) {
                     // The extras are forwarded so the redeem screen can use them. Without video,
                     // the gift is opened from the redeem tab using vendor_id and denomination_id.
-                    activity.startActivityForResult(RedeemActivity.newIntent(extras), 1004);
+                    activity.startActivityForResult(RedeemActivity.createIntent(extras), 1004);
                 } else {
                     selectTab(viewPager, 2);
                     activity.openGift(extras.getString("vendor_id"), extras.getString("denomination_id"));

@@ -139,7 +139,7 @@ public abstract class MainActivityPlacementStrategy {
         redeemButton = menu.findItem(R.id.action_redeem);
         redeemButton.setOnMenuItemClickListener(item -> {
             // The result returns to the activity's onActivityResult under request code 1004.
-            activity.startActivityForResult(RedeemActivity.newIntent(), 1004);
+            activity.startActivityForResult(RedeemActivity.createDefaultIntent(), 1004);
             return true;
         });
 

@@ -43,13 +43,13 @@ public class RedeemActivity$1 extends ResponseSubscriber {
   }
 
   /**
-   * In the pair, a is the device profile and b is the vendor list. The first vendor with a
+   * In the pair, first is the device profile and second is the vendor list. The first vendor with a
    * matching id is used, and among its denominations the last one with a matching id wins.
    */
   public void onVendorLoaded(Pair<DeviceProfile, List<GiftVendor>> deviceProfileListPair)
   {
     super.onNext(deviceProfileListPair);
-    Iterator<GiftVendor> iterator = deviceProfileListPair.b.iterator();
+    Iterator<GiftVendor> iterator = deviceProfileListPair.second.iterator();
     GiftVendor vendor;
     do
     {
@@ -79,7 +79,7 @@ public class RedeemActivity$1 extends ResponseSubscriber {
         if (activity.dialog != null) {
           activity.dialog.dismiss();
         }
-        activity.dialog = new RewardDialogBuilder(activity, vendor, giftDenomination, deviceProfileListPair.a, RedeemActivityCallbackAdapter.of(this)).buildDialog();
+        activity.dialog = new RewardDialogBuilder(activity, vendor, giftDenomination, deviceProfileListPair.first, RedeemActivityCallbackAdapter.of(this)).build();
         activity.dialog.show();
       }
     }

@@ -38,7 +38,7 @@ public class RedeemActivity extends CreditBadgeActivity {
   /**
    * Carries no extras, so onCreate never takes the deep-link path.
    */
-  public static Intent findTitleView() {
+  public static Intent createDefaultIntent() {
     return createIntent((Bundle) null);
   }
 
@@ -61,7 +61,7 @@ public class RedeemActivity extends CreditBadgeActivity {
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Undone by cof.a().c(this) in onDestroy; keep the two calls paired.
+    // Undone by EventBus.getDefault().unregister(this) in onDestroy; keep the two calls paired.
     EventBus.getDefault().register(this);
     setContentView(R.layout.activity_redeem);
     IxdavelApp.getInstance().getAppComponent().inject(this);
@@ -89,7 +89,7 @@ public class RedeemActivity extends CreditBadgeActivity {
     }
   }
 
-  @Override protected void onContentReady() {
+  @Override public void onContentReady() {
     super.onContentReady();
     toolbar = (Toolbar) findViewById(R.id.toolbar);
   }
@@ -103,10 +103,10 @@ public class RedeemActivity extends CreditBadgeActivity {
    * RedeemActivity$1, which opens the dialog for the matching vendor and denomination.
    */
   public void loadDenomination(final String vendorId, final String denominationId) {
-    Flowable.a(session.getProfileStorage().observeProfile().b(1L),
-        session.getGiftStorage().observeVendors(),
-        ProfileGiftsCombiner.getInstance()).a(AndroidSchedulers.mainThread())
-        .c(new RedeemActivity$1(this, this, vendorId, denominationId));
+    Flowable.combineLatest(session.getProfileStorage().getDeviceProfile().take(1L),
+        session.getGiftStorage().getGiftVendors(),
+        ProfileGiftsCombiner.getInstance()).observeOn(AndroidSchedulers.mainThread())
+        .subscribeWith(new RedeemActivity$1(this, this, vendorId, denominationId));
   }
 
   @Override public String getScreenName() {

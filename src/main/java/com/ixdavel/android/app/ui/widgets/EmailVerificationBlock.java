@@ -111,9 +111,9 @@ public class EmailVerificationBlock extends LinearLayout implements ResultListen
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
 
         profileRepository.getProfileStorage()
-                .l()
-                .a(AndroidSchedulers.mainThread())
-                .c(new ResponseSubscriber<UserProfile>(this) {
+                .getUserProfile()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<UserProfile>(this) {
                     @Override
                     public void onValue(UserProfile userProfile) throws Throwable {
                         super.onValue(userProfile);
@@ -125,7 +125,7 @@ public class EmailVerificationBlock extends LinearLayout implements ResultListen
     }
 
     private void resendConfirmationEmail() {
-        tracker.getUnitConfig().trackResendConfirmationClick();
+        tracker.getUnitConfig().onResendEmailVerification();
 
         // The click is tracked even when there is no email, but nothing is sent.
         if(TextUtils.isEmpty(email)) return;
@@ -137,7 +137,7 @@ public class EmailVerificationBlock extends LinearLayout implements ResultListen
             accountApi.resendEmailConfirmation(email)
                     .compose(RxSchedulers.identityObservable())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .a(new ResponseSubscriber<BaseResponse<Void>>(this) {
+                    .subscribe(new ResponseSubscriber<BaseResponse<Void>>(this) {
                         @Override
                         public void onComplete() {
                             super.onComplete();
@@ -167,7 +167,7 @@ public class EmailVerificationBlock extends LinearLayout implements ResultListen
     }
 
     private void showEditEmailDialog() {
-        tracker.getUnitConfig().trackEditEmailClick();
+        tracker.getUnitConfig().onEditEmailVerification();
         // The view's context must be a BaseActivity; otherwise this cast throws.
         new EditEmailDialog((BaseActivity) getContext(), email).build().show();
     }

@@ -20,26 +20,16 @@ import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
-import com.elleno.fma.android.R;
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.ixdavel.android.app.IxdavelApp;
-import com.ixdavel.android.app.core.analytics.TrackingManager;
-import com.ixdavel.android.app.core.internal.Toaster;
-import com.ixdavel.android.app.core.rx.BaseObserver;
-import com.ixdavel.android.app.core.rx.Parts;
 import com.ixdavel.android.app.ui.MainActivity;
-import com.ixdavel.android.app.ui.activities.WebActivity;
-import com.ixdavel.android.app.ui.base.BaseFragment;
-import com.ixdavel.android.app.ui.dialogs.ChangeDummyDeviceDialogBuilder;
-import com.ixdavel.android.app.ui.login.ShareCodeDialogBuilder;
-import com.ixdavel.android.core.IxdavelApi;
+import com.ixdavel.android.app.ui.base.BaseActivity;
+import com.ixdavel.android.app.ui.web.WebActivity;
 import com.ixdavel.android.core.bus.LogoutEvent;
-import com.ixdavel.android.core.db.IxdavelDatabase;
-import com.ixdavel.android.core.db.Subscriptions;
 import com.ixdavel.android.core.model.BaseResponse;
 import com.ixdavel.android.core.model.DeviceToken;
 import com.ixdavel.android.core.model.meed.accounts.LoginType;
@@ -51,10 +41,20 @@ import javax.inject.Named;
 
 import org.greenrobot.eventbus.EventBus;
 
-import rx.Scheduler;
-import rx.Subscription;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import timber.log.Timber;
+import unnamed.AnalyticsInitializer;
+import unnamed.BaseFragment;
+import unnamed.DataStore;
+import unnamed.EnrollDebugDialog;
+import unnamed.IxdavelRepository;
+import unnamed.R;
+import unnamed.ResponseSubscriber;
+import unnamed.RxSchedulers;
+import unnamed.ShareCodeDialog;
+import unnamed.ToastHelper;
 
 public class MeedLoginOptionsFragment extends BaseFragment {
 
@@ -64,12 +64,10 @@ public class MeedLoginOptionsFragment extends BaseFragment {
         void onFail();
     }
 
-    @Inject IxdavelApi api;
-    @Inject IxdavelDatabase database;
-    @Inject @Named("backgroundScheduler") Scheduler backgroundScheduler;
-    @Inject Subscriptions subscriptions;
-    @Inject TrackingManager tracking;
-    @Inject @Named("baseUrl") String baseUrl;
+    @Inject public IxdavelRepository api;
+    @Inject public DataStore database;
+    @Inject public AnalyticsInitializer tracking;
+    @Inject @Named("baseUrl") public String baseUrl;
 
 
     @BindView(R.id.content_block) ViewGroup contentBlock;
@@ -86,8 +84,8 @@ public class MeedLoginOptionsFragment extends BaseFragment {
     GoogleApiClient googleApiClient;
     CallbackManager callbackManager;
 
-    Subscription enrollDeviceRequest;
-    Subscription enrollUserRequest;
+    Disposable enrollDeviceRequest;
+    Disposable enrollUserRequest;
 
     public MeedLoginOptionsFragment() {
     }
@@ -106,7 +104,7 @@ public class MeedLoginOptionsFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        IxdavelApp.inst().graph().inject(this);
+        IxdavelApp.getInstance().getAppComponent().inject(this);
 
         if (getArguments() != null) {
         }
@@ -114,7 +112,7 @@ public class MeedLoginOptionsFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(com.ixdavel.android.core.R.layout.fragment_meed_login_options, container, false);
+        View view = inflater.inflate(R.layout.fragment_meed_login_options, container, false);
 
         ButterKnife.bind(this, view);
 
@@ -124,9 +122,7 @@ public class MeedLoginOptionsFragment extends BaseFragment {
     }
 
 
-    @Override
     public void initViews() {
-        super.initViews();
 
         // Facebook
         callbackManager = CallbackManager.Factory.create();
@@ -163,7 +159,7 @@ public class MeedLoginOptionsFragment extends BaseFragment {
                                 return;
                             }
 
-                            Toaster.toast(com.ixdavel.android.core.R.string.please_login_again);
+                            ToastHelper.showShort(R.string.please_login_again);
 
                             String message = exception.getMessage();
                             if ("CONNECTION_FAILURE: CONNECTION_FAILURE".equals(message) || "net::ERR_CONNECTION_TIMED_OUT".equals(message)) {
@@ -179,18 +175,18 @@ public class MeedLoginOptionsFragment extends BaseFragment {
         // Google
         GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestEmail()
-                .requestIdToken(getResources().getString(com.ixdavel.android.core.R.string.google_oauth_web_client_id))
+                .requestIdToken(getResources().getString(R.string.google_oauth_web_client_id))
                 .build();
 
-        googleApiClient = new GoogleApiClient.Builder(activity())
-                .enableAutoManage(activity(), connectionResult -> {
+        googleApiClient = new GoogleApiClient.Builder(getBaseActivity())
+                .enableAutoManage(getBaseActivity(), connectionResult -> {
                     Timber.d("onConnectionFailed: " + connectionResult.getErrorMessage());
                 })
                 .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
                 .build();
 
 
-        DeviceToken deviceToken = database.loadDeviceToken();
+        DeviceToken deviceToken = database.getPreferences().getDeviceToken();
         if (deviceToken != null && !TextUtils.isEmpty(deviceToken.token)) {
             setButtonsEnabled(true);
         } else {
@@ -210,10 +206,10 @@ public class MeedLoginOptionsFragment extends BaseFragment {
         // Any base URL not starting with the production prefix gets an extra button that opens the
         // device dialog.
         if (!baseUrl.startsWith("https://production.app.example")) {
-            Button button = new Button(activity());
+            Button button = new Button(getBaseActivity());
             button.setText("Device dialog");
             button.setOnClickListener(view ->
-                    new ChangeDummyDeviceDialogBuilder(activity()).build().show());
+                    new EnrollDebugDialog(getBaseActivity()).build().show());
 
             contentBlock.addView(button);
         }
@@ -230,22 +226,27 @@ public class MeedLoginOptionsFragment extends BaseFragment {
      * Its callback, loginWithShareCode, starts the chosen provider's flow.
      */
     private void doLogin(LoginType loginType) {
-        ShareCodeDialogBuilder builder = new ShareCodeDialogBuilder(activity(),
-                database.loadShareCode(), loginType, this::loginWithShareCode);
+        ShareCodeDialog builder = new ShareCodeDialog(getBaseActivity(),
+                database.getPreferences().getShareCode(), loginType, this::loginWithShareCode);
 
         builder.build().show();
     }
 
     private void requestEnrollDevice(DeviceEnrollCallback callback) {
-        enrollDeviceRequest = api.enrollDevice()
-                .compose(Parts.customErrors())
-                .subscribe(new BaseObserver<BaseResponse<DeviceToken>>() {
+        api.enrollDevice()
+                .compose(RxSchedulers.<BaseResponse<DeviceToken>>identityObservable())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<BaseResponse<DeviceToken>>(this) {
 
-                    // Success is signalled from onCompleted, after the response has been fully
-                    // delivered, not from onNext.
                     @Override
-                    public void onCompleted() {
-                        super.onCompleted();
+                    public void onSubscribe(Disposable d) {
+                        super.onSubscribe(d);
+                        enrollDeviceRequest = d;
+                    }
+
+                    @Override
+                    public void onSuccess(BaseResponse<DeviceToken> response) {
+                        super.onSuccess(response);
                         callback.onSuccess();
                     }
 
@@ -256,7 +257,6 @@ public class MeedLoginOptionsFragment extends BaseFragment {
                     }
                 });
 
-        subscriptions.network(enrollDeviceRequest);
     }
 
     @OnClick(R.id.facebook_login_block)
@@ -265,7 +265,7 @@ public class MeedLoginOptionsFragment extends BaseFragment {
 
         // The Facebook tap is tracked whether or not enrollment lets the login go ahead; the other
         // providers are not tracked.
-        tracking.trackFacebookLoginTap(activity());
+        tracking.getUnitConfig().onFacebookLoginOptions();
     }
 
     @OnClick(R.id.google_login_block)
@@ -280,12 +280,12 @@ public class MeedLoginOptionsFragment extends BaseFragment {
 
     @OnClick(R.id.learn_more)
     public void onLearnMoreClick() {
-        activity().startActivity(WebActivity.newIntent("http://google.com", false, false, ""));
+        getBaseActivity().startActivity(WebActivity.createUrlIntent("http://google.com", false));
     }
 
     @OnClick(R.id.login_help)
     public void onLoginHelpClick() {
-        activity().startActivity(MeedLoginHelpActivity.newIntent());
+        getBaseActivity().startActivity(MeedLoginHelpActivity.createIntent());
     }
 
 
@@ -294,23 +294,23 @@ public class MeedLoginOptionsFragment extends BaseFragment {
      * a progress dialog; doLogin runs only if it succeeds, and a failure just clears the progress.
      */
     private void checkDeviceEnrollAndLogin(LoginType loginType) {
-        DeviceToken deviceToken = database.loadDeviceToken();
+        DeviceToken deviceToken = database.getPreferences().getDeviceToken();
 
         if (deviceToken != null && !TextUtils.isEmpty(deviceToken.token)) {
             doLogin(loginType);
         } else {
-            startProgress(com.ixdavel.android.core.R.string.default_progress_message);
+            getBaseActivity().showProgress(R.string.default_progress_message);
 
             requestEnrollDevice(new DeviceEnrollCallback() {
                 @Override
                 public void onSuccess() {
                     doLogin(loginType);
-                    stopProgress();
+                    hideLoading();
                 }
 
                 @Override
                 public void onFail() {
-                    stopProgress();
+                    hideLoading();
                 }
             });
         }
@@ -320,37 +320,42 @@ public class MeedLoginOptionsFragment extends BaseFragment {
     * Token could be a Google token or a Facebook token.
     * */
     private void requestLogin(String loginResultToken) {
-        startProgress(com.ixdavel.android.core.R.string.default_progress_message);
+        getBaseActivity().showProgress(R.string.default_progress_message);
 
         // Enrolling the user and loading all data run in sequence. The main screen opens only
         // after both complete, and onEnd clears the progress on every outcome.
-        enrollUserRequest = api.enrollUser(loginResultToken)
-                .flatMap(response -> {
+        api.enrollUser(loginResultToken)
+                .flatMapCompletable(response -> {
                     // The AppsFlyer customer id is set only when the server returns a non-empty
                     // user id.
                     if (!TextUtils.isEmpty(response.data.userDeviceUser))
                         AppsFlyerLib.getInstance().setCustomerUserId(response.data.userDeviceUser);
 
-                    return api.getAllData();
+                    return api.syncAllData();
                 })
-                .compose(Parts.customErrors())
-                .subscribe(new BaseObserver<Void>() {
+                .compose(RxSchedulers.identityCompletable())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Void>(this) {
                     @Override
-                    public void onCompleted() {
-                        super.onCompleted();
+                    public void onSubscribe(Disposable d) {
+                        super.onSubscribe(d);
+                        enrollUserRequest = d;
+                    }
 
+                    @Override
+                    public void onComplete() {
                         startMainActivity();
+                        super.onComplete();
                     }
 
                     @Override
-                    public void onEnd() {
-                        super.onEnd();
-                        stopProgress();
+                    public void onTerminate() {
+                        super.onTerminate();
+                        hideLoading();
                     }
 
                     @Override
-                    public void onServerError(BaseResponse<Void> errorResponse) {
-                        super.onServerError(errorResponse);
+                    public boolean isHandled(BaseResponse<Void> errorResponse) {
                         boolean hasEnrollError = false;
                         // Any error with code USER_ENROLL_FAILED posts a LogoutEvent; other server
                         // errors are left to the base observer.
@@ -364,17 +369,16 @@ public class MeedLoginOptionsFragment extends BaseFragment {
                         if (hasEnrollError) {
                             EventBus.getDefault().post(new LogoutEvent());
                         }
+                        return false;
                     }
                 });
-
-        subscriptions.network(enrollUserRequest);
     }
 
 
     void loginWithShareCode(String shareCode, LoginType loginType) {
         // The share code is saved before the provider flow starts, so it is kept even if that
         // login later fails or is cancelled.
-        database.saveShareCode(shareCode);
+        database.getPreferences().setShareCode(shareCode);
 
         switch (loginType) {
             case FACEBOOK:
@@ -405,16 +409,14 @@ public class MeedLoginOptionsFragment extends BaseFragment {
     }
 
     private void loginMeed() {
-        startActivity(MeedLoginActivity.newIntent());
+        startActivity(MeedLoginActivity.createIntent());
     }
 
     private void startMainActivity() {
         // The login response arrives asynchronously, so the activity is started and finished only
         // while alive() is true.
-        if (alive()) {
-            tracking.trackEarnFromLoginOpen(activity());
-
-            startActivity(MainActivity.newIntent());
+        if (BaseActivity.isActivityAlive(getBaseActivity())) {
+            startActivity(MainActivity.createIntent());
             getActivity().finish();
         }
     }
@@ -440,8 +442,8 @@ public class MeedLoginOptionsFragment extends BaseFragment {
     public void onDestroyView() {
         // Pending enroll requests are dropped before the view goes, so their callbacks do not
         // touch released views.
-        subscriptions.unsubscribe(enrollDeviceRequest);
-        subscriptions.unsubscribe(enrollUserRequest);
+        if (enrollDeviceRequest != null) enrollDeviceRequest.dispose();
+        if (enrollUserRequest != null) enrollUserRequest.dispose();
 
         super.onDestroyView();
     }
@@ -453,5 +455,10 @@ public class MeedLoginOptionsFragment extends BaseFragment {
             GoogleSignInAccount acct = result.getSignInAccount();
             requestLogin(acct.getIdToken());
         }
+    }
+
+    @Override
+    public String getScreenName() {
+        return "MeedLoginOptionsFragment";
     }
 }

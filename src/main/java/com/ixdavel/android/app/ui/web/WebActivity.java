@@ -1,7 +1,7 @@
-package com.ixdavel.android.app.ui.activities;
+package com.ixdavel.android.app.ui.web;
 
 import android.annotation.SuppressLint;
-import android.annotation.TargetApi;
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -11,21 +11,15 @@ import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.webkit.CookieManager;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.elleno.fma.android.R;
+import com.google.gson.Gson;
 import com.ixdavel.android.app.IxdavelApp;
-import com.ixdavel.android.app.core.analytics.TrackingManager;
-import com.ixdavel.android.app.core.utils.ClipboardUtils;
-import com.ixdavel.android.app.core.utils.DeepLinkUtils;
-import com.ixdavel.android.core.IxdavelApi;
-import com.ixdavel.android.core.db.IxdavelDatabase;
-import com.ixdavel.android.core.model.UserToken;
+import com.ixdavel.android.app.ui.activities.ProgressActivity;
+import com.ixdavel.android.core.model.Offer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,6 +27,15 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import timber.log.Timber;
+import unnamed.AnalyticsInitializer;
+import unnamed.CheckOfferStatusScheduler;
+import unnamed.ClipboardHelper;
+import unnamed.CustomSchemeWebViewClient;
+import unnamed.DataStore;
+import unnamed.DeepLinkUtils;
+import unnamed.IxdavelRepository;
+import unnamed.R;
+import unnamed.UriIntents;
 
 public class WebActivity extends ProgressActivity {
 
@@ -48,12 +51,47 @@ public class WebActivity extends ProgressActivity {
     boolean isOfferAction;
     @BindView(R.id.web_v) WebView webV;
     @BindView(R.id.toolbar) Toolbar toolbar;
-    @Inject IxdavelApi api;
-    @Inject IxdavelDatabase database;
-    @Inject TrackingManager tracking;
+    @Inject public IxdavelRepository offerApi;
+    @Inject public DataStore sessionManager;
+    @Inject public AnalyticsInitializer analytics;
+    @Inject public CustomSchemeWebViewClient webClient;
+    @Inject public Gson gson;
+    @Inject public CheckOfferStatusScheduler offerTracker;
 
-    public static Intent newIntent(String url, boolean needAuth, boolean isOfferAction, String offerId) {
-        Intent i = new Intent(IxdavelApp.inst(),
+    /**
+     * Holds the app's Gson, filled from the component when made.
+     */
+    public static class GsonHolder {
+        @Inject public Gson gson;
+
+        public GsonHolder() {
+            IxdavelApp.getInstance().getAppComponent().inject(this);
+        }
+    }
+
+    public static Intent createUrlIntent(String url, boolean needAuth) {
+        return newIntent(url, needAuth, false, null);
+    }
+
+    /**
+     * Opens the offer's own click URL when no url is given.
+     */
+    public static Intent createOfferIntent(Offer offer, String url) {
+        return newIntent(url != null ? url : offer.clickUrl, true, true, offer.publicIdentifier);
+    }
+
+    /**
+     * Hands a Play Store link to an external viewer and closes the page.
+     */
+    public static void openPlayStore(Activity activity, String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse(url));
+        activity.startActivity(intent);
+        activity.finish();
+    }
+
+    static Intent newIntent(String url, boolean needAuth, boolean isOfferAction, String offerId) {
+        Intent i = new Intent(IxdavelApp.getInstance(),
                 WebActivity.class);
         i.putExtra(URL_KEY, url);
         i.putExtra(AUTH_KEY, needAuth);
@@ -63,18 +101,18 @@ public class WebActivity extends ProgressActivity {
     }
 
     public static Intent newSupportIntent(String shareCode) {
-        Intent i = new Intent(IxdavelApp.inst(),
+        Intent i = new Intent(IxdavelApp.getInstance(),
                 WebActivity.class);
-        i.putExtra(URL_KEY, IxdavelApp.inst().getResources().getString(R.string.support_url));
+        i.putExtra(URL_KEY, IxdavelApp.getInstance().getResources().getString(R.string.support_url));
         i.putExtra(SHARE_CODE, shareCode);
         return i;
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    @Override protected void onCreate(Bundle savedInstanceState) {
+    @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web);
-        IxdavelApp.inst().graph().inject(this);
+        IxdavelApp.getInstance().getAppComponent().inject(this);
 
         ButterKnife.bind(this);
 
@@ -91,62 +129,41 @@ public class WebActivity extends ProgressActivity {
 
         Map<String, String> extraHeaders = new HashMap<>();
         if (needAuth) {
-            UserToken userToken = database.loadUserToken();
-            extraHeaders.put("Authorization", api.tokenToAuthorizationHeader(userToken.token));
+            extraHeaders.put("Authorization", "Bearer " + sessionManager.getPreferences().getAuthToken());
         }
 
         progress().setBackgroundColor(getResources().getColor(R.color.colorPrimary));
 
         webV.getSettings().setJavaScriptEnabled(true);
-        webV.setWebViewClient(new WebViewClient() {
-
-            public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (checkMarketUrl(url)) {
-                    return true;
-                }
-                return super.shouldOverrideUrlLoading(view, url);
-            }
-
+        webV.setWebViewClient(webClient);
+        webClient.setListener(new CustomSchemeWebViewClient.UrlListener() {
             @Override
-            @TargetApi(Build.VERSION_CODES.N)
-            public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                if (checkMarketUrl(request.getUrl().toString())) {
-                    return true;
-                }
-                return super.shouldOverrideUrlLoading(view, request);
-            }
-
-            @Override
-            public void onPageFinished(WebView view, String url) {
-                super.onPageFinished(view, url);
-                getSupportActionBar().setTitle(view.getTitle());
-
-                if (isOfferAction) {
-                    tracking.trackActionOfferRedirectFinish(WebActivity.this);
-                }
-            }
-
-            // Hands Play Store links to an external viewer and logs unsupported schemes.
-            private boolean checkMarketUrl(String url) {
+            public void onUrlLoading(String url) {
+                // Links with other schemes than http, https and market are only logged.
                 Uri uri = Uri.parse(url);
-                if (uri != null) {
-                    if (!"http".equals(uri.getScheme())
-                            && !"https".equals(uri.getScheme())
-                            && !"market".equals(uri.getScheme())) {
-                        Timber.e(getString(R.string.error_schema), url, offerId);
-                    } else {
-                        if ("market".equals(uri.getScheme()) || "play.google.com".equals(uri.getHost())) {
-                            Intent intent = new Intent(Intent.ACTION_VIEW);
-                            intent.setData(uri);
-                            startActivity(intent);
-                            finish();
-                        }
-                    }
+                if (uri != null && !"http".equals(uri.getScheme())
+                        && !"https".equals(uri.getScheme())
+                        && !"market".equals(uri.getScheme())) {
+                    Timber.e(getString(R.string.error_schema), url, offerId);
                 }
-                return false;
+            }
+
+            @Override
+            public void onMailLink(String url) {
+                startActivity(UriIntents.createSendToIntent(url));
+            }
+
+            @Override
+            public void onMarketLink(String url) {
+                openPlayStore(WebActivity.this, url);
+            }
+
+            @Override
+            public void onTitleReceived(String title) {
+                getSupportActionBar().setTitle(title);
             }
         });
-        if (!DeepLinkUtils.checkDeepLink(this, url)) {
+        if (!DeepLinkUtils.handleDeepLink(this, url)) {
             webV.loadUrl(url, extraHeaders);
 
             CookieManager.getInstance().setAcceptCookie(true);
@@ -162,7 +179,7 @@ public class WebActivity extends ProgressActivity {
             return true;
         }
         if (item.getItemId() == R.id.action_copy_code) {
-           ClipboardUtils.toClipboard(this, shareCode);
+           ClipboardHelper.copyToClipboard(this, shareCode);
         }
 
         return super.onOptionsItemSelected(item);
@@ -190,5 +207,15 @@ public class WebActivity extends ProgressActivity {
     private void close() {
         webV.stopLoading();
         finish();
+    }
+
+    @Override
+    protected Toolbar getToolbar() {
+        return toolbar;
+    }
+
+    @Override
+    public String getScreenName() {
+        return "WebActivity";
     }
 }

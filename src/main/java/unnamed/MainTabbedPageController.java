@@ -1,0 +1,55 @@
+package unnamed;
+
+import com.ixdavel.android.app.ui.MainActivity;
+import com.ixdavel.android.core.model.Offer;
+import com.ixdavel.android.core.model.OfferType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The tabs of the main screen: app offers, the two timed offer tabs when the profile enables
+ * timed offers, web offers and redeem.
+ */
+public class MainTabbedPageController extends TabbedPageController {
+
+  public MainTabbedPageController(IxdavelRepository offerRepository, DataStore userSession,
+      AnalyticsInitializer analytics, AppSettings preferences) {
+    super(offerRepository, userSession, analytics, preferences);
+  }
+
+  @Override
+  public List<BaseFragment> createPages(boolean timedOffersEnabled) {
+    List<BaseFragment> pages = new ArrayList<>();
+    pages.add(AppOffersFragment.newInstance());
+    if (timedOffersEnabled) {
+      pages.add(new TimedOffersFragment());
+      pages.add(ActiveTimedOffersFragment.newInstance());
+    }
+    pages.add(WebOffersTabFragment.newInstance());
+    pages.add(RedeemTabFragment.newInstance(false));
+    return pages;
+  }
+
+  @Override
+  public void onPageTabSelected(int position, MainActivity activity) {
+    activity.hideKeyboard();
+  }
+
+  @Override
+  public void showOffer(Offer offer) {
+    showOfferDetails(offer, OfferSource.APPS);
+  }
+
+  @Override
+  public void showOfferDetails(Offer offer, OfferSource source) {
+    if (activity == null || !activity.isAlive()) {
+      return;
+    }
+    if (offer.type == OfferType.TIMED) {
+      new TimedOfferDialog(activity, offer).build().show();
+    } else {
+      new OfferInstallDialog(activity, offer, source).createDialog().show();
+    }
+  }
+}
