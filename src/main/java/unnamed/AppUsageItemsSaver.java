@@ -21,7 +21,7 @@ final class AppUsageItemsSaver implements Function {
 
     @Override
     public Object apply(Object entities) throws Exception {
-        return Completable.a(SaveAppUsageItemsAction.create(repository, (List<AppUsageEntity>) entities))
-                .a(RxSchedulers.identityCompletableMain());
+        return Completable.fromAction(SaveAppUsageItemsAction.create(repository, (List<AppUsageEntity>) entities))
+                .compose(RxSchedulers.identityCompletableMain());
     }
 }

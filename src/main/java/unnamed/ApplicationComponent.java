@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.ixdavel.android.app.ui.widgets.EmailVerificationBlock;
+import com.ixdavel.android.app.core.timedoffers.SendUsageToBackendJobService;
+import com.ixdavel.android.app.core.timedoffers.UsageSamplesJobService;
+import com.ixdavel.android.app.ui.widgets.RedemptionMethodBlock;
+import com.ixdavel.android.app.ui.widgets.MeedAccountEditText;
+import com.ixdavel.android.app.ui.widgets.YoutubeVideoWebView;
+
 import com.ixdavel.android.app.IxdavelApp;
 import com.ixdavel.android.app.core.checkoffer.CheckOfferStatusJobService;
 import com.ixdavel.android.app.ui.base.BaseActivity;
@@ -43,4 +50,52 @@ public interface ApplicationComponent {
     void inject(WebActivity webActivity);
 
     void inject(WebActivity.GsonHolder gsonHolder);
+
+    void inject(EmailVerificationBlock emailVerificationBlock);
+
+    void inject(OnboardingDialogFragment onboardingDialogFragment);
+
+    void inject(SendUsageToBackendJobService sendUsageToBackendJobService);
+
+    void inject(UsageSamplesJobService usageSamplesJobService);
+
+    void inject(HistoryAdapter historyAdapter);
+
+    void inject(GiftsAdapter giftsAdapter);
+
+    void inject(GiftVendorAdapter giftVendorAdapter);
+
+    void inject(RedemptionMethodBlock redemptionMethodBlock);
+
+    void inject(MeedAccountEditText meedAccountEditText);
+
+    void inject(TimedOfferAdapter timedOfferAdapter);
+
+    void inject(OfferWallBlock offerWallBlock);
+
+    void inject(AppsAdapter appsAdapter);
+
+    void inject(TimedOfferViewHolder2 timedOfferViewHolder2);
+
+    void inject(ResumeViewHolder resumeViewHolder);
+
+    void inject(PendingViewHolder pendingViewHolder);
+
+    void inject(ContactSupportViewHolder contactSupportViewHolder);
+
+    void inject(InstallViewHolder installViewHolder);
+
+    void inject(DismissViewHolder dismissViewHolder);
+
+    void inject(OfferViewHolder offerViewHolder);
+
+    void inject(YoutubeVideoWebView youtubeVideoWebView);
+
+    void inject(SocialLinksViewHolder socialLinksViewHolder);
+
+    void inject(RewardViewHolder rewardViewHolder);
+
+    void inject(VideoTagViewHolder videoTagViewHolder);
+
+    void inject(CreditsViewHolder creditsViewHolder);
 }

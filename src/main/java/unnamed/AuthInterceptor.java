@@ -23,14 +23,14 @@ final class AuthInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         String token;
-        // Order of preference is the stored auth token, then the session token, and otherwise no
+        // Order of preference is the stored auth token, then the device token, and otherwise no
         // Authorization header.
         if(TextUtils.isEmpty(dataComponent.getPreferences().getAuthToken())){
-            // getSession() must not return null here, because its token is read directly.
-            if(TextUtils.isEmpty(dataComponent.getPreferences().getSession().token)){
+            // getDeviceToken() must not return null here, because its token is read directly.
+            if(TextUtils.isEmpty(dataComponent.getPreferences().getDeviceToken().token)){
                 token = "";
             }else{
-                token = dataComponent.getPreferences().getSession().token;
+                token = dataComponent.getPreferences().getDeviceToken().token;
             }
         }else {
             token = dataComponent.getPreferences().getAuthToken();

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.ixdavel.android.app.ui.widgets.EmailVerificationBlock;
+import com.ixdavel.android.app.core.timedoffers.SendUsageToBackendJobService;
+import com.ixdavel.android.app.core.timedoffers.UsageSamplesJobService;
+import com.ixdavel.android.app.ui.widgets.RedemptionMethodBlock;
+import com.ixdavel.android.app.ui.widgets.MeedAccountEditText;
+import com.ixdavel.android.app.ui.widgets.YoutubeVideoWebView;
+
 import android.app.Application;
 import android.content.SharedPreferences;
 
@@ -148,7 +155,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<HistoryCache> historyCacheProvider;
 
-  private Provider<BannersRepository> bannersRepositoryProvider;
+  private Provider<InMemoryBannersStorage> bannersRepositoryProvider;
 
   private Provider<StatisticsDataSource> statisticsDataSourceProvider;
 
@@ -164,9 +171,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ActivationCounterStore> activationCounterStoreProvider;
 
-  private Provider<CheckOfferRepository> checkOfferRepositoryProvider;
+  private Provider<InMemoryCheckOfferStorage> checkOfferRepositoryProvider;
 
-  private Provider<AppUsageRepository> appUsageRepositoryProvider;
+  private Provider<InMemoryAppUsageStorage> appUsageRepositoryProvider;
 
   private Provider<DataSyncManager> dataSyncManagerProvider;
 
@@ -311,6 +318,52 @@ public final class DaggerAppComponent implements AppComponent {
   private MembersInjector<WebActivity> webActivityMembersInjector;
 
   private MembersInjector<WebActivity.GsonHolder> gsonHolderMembersInjector;
+
+  private Provider<AppUsageShareFilter> appUsageShareFilterProvider;
+
+  private Provider<UsageStatsScheduler> usageStatsSchedulerProvider;
+
+  private MembersInjector<EmailVerificationBlock> emailVerificationBlockMembersInjector;
+
+  private MembersInjector<OnboardingDialogFragment> onboardingDialogFragmentMembersInjector;
+
+  private MembersInjector<SendUsageToBackendJobService> sendUsageToBackendJobServiceMembersInjector;
+
+  private MembersInjector<UsageSamplesJobService> usageSamplesJobServiceMembersInjector;
+
+  private MembersInjector<HistoryAdapter> historyAdapterMembersInjector;
+
+  private MembersInjector<GiftsAdapter> giftsAdapterMembersInjector;
+
+  private MembersInjector<GiftVendorAdapter> giftVendorAdapterMembersInjector;
+
+  private MembersInjector<TimedOfferAdapter> timedOfferAdapterMembersInjector;
+
+  private MembersInjector<AppsAdapter> appsAdapterMembersInjector;
+
+  private MembersInjector<TimedOfferViewHolder2> timedOfferViewHolder2MembersInjector;
+
+  private MembersInjector<ResumeViewHolder> resumeViewHolderMembersInjector;
+
+  private MembersInjector<PendingViewHolder> pendingViewHolderMembersInjector;
+
+  private MembersInjector<ContactSupportViewHolder> contactSupportViewHolderMembersInjector;
+
+  private MembersInjector<InstallViewHolder> installViewHolderMembersInjector;
+
+  private MembersInjector<DismissViewHolder> dismissViewHolderMembersInjector;
+
+  private MembersInjector<OfferViewHolder> offerViewHolderMembersInjector;
+
+  private MembersInjector<YoutubeVideoWebView> youtubeVideoWebViewMembersInjector;
+
+  private MembersInjector<SocialLinksViewHolder> socialLinksViewHolderMembersInjector;
+
+  private MembersInjector<RewardViewHolder> rewardViewHolderMembersInjector;
+
+  private MembersInjector<VideoTagViewHolder> videoTagViewHolderMembersInjector;
+
+  private MembersInjector<CreditsViewHolder> creditsViewHolderMembersInjector;
 
   private DaggerAppComponent(Builder builder) {
     assert builder != null;
@@ -519,7 +572,7 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(HistoryCacheFactory.create(cacheDatabaseProvider));
 
     this.bannersRepositoryProvider =
-        DoubleCheck.provider(BannersRepositoryFactory.create(cacheDatabaseProvider));
+        InstanceFactory.create(new InMemoryBannersStorage());
 
     this.statisticsDataSourceProvider =
         StatisticsDataSourceFactory.create(sharedPreferencesProvider, gsonProvider);
@@ -556,10 +609,10 @@ public final class DaggerAppComponent implements AppComponent {
                 cacheDatabaseProvider, lastSuccessfulActivationCountersFetchPreferenceProvider));
 
     this.checkOfferRepositoryProvider =
-        DoubleCheck.provider(CheckOfferRepositoryFactory.create(cacheDatabaseProvider));
+        InstanceFactory.create(new InMemoryCheckOfferStorage());
 
     this.appUsageRepositoryProvider =
-        DoubleCheck.provider(AppUsageRepositoryFactory.create(permanentDatabaseProvider));
+        InstanceFactory.create(new InMemoryAppUsageStorage());
 
     this.dataSyncManagerProvider =
         DoubleCheck.provider(
@@ -910,6 +963,77 @@ public final class DaggerAppComponent implements AppComponent {
             gsonProvider);
 
     this.gsonHolderMembersInjector = WebActivityGsonInjector.create(gsonProvider);
+
+    this.appUsageShareFilterProvider = AppUsageShareFilterFactory.create(installedPackagesCacheProvider);
+
+    this.usageStatsSchedulerProvider =
+        DoubleCheck.provider(
+            UsageStatsScheduler_Factory.create(
+                ixdavelRepositoryProvider, dataStoreProvider, appSettingsProvider,
+                analyticsInitializerProvider, appUsageShareFilterProvider));
+
+    this.emailVerificationBlockMembersInjector =
+        EmailVerificationBlockInjector.create(ixdavelRepositoryProvider, dataStoreProvider, analyticsInitializerProvider);
+
+    this.onboardingDialogFragmentMembersInjector =
+        OnboardingDialogFragmentMembersInjector.create(analyticsInitializerProvider);
+
+    this.sendUsageToBackendJobServiceMembersInjector =
+        SendUsageToBackendJobService_MembersInjector.create(ixdavelRepositoryProvider, dataStoreProvider, appSettingsProvider, usageStatsSchedulerProvider);
+
+    this.usageSamplesJobServiceMembersInjector =
+        UsageSamplesJobService_MembersInjector.create(dataStoreProvider);
+
+    this.historyAdapterMembersInjector =
+        HistoryAdapterMembersInjector.create(analyticsInitializerProvider);
+
+    this.giftsAdapterMembersInjector =
+        GiftsAdapterMembersInjector.create(analyticsInitializerProvider);
+
+    this.giftVendorAdapterMembersInjector =
+        GiftVendorAdapterMembersInjector.create(analyticsInitializerProvider);
+
+    this.timedOfferAdapterMembersInjector =
+        TimedOfferAdapter_MembersInjector.create(dataStoreProvider);
+
+    this.appsAdapterMembersInjector =
+        AppsAdapterMembersInjector.create(analyticsInitializerProvider);
+
+    this.timedOfferViewHolder2MembersInjector =
+        TimedOfferViewHolderMembersInjector.create(analyticsInitializerProvider);
+
+    this.resumeViewHolderMembersInjector =
+        ResumeInjector.create(analyticsInitializerProvider);
+
+    this.pendingViewHolderMembersInjector =
+        PendingViewHolderMembersInjector.create(analyticsInitializerProvider);
+
+    this.contactSupportViewHolderMembersInjector =
+        ContactSupportInjector.create(analyticsInitializerProvider);
+
+    this.installViewHolderMembersInjector =
+        InstallInjector.create(analyticsInitializerProvider);
+
+    this.dismissViewHolderMembersInjector =
+        DismissInjector.create(analyticsInitializerProvider);
+
+    this.offerViewHolderMembersInjector =
+        ControllerMembersInjector.create(dataStoreProvider, analyticsInitializerProvider);
+
+    this.youtubeVideoWebViewMembersInjector =
+        MembersInjectors.<YoutubeVideoWebView>noOp();
+
+    this.socialLinksViewHolderMembersInjector =
+        SocialLinksViewHolderInjector.create(analyticsInitializerProvider);
+
+    this.rewardViewHolderMembersInjector =
+        RewardViewHolderInjector.create(analyticsInitializerProvider);
+
+    this.videoTagViewHolderMembersInjector =
+        VideoTagViewHolderInjector.create(dataStoreProvider);
+
+    this.creditsViewHolderMembersInjector =
+        CreditsViewHolderInjector.create(analyticsInitializerProvider);
   }
 
   @Override
@@ -985,6 +1109,128 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(WebActivity.GsonHolder gsonHolder) {
     gsonHolderMembersInjector.injectMembers(gsonHolder);
+  }
+
+  @Override
+  public void inject(EmailVerificationBlock emailVerificationBlock) {
+    emailVerificationBlockMembersInjector.injectMembers(emailVerificationBlock);
+  }
+
+  @Override
+  public void inject(OnboardingDialogFragment onboardingDialogFragment) {
+    onboardingDialogFragmentMembersInjector.injectMembers(onboardingDialogFragment);
+  }
+
+  @Override
+  public void inject(SendUsageToBackendJobService sendUsageToBackendJobService) {
+    sendUsageToBackendJobServiceMembersInjector.injectMembers(sendUsageToBackendJobService);
+  }
+
+  @Override
+  public void inject(UsageSamplesJobService usageSamplesJobService) {
+    usageSamplesJobServiceMembersInjector.injectMembers(usageSamplesJobService);
+  }
+
+  @Override
+  public void inject(HistoryAdapter historyAdapter) {
+    historyAdapterMembersInjector.injectMembers(historyAdapter);
+  }
+
+  @Override
+  public void inject(GiftsAdapter giftsAdapter) {
+    giftsAdapterMembersInjector.injectMembers(giftsAdapter);
+  }
+
+  @Override
+  public void inject(GiftVendorAdapter giftVendorAdapter) {
+    giftVendorAdapterMembersInjector.injectMembers(giftVendorAdapter);
+  }
+
+  @Override
+  public void inject(RedemptionMethodBlock redemptionMethodBlock) {
+    redemptionMethodBlock.tracker = analyticsInitializerProvider.get();
+    redemptionMethodBlock.appConfig = appSettingsProvider.get();
+  }
+
+  @Override
+  public void inject(MeedAccountEditText meedAccountEditText) {
+    meedAccountEditText.tracker = analyticsInitializerProvider.get();
+  }
+
+  @Override
+  public void inject(TimedOfferAdapter timedOfferAdapter) {
+    timedOfferAdapterMembersInjector.injectMembers(timedOfferAdapter);
+  }
+
+  @Override
+  public void inject(OfferWallBlock offerWallBlock) {
+    offerWallBlock.appConfig = dataStoreProvider.get();
+    offerWallBlock.navigator = analyticsInitializerProvider.get();
+  }
+
+  @Override
+  public void inject(AppsAdapter appsAdapter) {
+    appsAdapterMembersInjector.injectMembers(appsAdapter);
+  }
+
+  @Override
+  public void inject(TimedOfferViewHolder2 timedOfferViewHolder2) {
+    timedOfferViewHolder2MembersInjector.injectMembers(timedOfferViewHolder2);
+  }
+
+  @Override
+  public void inject(ResumeViewHolder resumeViewHolder) {
+    resumeViewHolderMembersInjector.injectMembers(resumeViewHolder);
+  }
+
+  @Override
+  public void inject(PendingViewHolder pendingViewHolder) {
+    pendingViewHolderMembersInjector.injectMembers(pendingViewHolder);
+  }
+
+  @Override
+  public void inject(ContactSupportViewHolder contactSupportViewHolder) {
+    contactSupportViewHolderMembersInjector.injectMembers(contactSupportViewHolder);
+  }
+
+  @Override
+  public void inject(InstallViewHolder installViewHolder) {
+    installViewHolderMembersInjector.injectMembers(installViewHolder);
+  }
+
+  @Override
+  public void inject(DismissViewHolder dismissViewHolder) {
+    dismissViewHolderMembersInjector.injectMembers(dismissViewHolder);
+  }
+
+  @Override
+  public void inject(OfferViewHolder offerViewHolder) {
+    offerViewHolderMembersInjector.injectMembers(offerViewHolder);
+  }
+
+  @Override
+  public void inject(YoutubeVideoWebView youtubeVideoWebView) {
+    youtubeVideoWebViewMembersInjector.injectMembers(youtubeVideoWebView);
+  }
+
+  @Override
+  public void inject(SocialLinksViewHolder socialLinksViewHolder) {
+    socialLinksViewHolderMembersInjector.injectMembers(socialLinksViewHolder);
+  }
+
+  @Override
+  public void inject(RewardViewHolder rewardViewHolder) {
+    rewardViewHolderMembersInjector.injectMembers(rewardViewHolder);
+  }
+
+  @Override
+  public void inject(VideoTagViewHolder videoTagViewHolder) {
+    videoTagViewHolderMembersInjector.injectMembers(videoTagViewHolder);
+  }
+
+  @Override
+  public void inject(CreditsViewHolder creditsViewHolder) {
+    creditsViewHolderMembersInjector.injectMembers(creditsViewHolder);
   }
 
   /**

@@ -25,9 +25,7 @@ final class DailyUsageInsertAction implements Action {
 
   @Override
   public void run() throws Exception {
-    // Quotes are doubled so the value stays a single SQL string literal.
-    session.execute("INSERT INTO daily_app_usages (package_id, day,min,max,last) VALUES('"
-        + String.valueOf(usage.packageId).replace("'", "''") + "', "
-        + usage.day.getTime() + ", " + usage.min + ", " + usage.max + ", " + usage.last.getTime() + ")");
+    session.execSQL("INSERT INTO daily_app_usages (package_id, day,min,max,last) VALUES(?, ?, ?, ?, ?)",
+        new Object[] {usage.packageId, usage.day.getTime(), usage.min, usage.max, usage.last.getTime()});
   }
 }

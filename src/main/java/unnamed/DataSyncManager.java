@@ -19,10 +19,10 @@ public class DataSyncManager implements DataStore {
 	private final UsageSampleStorage activitySource;
 	private final ActivationStorage counterSource;
 	private final CheckOfferStorage configSource;
-	private final AppUsageRepository appUsageSource;
+	private final AppUsageStorage appUsageSource;
 
 	@Inject
-	public DataSyncManager(SessionManager userSource, UserSettingsRepository offerSource, GiftRepositoryImpl installSource, NotificationCache cacheSource, OfferRepository deviceSource, HistoryCache uninstallSource, BannersRepository adSource, ShareStatisticsRepository sessionSource, UsageRepositoryImpl activitySource, ActivationCounterStore counterSource, CheckOfferRepository configSource, AppUsageRepository appUsageSource) {
+	public DataSyncManager(SessionManager userSource, UserSettingsRepository offerSource, GiftRepositoryImpl installSource, NotificationCache cacheSource, OfferRepository deviceSource, HistoryCache uninstallSource, InMemoryBannersStorage adSource, ShareStatisticsRepository sessionSource, UsageRepositoryImpl activitySource, ActivationCounterStore counterSource, InMemoryCheckOfferStorage configSource, InMemoryAppUsageStorage appUsageSource) {
 		this.userSource = userSource;
 		this.offerSource = offerSource;
 		this.installSource = installSource;

@@ -3,6 +3,7 @@ package unnamed;
 import com.ixdavel.android.core.model.Offer;
 
 import java.util.List;
+import io.reactivex.Flowable;
 import io.reactivex.functions.Function;
 
 /**
@@ -23,6 +24,6 @@ final class FilterOffersFunction implements Function {
     @Override
     public Object apply(final Object o) throws Exception {
         List<Offer> list = (List<Offer>) o;
-        return ReactiveFlow.fromList(list).filter(VisibleOfferPredicate.create(fragment)).toList();
+        return Flowable.fromIterable(list).filter(VisibleOfferPredicate.create(fragment)).toList();
     }
 }

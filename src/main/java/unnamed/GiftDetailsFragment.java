@@ -15,6 +15,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixdavel.android.app.IxdavelApp;
+import com.ixdavel.android.app.core.utils.ColorUtils;
+import com.ixdavel.android.app.core.utils.CurrencyUtils;
 import com.ixdavel.android.app.ui.redeem.GiftsActivity;
 import com.ixdavel.android.app.ui.widgets.RedemptionMethodBlock;
 import com.ixdavel.android.core.bus.DisposeAllEvent;
@@ -139,9 +141,9 @@ public class GiftDetailsFragment extends BaseFragment implements SwipeRefreshLay
      * shows.
      */
     private void loadGift() {
-        giftRepository.getGiftStorage().getGift(giftId)
-                .a(AndroidSchedulers.mainThread())
-                .c(new ResponseSubscriber<RedeemedGift>(this) {
+        giftRepository.getGiftStorage().getRedeemedGift(giftId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<RedeemedGift>(this) {
                     @Override
                     public void onValue(RedeemedGift redeemedGift) throws Throwable {
                         super.onValue(redeemedGift);
@@ -153,14 +155,14 @@ public class GiftDetailsFragment extends BaseFragment implements SwipeRefreshLay
     }
 
     private void bindGift(RedeemedGift gift) {
-        headerBlock.setBackgroundColor(ColorHelper.parseColorOrDefault(gift.backgroundColor));
+        headerBlock.setBackgroundColor(ColorUtils.extractGiftBackgroundColor(gift.backgroundColor));
 
         nameView.setText(gift.name);
-        valueView.setText(MoneyFormatter.formatMoney(gift.usdPrice));
+        valueView.setText(CurrencyUtils.format(gift.usdPrice));
 
         Glide.with(iconView.getContext())
-                .a(gift.iconUrl)
-                .a(iconView);
+                .load(gift.iconUrl)
+                .into(iconView);
 
         // The redemption block is filled only when both the method and the code values are
         // present. Otherwise it stays as inflated.
@@ -189,7 +191,7 @@ public class GiftDetailsFragment extends BaseFragment implements SwipeRefreshLay
         redeemApi.getRedeemedGift(giftId)
                 .compose(RxSchedulers.identityObservable())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(new ResponseSubscriber<BaseResponse<RedeemedGift>>(this) {
+                .subscribe(new ResponseSubscriber<BaseResponse<RedeemedGift>>(this) {
                     @Override
                     public void onTerminate() {
                         super.onTerminate();
@@ -219,7 +221,7 @@ public class GiftDetailsFragment extends BaseFragment implements SwipeRefreshLay
     }
 
     final void goToGifts() {
-        appServices.getUnitConfig().trackGiftsOpened();
+        appServices.getUnitConfig().onGoToGiftsDetails();
         // Opens the gifts list with no arguments, using request code 1007.
         startActivityForResult(GiftsActivity.createIntent(null), 1007);
     }
@@ -236,7 +238,7 @@ public class GiftDetailsFragment extends BaseFragment implements SwipeRefreshLay
 
     @Override
     public void onRefresh() {
-        appServices.getOffersPresenter().refresh();
+        appServices.getOffersPresenter().clickGiftDetails();
         refreshGift();
     }
 

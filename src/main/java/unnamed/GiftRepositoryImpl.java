@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ixdavel.android.app.core.db.room.cache.CacheRoomDatabase;
+import com.ixdavel.android.core.model.GiftDenomination;
 import com.ixdavel.android.core.model.GiftVendor;
 import com.ixdavel.android.core.model.RedeemedGift;
 
@@ -10,6 +11,8 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
+import android.support.v4.util.Pair;
+import org.reactivestreams.Publisher;
 
 /**
  * Gift vendors and redeemed gifts, both kept in the cache database behind tokenDao.
@@ -35,9 +38,9 @@ public class GiftRepositoryImpl implements GiftStorage {
                     .compose(RxSchedulers.identityCompletableMain());
         } else {
             return Flowable.fromIterable(vendors)
-                    .d(VendorIdMapper.getInstance())
-                    .j()
-                    .c(ListMapper.create(this));
+                    .flatMap(VendorIdMapper.getInstance())
+                    .toList()
+                    .flatMapCompletable(ListMapper.create(this));
         }
     }
 
@@ -45,8 +48,8 @@ public class GiftRepositoryImpl implements GiftStorage {
     public Flowable<List<GiftVendor>> getGiftVendors() {
         return cacheDatabase.tokenDao()
                 .findVendors()
-                .a(RxSchedulers.identitySingle())
-                .d(ListWriter.create(this));
+                .compose(RxSchedulers.identitySingle())
+                .flatMap(ListWriter.create(this));
     }
 
     @Override
@@ -59,8 +62,8 @@ public class GiftRepositoryImpl implements GiftStorage {
     public Flowable<RedeemedGift> getRedeemedGift(String transactionId) {
         return cacheDatabase.tokenDao()
                 .findRedeemedGift(transactionId)
-                .a(RxSchedulers.identitySingle())
-                .i(ItemConverter.getInstance());
+                .compose(RxSchedulers.identitySingle())
+                .map(ItemConverter.getInstance());
     }
 
     @Override
@@ -74,15 +77,15 @@ public class GiftRepositoryImpl implements GiftStorage {
         return Flowable.fromIterable(gifts)
                 .map(RedeemedGiftConverter.getInstance())
                 .toList()
-                .c(ListDeleter.create(this));
+                .flatMapCompletable(ListDeleter.create(this));
     }
 
     @Override
     public Flowable<List<RedeemedGift>> getRedeemedGifts() {
         return cacheDatabase.tokenDao()
                 .findRedeemedGifts()
-                .a(RxSchedulers.identitySingle())
-                .d(GiftEntityListMapper.getInstance());
+                .compose(RxSchedulers.identitySingle())
+                .flatMap(GiftEntityListMapper.getInstance());
     }
 
     @Override
@@ -90,5 +93,59 @@ public class GiftRepositoryImpl implements GiftStorage {
         // Removes vendors and redeemed gifts together in one action.
         return Completable.fromAction(ClearGiftDataAction.create(this))
                 .compose(RxSchedulers.identityCompletableMain());
+    }
+
+    // Bodies of the stream steps that the function and action classes of this package hand back
+    // to the repository.
+
+    static Publisher<Pair<Offer2, List<Purchase>>> getVendorId(GiftVendor vendor) {
+        return Flowable.combineLatest(
+                Flowable.just(vendor).map(VendorConverter.getInstance()),
+                Flowable.fromIterable(vendor.denominations)
+                        .map(GiftDenominationLoader.create(vendor))
+                        .toList()
+                        .toFlowable(),
+                (entity, denominations) -> new Pair<>((Offer2) entity, (List<Purchase>) denominations));
+    }
+
+    static Purchase getDenomination(GiftVendor vendor, GiftDenomination denomination) {
+        Purchase purchase = new Purchase();
+        purchase.setId(denomination.id);
+        purchase.setName(denomination.name);
+        purchase.setPrice(denomination.price);
+        purchase.setTimestamp(denomination.creditsPrice);
+        purchase.setRating(denomination.usdPrice);
+        purchase.setNote(vendor.id);
+        return purchase;
+    }
+
+    static Completable saveGiftVendors(GiftRepositoryImpl repository, List<Pair<Offer2, List<Purchase>>> vendors) {
+        return Completable.fromAction(SaveGiftsAction.create(repository, vendors))
+                .compose(RxSchedulers.identityCompletableMain());
+    }
+
+    static void insertGiftVendors(GiftRepositoryImpl repository, List<Pair<Offer2, List<Purchase>>> vendors) {
+        repository.cacheDatabase.tokenDao().saveGroups(vendors);
+    }
+
+    static Publisher<List<GiftVendor>> saveRedeemedGifts(GiftRepositoryImpl repository, List<Offer2> vendors) {
+        return Flowable.fromIterable(vendors)
+                .map(VendorEntityMapper.getInstance())
+                .flatMapSingle(VendorDenominationSaver.create(repository))
+                .toList()
+                .toFlowable();
+    }
+
+    static Completable deleteGifts(GiftRepositoryImpl repository, List<Event> gifts) {
+        return Completable.fromAction(SaveRedeemedGiftsAction.create(repository, gifts))
+                .compose(RxSchedulers.identityCompletableMain());
+    }
+
+    static void saveRedeemedGift(GiftRepositoryImpl repository, RedeemedGift gift) {
+        repository.cacheDatabase.tokenDao().insertEntry(EntityConverters.toEntity(gift));
+    }
+
+    static void clearGifts(GiftRepositoryImpl repository) {
+        repository.cacheDatabase.tokenDao().deleteRedeemedGifts();
     }
 }

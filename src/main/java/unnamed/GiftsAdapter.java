@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixdavel.android.app.IxdavelApp;
+import com.ixdavel.android.app.core.utils.ColorUtils;
+import com.ixdavel.android.app.core.utils.CurrencyUtils;
 import com.ixdavel.android.core.model.RedeemedGift;
 
 import java.text.SimpleDateFormat;
@@ -69,13 +71,13 @@ public class GiftsAdapter extends RecyclerView.Adapter {
     public void bindGiftViewHolder(GiftViewHolder holder, int position) {
         RedeemedGift gift = getGift(position);
 
-        holder.rootBlock.setBackgroundColor(ColorHelper.parseColorOrDefault(gift.backgroundColor));
+        holder.rootBlock.setBackgroundColor(ColorUtils.extractGiftBackgroundColor(gift.backgroundColor));
         holder.nameView.setText(gift.name);
-        holder.valueView.setText(MoneyFormatter.formatMoney(gift.usdPrice));
+        holder.valueView.setText(CurrencyUtils.format(gift.usdPrice));
         holder.dateView.setText(dateFormat.format(gift.redeemDate));
         Glide.with(holder.iconView.getContext())
-                .a(gift.iconUrl)
-                .a(holder.iconView);
+                .load(gift.iconUrl)
+                .into(holder.iconView);
     }
 
     @Override
@@ -119,7 +121,7 @@ public class GiftsAdapter extends RecyclerView.Adapter {
          * The click is tracked even when no listener is set.
          */
         final void onItemClicked() {
-            appServices.getUnitConfig().trackGiftItemClicked();
+            appServices.getUnitConfig().onGiftItem();
 
             if (listener != null) {
                 int position = getAdapterPosition();

@@ -156,9 +156,9 @@ public class GiftsFragment extends BaseFragment implements
     }
 
     private void loadGifts() {
-        giftRepository.getGiftStorage().getGifts()
-                .a(AndroidSchedulers.mainThread())
-                .c(new ResponseSubscriber<List<RedeemedGift>>(this) {
+        giftRepository.getGiftStorage().getRedeemedGifts()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<List<RedeemedGift>>(this) {
                     @Override
                     public void onValue(List<RedeemedGift> redeemedGifts) throws Throwable {
                         super.onValue(redeemedGifts);
@@ -188,7 +188,7 @@ public class GiftsFragment extends BaseFragment implements
     @Override
     public void onRefresh() {
         // Refreshes the presenter's gifts and also this screen's list.
-        appServices.getOffersPresenter().refreshGifts();
+        appServices.getOffersPresenter().clickGifts();
         refreshGifts();
     }
 
@@ -196,7 +196,7 @@ public class GiftsFragment extends BaseFragment implements
         redeemApi.loadRedeemedGifts()
                 .compose(RxSchedulers.identityObservable())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(new ResponseSubscriber<BaseResponse<RedeemedGifts>>(this) {
+                .subscribe(new ResponseSubscriber<BaseResponse<RedeemedGifts>>(this) {
                     @Override
                     public void onTerminate() {
                         super.onTerminate();
@@ -217,7 +217,7 @@ public class GiftsFragment extends BaseFragment implements
     }
 
     final void openEarnCredits() {
-        appServices.getUnitConfig().trackEarnCreditsClicked();
+        appServices.getUnitConfig().onEarnFromGifts();
         // The new screen is started before finishAffinity closes this activity and the ones below
         // it with the same affinity. Back therefore never returns here.
         startActivity(firstTabIntent);
@@ -225,7 +225,7 @@ public class GiftsFragment extends BaseFragment implements
     }
 
     final void openRedeemScreen() {
-        appServices.getUnitConfig().trackRedeemClicked();
+        appServices.getUnitConfig().onRedeemedFromGifts();
         // Same order as openEarnCredits: start the redeem screen first, then finish this task's
         // activities.
         startActivity(IntentFactory.redeemIntent());

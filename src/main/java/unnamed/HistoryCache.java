@@ -28,12 +28,12 @@ public class HistoryCache implements HistoryStorage
     
     @Override
     public Completable saveHistory(final List<HistoryRecord> list) {
-        return Flowable.fromIterable(list).map(HistoryRecordConverter.getInstance()).toList().c(HistoryListSaver.create(this));
+        return Flowable.fromIterable(list).map(HistoryRecordConverter.getInstance()).toList().flatMapCompletable(HistoryListSaver.create(this));
     }
     
     @Override
     public Flowable<List<HistoryRecord>> getHistory() {
-        return this.database.sessionDao().getAll().a(RxSchedulers.identitySingle()).d(HistoryListMapper.getInstance());
+        return this.database.sessionDao().getAll().compose(RxSchedulers.identitySingle()).flatMap(HistoryListMapper.getInstance());
     }
     
     /**
@@ -41,7 +41,7 @@ public class HistoryCache implements HistoryStorage
      */
     @Override
     public Single<Date> getLastHistoryDate() {
-        return this.database.sessionDao().getLastDate().a(RxSchedulers.identityMaybe()).d(LastSyncDateMapper.getInstance());
+        return this.database.sessionDao().getLastDate().compose(RxSchedulers.identityMaybe()).map(LastSyncDateMapper.getInstance());
     }
     
     /**

@@ -151,13 +151,13 @@ public class HistoryFragment extends BaseFragment implements SwipeRefreshLayout.
     private void loadHistory() {
         // Combines the sorted stored history with the device profile into one Pair through
         // HistoryCombiner, then renders both the list and the balance.
-        Flowable.a(profileService.getHistoryStorage()
-                            .a()
-                            .i(new HistorySorter()),
+        Flowable.combineLatest(profileService.getHistoryStorage()
+                            .getHistory()
+                            .map(new HistorySorter()),
                 profileService.getProfileStorage()
-                              .c(),
-                HistoryCombiner.get()).a(AndroidSchedulers.mainThread())
-                                      .c(new ResponseSubscriber<Pair<List<HistoryRecord>, DeviceProfile>>(
+                              .getDeviceProfile(),
+                HistoryCombiner.get()).observeOn(AndroidSchedulers.mainThread())
+                                      .subscribe(new ResponseSubscriber<Pair<List<HistoryRecord>, DeviceProfile>>(
                                               this) {
                                           @Override public void onValue(
                                                   Pair<List<HistoryRecord>, DeviceProfile> pair)
@@ -191,7 +191,7 @@ public class HistoryFragment extends BaseFragment implements SwipeRefreshLayout.
      * enabled.
      */
     @Override public void onRefresh() {
-        appComponent.getOffersPresenter().refresh();
+        appComponent.getOffersPresenter().clickHistory();
         fetchHistory(true);
     }
 
@@ -200,12 +200,12 @@ public class HistoryFragment extends BaseFragment implements SwipeRefreshLayout.
      * onTerminate turns off the spinner started by unbind or by the swipe.
      */
     private void fetchHistory(boolean clear) {
-        (clear ? profileService.getHistoryStorage().c() : Completable.complete()).a(
+        (clear ? profileService.getHistoryStorage().clearHistory() : Completable.complete()).andThen(
                 userService.loadHistoryFresh()
                            .compose(RxSchedulers.identityObservable()))
-                                   .a(HistoryRefreshMapper.create(this))
-                                   .a(AndroidSchedulers.mainThread())
-                                   .a(new ResponseSubscriber<BaseResponse<DeviceProfile>>(this) {
+                                   .flatMap(HistoryRefreshMapper.create(this))
+                                   .observeOn(AndroidSchedulers.mainThread())
+                                   .subscribe(new ResponseSubscriber<BaseResponse<DeviceProfile>>(this) {
                                        @Override public void onTerminate() {
                                            super.onTerminate();
                                            refreshLayout.setRefreshing(false);
@@ -279,7 +279,7 @@ public class HistoryFragment extends BaseFragment implements SwipeRefreshLayout.
      * the task, so the first tab starts without this history screen behind it.
      */
     final void openFirstTab() {
-        appComponent.getUnitConfig().trackEarnCreditsClick();
+        appComponent.getUnitConfig().onEarnFromHistory();
         startActivity(firstTabIntent);
         getBaseActivity().finishAffinity();
     }

@@ -196,9 +196,9 @@ public class LandingFragment extends BaseFragment {
     }
 
     private void showShareCodeOrLogin() {
-        // The dialog opens only when no share code is stored and profile storage is completed.
-        // Otherwise login opens directly. The stored code is passed as the dialog's initial text.
-        if (!sessionManager.getPreferences().hasShareCode() && sessionManager.getProfileStorage().isCompleted()) {
+        // The dialog opens only when no share code is stored and the profile still asks for one
+        // before login. Otherwise login opens directly. The stored code is passed as the dialog's initial text.
+        if (!sessionManager.getPreferences().hasShareCode() && sessionManager.getProfileStorage().isShareCodeRequired()) {
             new ShareCodeDialog(getBaseActivity(), sessionManager.getPreferences().getShareCode(),
                     null, LandingLoginListener.create(this))
                     .build()

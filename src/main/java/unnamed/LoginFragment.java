@@ -194,9 +194,9 @@ public class LoginFragment extends BaseFragment {
     private void showLoginTypeDialog() {
         // The share code dialog appears only when no share token is stored and the profile
         // requires a share code. Otherwise Facebook login starts directly.
-        if (!sessionStore.getPreferences().hasShareToken() && sessionStore.getProfileStorage().isShareCodeRequired()) {
+        if (!sessionStore.getPreferences().hasShareCode() && sessionStore.getProfileStorage().isShareCodeRequired()) {
             new ShareCodeDialog(getLoginActivity(),
-                    sessionStore.getPreferences().getShareToken(), LoginType.FACEBOOK, LoginTypeSelectedListener.create(this)).build().show();
+                    sessionStore.getPreferences().getShareCode(), LoginType.FACEBOOK, LoginTypeSelectedListener.create(this)).build().show();
         } else {
             loginWithFacebook();
         }

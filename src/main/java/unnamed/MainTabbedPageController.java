@@ -49,7 +49,7 @@ public class MainTabbedPageController extends TabbedPageController {
     if (offer.type == OfferType.TIMED) {
       new TimedOfferDialog(activity, offer).build().show();
     } else {
-      new OfferInstallDialog(activity, offer, source).createDialog().show();
+      new OfferInstallDialog(activity, offer, source).build().show();
     }
   }
 }

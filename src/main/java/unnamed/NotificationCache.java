@@ -26,12 +26,12 @@ public class NotificationCache implements NotificationStorage
     
     @Override
     public Completable saveNotifications(final List<Notification> list) {
-        return Flowable.fromIterable(list).map(NotificationConverter.getInstance()).toList().c(NotificationListSaver.create(this));
+        return Flowable.fromIterable(list).map(NotificationConverter.getInstance()).toList().flatMapCompletable(NotificationListSaver.create(this));
     }
     
     @Override
     public Flowable<List<Notification>> getNotifications() {
-        return this.database.campaignDao().getAll().a(RxSchedulers.identitySingle()).d(NotificationListMapper.getInstance());
+        return this.database.campaignDao().getAll().compose(RxSchedulers.identitySingle()).flatMap(NotificationListMapper.getInstance());
     }
     
     /**

@@ -6,6 +6,8 @@ import com.ixdavel.android.app.core.db.room.cache.CacheRoomDatabase;
 import com.ixdavel.android.app.core.db.room.session.SessionRoomDatabase;
 import com.ixdavel.android.core.model.Offer;
 import com.ixdavel.android.core.model.OfferType;
+import com.ixdavel.android.core.model.Screenshot;
+import com.ixdavel.android.core.model.timedoffers.TimedOfferGoal;
 import com.ixdavel.android.core.model.timedoffers.TimedOfferRound;
 
 import java.util.ArrayList;
@@ -21,6 +23,7 @@ import android.support.v4.util.Pair;
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
 import io.reactivex.Maybe;
+import io.reactivex.Single;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Function;
 import org.reactivestreams.Publisher;
@@ -50,24 +53,24 @@ public class OfferRepository implements OfferStorage {
 
         // Each offer is paired with its mapped screenshot list before the collected pairs go to
         // ProfileListMapper.
-        return Flowable.fromIterable(offers).d(offer ->
-                Flowable.a(
-                        Flowable.b(offer).i(OfferFunction.create()),
-                        Flowable.a(offer.screenshots)
-                                .i(OfferScreenshotMapper.create(offer))
-                                .j()
-                                .c(),
-                        UserProfileListPairFunction.create())).j()
-                .c(ProfileListMapper.create(this));
+        return Flowable.fromIterable(offers).flatMap(offer ->
+                Flowable.combineLatest(
+                        Flowable.just(offer).map(OfferFunction.create()),
+                        Flowable.fromIterable(offer.screenshots)
+                                .map(OfferScreenshotMapper.create(offer))
+                                .toList()
+                                .toFlowable(),
+                        UserProfileListPairFunction.create())).toList()
+                .flatMapCompletable(ProfileListMapper.create(this));
 
     }
 
     @NonNull
     public Flowable<Map<String, OfferLocalData>> getStoredOffersMap() {
         return sessionDatabase.appInstallDao()
-                .findAll()
-                .a(RxSchedulers.identitySingle())
-                .i(list -> {
+                .getAll()
+                .compose(RxSchedulers.identitySingle())
+                .map(list -> {
 
                     // Keyed by public identifier. If two records share one, the later record in
                     // the list wins.
@@ -91,10 +94,10 @@ public class OfferRepository implements OfferStorage {
         model.setIconUrl(o.iconImageUrl);
 
         return sessionDatabase.appInstallDao()
-                .findByPublicIdentifier(o.publicIdentifier)
-                .a(RxSchedulers.identityObservableMain())
-                .b(model)
-                .c(localData -> {
+                .getByPackage(o.publicIdentifier)
+                .compose(RxSchedulers.identityObservableMain())
+                .defaultIfEmpty(model)
+                .map(localData -> {
                     // Every save marks the record as clicked. The first-click date is set only
                     // once, so later clicks keep the original time.
                     localData.setInternalClicked(true);
@@ -103,8 +106,8 @@ public class OfferRepository implements OfferStorage {
                     }
                     return localData;
                 })
-                .b(localData -> Completable.a(ObserverTask.create(this, localData))
-                        .a(RxSchedulers.identityCompletableMain()));
+                .flatMapCompletable(localData -> Completable.fromAction(ObserverTask.create(this, localData))
+                        .compose(RxSchedulers.identityCompletableMain()));
     }
 
     @Override
@@ -117,77 +120,77 @@ public class OfferRepository implements OfferStorage {
         }
 
         return Flowable.fromIterable(timedOfferRounds)
-                .d(round ->
-                        Flowable.a(
-                                Flowable.b(round).i(TimedOfferRoundFunction.create()),
-                                Flowable.a(round.goals).i(TimedOfferGoalMapper.create(round)).j().c(),
+                .flatMap(round ->
+                        Flowable.combineLatest(
+                                Flowable.just(round).map(TimedOfferRoundFunction.create()),
+                                Flowable.fromIterable(round.goals).map(TimedOfferGoalMapper.create(round)).toList().toFlowable(),
                                 ProfileAndListPairFunction.create()))
-                .j()
-                .c(timedRounds -> Completable.a(DeleteListTask.create(this, timedRounds))
-                        .a(RxSchedulers.identityCompletableMain()));
+                .toList()
+                .flatMapCompletable(timedRounds -> Completable.fromAction(DeleteListTask.create(this, (List) timedRounds))
+                        .compose(RxSchedulers.identityCompletableMain()));
     }
 
     @Override
     public Flowable<List<TimedOfferRound>> getTimedOfferRounds() {
         // Cached rounds are combined with rounds derived from recent local clicks. See
         // mergeTimedOfferRounds for how duplicates are dropped.
-        return Flowable.a(
+        return Flowable.combineLatest(
                 cacheDatabase.settingsDao()
                         .findTimedOfferRounds()
-                        .a(RxSchedulers.identitySingle())
-                        .d(list -> Flowable.a(list)
-                                .i(PushSubscriptionFunction.create())
-                                .h(TimedOfferRoundListMapper.create(this))
-                                .j()
-                                .c()),
+                        .compose(RxSchedulers.identitySingle())
+                        .flatMap(list -> Flowable.fromIterable(list)
+                                .map(PushSubscriptionFunction.create())
+                                .flatMapSingle(TimedOfferRoundListMapper.create(this))
+                                .toList()
+                                .toFlowable()),
                 getRecentTimedOffers(),
                 mergeTimedOfferRounds());
     }
 
     @Override
     public Flowable<List<Offer>> getOffersByCategory(String category) {
-        return Flowable.a(
+        return Flowable.combineLatest(
                 cacheDatabase.settingsDao()
                         .findOffersByCategory(category)
-                        .a(RxSchedulers.identitySingle()),
+                        .compose(RxSchedulers.identitySingle()),
                 getStoredOffersMap(),
                 ListMapPairFunction.create())
-                .d(PairUnwrapFunction.create())
-                .d(loadOfferDetails());
+                .flatMap(PairUnwrapFunction.create())
+                .flatMap(loadOfferDetails());
     }
 
     @Override
     public Flowable<List<Offer>> getOffersByType(OfferType type) {
-        return Flowable.a(
+        return Flowable.combineLatest(
                 cacheDatabase.settingsDao()
                         .findOffersByType(type.toString())
-                        .a(RxSchedulers.identitySingle()),
+                        .compose(RxSchedulers.identitySingle()),
                 getStoredOffersMap(),
                 ListMapPairFunctionB.create())
-                .d(PairUnwrapFunctionB.create())
-                .d(loadOfferDetails());
+                .flatMap(PairUnwrapFunctionB.create())
+                .flatMap(loadOfferDetails());
     }
 
     @Override
     public Maybe<Offer> getOffer(String packageName) {
-        return Maybe.a(
+        return Maybe.zip(
                 cacheDatabase.settingsDao()
                         .findOfferByPackageName(packageName)
-                        .a(RxSchedulers.identityObservableMain()),
-                getStoredOffersMap().take(1L).h(),
+                        .compose(RxSchedulers.identityObservableMain()),
+                getStoredOffersMap().take(1L).firstElement(),
                 OfferMapPairFunction.create())
-                .c(PairUnwrapFunctionC.create());
+                .map(PairUnwrapFunctionC.create());
     }
 
     @Override
     public Maybe<Offer> getOfferByKey(String key) {
-        return Maybe.a(
+        return Maybe.zip(
                 cacheDatabase.settingsDao()
                         .findOfferByKey(key)
-                        .a(RxSchedulers.identityObservableMain()),
-                getStoredOffersMap().take(1L).h(),
+                        .compose(RxSchedulers.identityObservableMain()),
+                getStoredOffersMap().take(1L).firstElement(),
                 (o, o1) -> new Pair<>(o, o1))
-                .c(pair -> EntityConverters.toOffer(pair.first, pair.second.get(pair.first.getId())));
+                .map(pair -> EntityConverters.toOffer(pair.first, pair.second.get(pair.first.getId())));
     }
 
     public Flowable<List<TimedOfferRound>> getRecentTimedOffers() {
@@ -195,9 +198,9 @@ public class OfferRepository implements OfferStorage {
         // overflow.
         final Date after = new Date(new Date().getTime() - (1000 * 60 * 60 * 24));
 
-        return Flowable.a(
-                sessionDatabase.appInstallDao().findForTimedOffers().a(RxSchedulers.identitySingle()),
-                sessionDatabase.offerLocalDataDao().findSince(after).a(RxSchedulers.identitySingle()),
+        return Flowable.combineLatest(
+                sessionDatabase.appInstallDao().getActive().compose(RxSchedulers.identitySingle()),
+                sessionDatabase.offerLocalDataDao().getInstallsSince(after).compose(RxSchedulers.identitySingle()),
                 (localOffers, tokens) -> {
 
                     final List<TimedOfferRound> result = new ArrayList<>();
@@ -235,7 +238,7 @@ public class OfferRepository implements OfferStorage {
             public List<TimedOfferRound> apply(List<TimedOfferRound> cached, List<TimedOfferRound> local) throws Exception {
 
                 // Appends local rounds whose package is not among the cached ones
-                if (config.isEnabled()) {
+                if (config.get()) {
                     for (TimedOfferRound localRound : local) {
 
                         TimedOfferRound match = null;
@@ -263,22 +266,22 @@ public class OfferRepository implements OfferStorage {
         // For each offer, its screenshots are loaded by public identifier and attached through
         // OfferListMapper before the list is rebuilt.
         return offers -> Flowable.fromIterable(offers)
-                .h(offer ->
+                .flatMapSingle(offer ->
                         cacheDatabase.settingsDao()
                                 .findScreenshots(offer.publicIdentifier)
-                                .a(RxSchedulers.identityMaybe())
-                                .a(items -> Flowable.a(items)
-                                        .i(ScreenshotFunction.create())
-                                        .j())
-                                .d(OfferListMapper.create(offer)))
-                .j()
-                .c();
+                                .compose(RxSchedulers.identityMaybe())
+                                .flatMap(items -> Flowable.fromIterable(items)
+                                        .map(ScreenshotFunction.create())
+                                        .toList())
+                                .map(OfferListMapper.create(offer)))
+                .toList()
+                .toFlowable();
     }
 
     @Override
-    public Completable clearAll() {
+    public Completable clearOffers() {
         // This clears both cached offers and timed rounds and the session's app-install records.
-        return Completable.a(deleteOffersAndRounds(), clearSessionOffers());
+        return Completable.concatArray(deleteOffersAndRounds(), clearSessionOffers());
     }
 
     private Completable deleteOffersAndRounds() {
@@ -302,5 +305,86 @@ public class OfferRepository implements OfferStorage {
     @Override
     public Completable removeOffer(String publicIdentifier) {
         return Completable.fromAction(() -> cacheDatabase.settingsDao().deleteOffer(publicIdentifier)).compose(RxSchedulers.identityCompletableMain());
+    }
+
+    // Bodies of the stream steps that the function and action classes of this package hand back
+    // to the repository.
+
+    static MessageTag access$3100(Offer offer, Screenshot screenshot) {
+        MessageTag tag = new MessageTag();
+        tag.setPosition(screenshot.internalId());
+        tag.setName(screenshot.bigUrl);
+        tag.setValue(screenshot.smallUrl);
+        tag.setLabel(offer.publicIdentifier);
+        return tag;
+    }
+
+    static Completable access$3200(OfferRepository repository, List<Pair<Message2, List<MessageTag>>> offers) {
+        return Completable.fromAction(SubscriptionListTask.create(repository, offers))
+                .compose(RxSchedulers.identityCompletableMain());
+    }
+
+    static void access$3300(OfferRepository repository, List<Pair<Message2, List<MessageTag>>> offers) {
+        repository.cacheDatabase.settingsDao().insertMessages(offers);
+    }
+
+    static Publisher<List<Offer>> access$3400(Pair<List<Message2>, Map<String, OfferLocalData>> pair) {
+        return Flowable.fromIterable(pair.first)
+                .map(UserProfileMapper.create(pair))
+                .toList()
+                .toFlowable();
+    }
+
+    static Offer access$3500(Pair<List<Message2>, Map<String, OfferLocalData>> pair, Message2 entity) {
+        return EntityConverters.toOffer(entity, pair.second.get(entity.getId()));
+    }
+
+    static Publisher<List<Offer>> access$3600(Pair<List<Message2>, Map<String, OfferLocalData>> pair) {
+        return Flowable.fromIterable(pair.first)
+                .map(UserProfileRoundMapper.create(pair))
+                .toList()
+                .toFlowable();
+    }
+
+    static Offer access$3700(Pair<List<Message2>, Map<String, OfferLocalData>> pair, Message2 entity) {
+        return EntityConverters.toOffer(entity, pair.second.get(entity.getId()));
+    }
+
+    static Offer access$3800(Pair<Message2, Map<String, OfferLocalData>> pair) {
+        return EntityConverters.toOffer(pair.first, pair.second.get(pair.first.getId()));
+    }
+
+    static Rule access$4600(TimedOfferRound round, TimedOfferGoal goal) {
+        Rule rule = new Rule();
+        rule.setPriority(goal.requiredTimeSeconds);
+        rule.setLimit(goal.payoutInCredits);
+        rule.setInterval(goal.trackedTimeSeconds);
+        rule.setEnabled(goal.completed);
+        rule.setCondition(round.offerId);
+        return rule;
+    }
+
+    static void access$4800(OfferRepository repository, List<Pair<TimedOfferRound2, List<Rule>>> rounds) {
+        repository.cacheDatabase.settingsDao().insertAlerts(rounds);
+    }
+
+    static Single<TimedOfferRound> access$5000(OfferRepository repository, TimedOfferRound round) {
+        return repository.cacheDatabase.settingsDao()
+                .observeRules(round.offerId)
+                .compose(RxSchedulers.identityMaybe())
+                .flatMap(rules -> Flowable.fromIterable(rules)
+                        .map(RuleFunction.create())
+                        .toList())
+                .map(TimedOfferRoundMapper.create(round));
+    }
+
+    static TimedOfferRound access$5100(TimedOfferRound round, List<TimedOfferGoal> goals) {
+        round.goals = goals;
+        return round;
+    }
+
+    static Offer access$5800(Offer offer, List<Screenshot> screenshots) {
+        offer.screenshots = screenshots;
+        return offer;
     }
 }

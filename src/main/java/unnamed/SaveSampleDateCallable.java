@@ -23,7 +23,7 @@ final class SaveSampleDateCallable implements Callable {
 
     @Override
     public Object call() throws Exception {
-        scheduler.store.getUsageSampleStorage().setLastSampledDate(date);
+        scheduler.store.getUsageSampleStorage().setLastUpdate(date);
         return scheduler.store.getUsageSampleStorage().clearSamples();
     }
 }

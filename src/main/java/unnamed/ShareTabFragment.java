@@ -150,9 +150,9 @@ public class ShareTabFragment extends BaseFragment {
     }
 
     private void loadProfile() {
-        profileService.getProfileStorage().c()
-                .a(AndroidSchedulers.mainThread())
-                .c(new ResponseSubscriber<DeviceProfile>(this) {
+        profileService.getProfileStorage().getDeviceProfile()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<DeviceProfile>(this) {
                     @Override
                     public void onValue(DeviceProfile value) throws Throwable {
                         super.onValue(value);

@@ -39,7 +39,7 @@ public class ShareTokenHelper {
      */
     public void shareFormatted(final String format) {
         profileSource.getProfileStorage()
-                .observe()
+                .getDeviceProfile()
                 .take(1)
                 .firstOrError()
                 .observeOn(AndroidSchedulers.mainThread())

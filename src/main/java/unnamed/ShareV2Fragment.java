@@ -151,9 +151,9 @@ public class ShareV2Fragment extends BaseFragment {
     }
 
     private void loadDeviceProfile() {
-        profileRepository.getProfileStorage().c()
-                .a(AndroidSchedulers.mainThread())
-                .c(new ResponseSubscriber<DeviceProfile>(ShareV2Fragment.this) {
+        profileRepository.getProfileStorage().getDeviceProfile()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<DeviceProfile>(ShareV2Fragment.this) {
                     @Override
                     public void onValue(DeviceProfile deviceProfile) throws Throwable {
                         super.onValue(deviceProfile);

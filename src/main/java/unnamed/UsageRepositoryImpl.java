@@ -58,9 +58,9 @@ public class UsageRepositoryImpl implements UsageSampleStorage {
         final Date sDate = DateFormatters.startOfDay(start);
         final Date eDate = DateFormatters.endOfDay(end);
         return permanentDatabase.dailyAppUsageDao()
-                .findBetween(sDate, eDate)
-                .a(RxSchedulers.identityMaybe())
-                .a(UsageSampleListMapper.getInstance());
+                .getBetween(sDate, eDate)
+                .compose(RxSchedulers.identityMaybe())
+                .flatMap(UsageSampleListMapper.getInstance());
     }
 
     @Override
@@ -74,14 +74,14 @@ public class UsageRepositoryImpl implements UsageSampleStorage {
     @Override
     public Date getLastUpdate() {
         // The preference holds epoch milliseconds, which are turned back into a Date unchanged.
-        long time = lastSuccessfulUsageSendPreference.get();
+        long time = lastSuccessfulUsageSendPreference.getValue();
         return new Date(time);
     }
 
     @Override
     public void setLastUpdate(Date date) {
         // Stored as epoch milliseconds. A null date throws here before anything is written.
-        lastSuccessfulUsageSendPreference.set(date.getTime());
+        lastSuccessfulUsageSendPreference.setValue(date.getTime());
     }
 
     @Override
@@ -89,32 +89,32 @@ public class UsageRepositoryImpl implements UsageSampleStorage {
         return Flowable.fromIterable(items)
                 .map(AppUsageItemMapper.getInstance())
                 .toList()
-                .c(AppUsageItemsSaver.create(this));
+                .flatMapCompletable(AppUsageItemsSaver.create(this));
     }
 
     @Override
     public Single<List<AppUsageItem>> getAppUsageItems() {
         return cacheDatabase.userDao()
                 .findAll()
-                .a(RxSchedulers.identityMaybe())
-                .a(AppUsageListMapper.getInstance());
+                .compose(RxSchedulers.identityMaybe())
+                .flatMap(AppUsageListMapper.getInstance());
     }
 
     @Override
     public Location getLocation() {
-        return lastKnownLocationPreference.get();
+        return lastKnownLocationPreference.load();
     }
 
     @Override
     public void setLocation(Location location) {
-        lastKnownLocationPreference.set(location);
+        lastKnownLocationPreference.save(location);
     }
 
     @Override
     public Completable saveInstall(AppInstall appInstall) {
         return Single.just(appInstall)
-                .d(AppInstallMapper.getInstance())
-                .c(AppInstallSaver.create(this));
+                .map(AppInstallMapper.getInstance())
+                .flatMapCompletable(AppInstallSaver.create(this));
     }
 
     /**
@@ -130,7 +130,7 @@ public class UsageRepositoryImpl implements UsageSampleStorage {
     public Completable clearAppUsage() {
         // Covers both the cache rows written by saveAppUsageItems and the session rows written by
         // saveInstall.
-        return Completable.a(clearCacheData(),
+        return Completable.concatArray(clearCacheData(),
                 clearSessionData());
     }
 

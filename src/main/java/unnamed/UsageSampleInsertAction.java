@@ -25,8 +25,7 @@ final class UsageSampleInsertAction implements Action {
 
   @Override
   public void run() throws Exception {
-    // Quotes are doubled so the value stays a single SQL string literal.
-    session.execute("INSERT INTO usage_samples (app_id, timestamp) VALUES('"
-        + String.valueOf(sample.appId).replace("'", "''") + "', " + sample.timestamp + ")");
+    session.execSQL("INSERT INTO usage_samples (app_id, timestamp) VALUES(?, ?)",
+        new Object[] {sample.appId, sample.timestamp.getTime()});
   }
 }

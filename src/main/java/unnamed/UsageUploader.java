@@ -8,26 +8,28 @@ import javax.inject.Inject;
 import javax.inject.Named;
 import javax.inject.Singleton;
 import android.arch.persistence.db.SupportSQLiteDatabase;
-import android.arch.persistence.room.DatabaseConfiguration;
+import android.arch.persistence.room.migration.Migration;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 @Singleton
-public class UsageUploader extends Action {
-  final DataStore database;
+public class UsageUploader extends Migration {
+  final Realm database;
 
   @Inject
-  public UsageUploader(@Named("PermanentDatabaseConfiguration") DatabaseConfiguration databaseConfiguration) {
+  public UsageUploader(@Named("PermanentDatabaseConfiguration") RealmConfiguration databaseConfiguration) {
     super(0, 1);
 
     // The store is opened once per instance, and the instance is a singleton.
-    database = DataStore.create(databaseConfiguration);
+    database = Realm.getInstance(databaseConfiguration);
   }
 
   /**
    * The task is posted to the main looper. It therefore runs later on the main thread, not inline
-   * within perform.
+   * within migrate.
    */
   @Override
-  public void perform(@NonNull SupportSQLiteDatabase session) {
+  public void migrate(@NonNull SupportSQLiteDatabase session) {
     new Handler(Looper.getMainLooper()).post(UsageUploaderTask.create(this,
         session));
   }

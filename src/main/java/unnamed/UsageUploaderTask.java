@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import android.arch.persistence.db.SupportSQLiteDatabase;
 import io.reactivex.Flowable;
+import io.realm.RealmResults;
 
 /**
  * Copies every row from the uploader's store into the session database, daily usages first and
@@ -32,8 +33,8 @@ final class UsageUploaderTask implements Runnable {
   public void run() {
     // findAll runs on the main thread because the task is posted there; only the inserts move to
     // io.
-    ResultList<DailyAppUsageRecord> dailyAppUsageRecords =
-        usageUploader.database.select(DailyAppUsageRecord.class).findAll();
+    RealmResults<DailyAppUsageRecord> dailyAppUsageRecords =
+        usageUploader.database.where(DailyAppUsageRecord.class).findAll();
 
     List<DailyAppUsage> dailyAppUsages = new ArrayList<>();
     for (DailyAppUsageRecord record : dailyAppUsageRecords) {
@@ -48,8 +49,8 @@ final class UsageUploaderTask implements Runnable {
         .subscribe(new ResponseSubscriber(IxdavelApp.getInstance()));
 
 
-    ResultList<UsageSampleRecord> usageSampleRecords =
-        usageUploader.database.select(UsageSampleRecord.class).findAll();
+    RealmResults<UsageSampleRecord> usageSampleRecords =
+        usageUploader.database.where(UsageSampleRecord.class).findAll();
 
     List<UsageSample> usageSamples = new ArrayList<>();
     for (UsageSampleRecord record : usageSampleRecords) {

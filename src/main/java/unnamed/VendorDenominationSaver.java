@@ -23,11 +23,11 @@ final class VendorDenominationSaver implements Function {
         GiftVendor vendor = (GiftVendor) o;
         return repository.cacheDatabase.tokenDao()
                 .findDenominations(vendor.id)
-                .a(RxSchedulers.identityMaybe())
-                .c()
-                .f(ListToIterableMapper2.getInstance())
-                .i(DenominationEntityMapper.getInstance())
-                .j()
-                .d(VendorDenominationsAttacher.create(vendor));
+                .compose(RxSchedulers.identityMaybe())
+                .toFlowable()
+                .flatMapIterable(ListToIterableMapper2.getInstance())
+                .map(DenominationEntityMapper.getInstance())
+                .toList()
+                .map(VendorDenominationsAttacher.create(vendor));
     }
 }

@@ -69,10 +69,10 @@ public final class WebActivityMembersInjector implements MembersInjector<WebActi
     }
     // The base class fields go in before the subclass fields, which matches the usual rule of
     // injecting the supertype first.
-    BaseActivityInjector.injectIxdavelRepository(instance, linkRouter);
-    BaseActivityInjector.injectAnalyticsTracker(instance, analytics);
-    BaseActivityInjector.injectCheckOfferStatusScheduler(instance, preferences);
-    BaseActivityInjector.injectAnalyticsInitializer(instance, session);
+    BaseActivityInjector.injectSessionRepository(instance, linkRouter);
+    BaseActivityInjector.injectRequestManager(instance, analytics);
+    BaseActivityInjector.injectSessionCleaner(instance, preferences);
+    BaseActivityInjector.injectCreditManager(instance, session);
     // Each get() here is a separate request. Whether it returns the same object as the base
     // injection depends on how the binding is scoped.
     instance.offerApi = linkRouter.get();

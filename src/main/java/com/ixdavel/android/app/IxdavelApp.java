@@ -223,11 +223,12 @@ public abstract class IxdavelApp extends MultiDexApplication implements ResultLi
     }
 
     /**
-     * Sends the sharer token only for signed-in, non-anonymous users with a non-empty token.
+     * Sends the share code as sharer token only for signed-in users with an enroll method (not
+     * anonymous) and a non-empty code.
      */
     public void updateSharerToken() {
-        String sharerToken = sessionManager.getPreferences().getSharerToken();
-        if (sessionManager.getPreferences().isLoggedIn() && !sessionManager.getPreferences().isAnonymous() && !TextUtils.isEmpty(sharerToken)) {
+        String sharerToken = sessionManager.getPreferences().getShareCode();
+        if (sessionManager.getPreferences().isLoggedIn() && !TextUtils.isEmpty(sessionManager.getPreferences().getEnrollMethod()) && !TextUtils.isEmpty(sharerToken)) {
             userService.setShareToken(sharerToken)
                     .compose(RxSchedulers.identityObservable())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -238,7 +239,7 @@ public abstract class IxdavelApp extends MultiDexApplication implements ResultLi
                                 // SHARER_TOKEN_NOT_SET from the server clears the local token and
                                 // counts as handled. Other errors fall to the default handling.
                                 if ("SHARER_TOKEN_NOT_SET".equals(errorEntity.code)) {
-                                    IxdavelApp.this.sessionManager.getPreferences().clearSharerToken();
+                                    IxdavelApp.this.sessionManager.getPreferences().setShareCode(null);
                                     return true;
                                 }
                             }

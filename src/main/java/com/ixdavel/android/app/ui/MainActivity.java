@@ -15,7 +15,6 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.ixdavel.android.app.IxdavelApp;
 import com.ixdavel.android.app.ui.credits.CreditBadgeActivity;
 import com.ixdavel.android.app.ui.history.HistoryActivity;
-import com.ixdavel.android.app.ui.legal.changes.LegalDataChangesActivity;
 import com.ixdavel.android.app.ui.login.LoginActivity;
 import com.ixdavel.android.app.ui.notifications.NotificationSettingsActivity;
 import com.ixdavel.android.app.ui.redeem.GiftsActivity;
@@ -380,7 +379,8 @@ public class MainActivity extends CreditBadgeActivity implements NavigationDrawe
     @Override
     public void onData() {
         closeDrawer();
-        startActivity(LegalDataChangesActivity.createIntent());
+        startActivity(new Intent().setClassName(this,
+                "com.ixdavel.android.app.ui.legal.changes.LegalDataChangesActivity"));
     }
 
     private void closeDrawer() {

@@ -80,16 +80,16 @@ public class IxdavelPushService extends IntentService {
                     PushCode pushCode = PushCode.fromString(intent.getStringExtra("push_code"));
                     // Priority codes are shown even when the profile setting is off; all other
                     // codes need it enabled.
-                    if (pushCode.isPriority() || pushSettings.getProfileStorage().isEnabled()) {
+                    if (pushCode.isPriority() || pushSettings.getProfileStorage().isNotificationsEnabled()) {
                         showToast(intent, pushCode);
                     }
                 } else if ("notification".equals(pushType)) {
                     PushCode pushCode = PushCode.fromString(intent.getStringExtra("push_code"));
-                    if (pushCode.isPriority() || pushSettings.getProfileStorage().isEnabled()) {
+                    if (pushCode.isPriority() || pushSettings.getProfileStorage().isNotificationsEnabled()) {
                         showNotification(intent, pushCode);
                     }
                 } else if (pushType == null || "".equals(pushType)) {
-                    if (pushSettings.getProfileStorage().isEnabled()) {
+                    if (pushSettings.getProfileStorage().isNotificationsEnabled()) {
                         Batch.Push.displayNotification(this, intent);
                     }
                 } else {

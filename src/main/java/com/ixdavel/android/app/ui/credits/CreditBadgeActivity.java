@@ -13,10 +13,10 @@ import com.ixdavel.android.core.model.DeviceProfile;
 import javax.inject.Inject;
 
 import unnamed.AnalyticsInitializer;
-import unnamed.AppManager;
+import unnamed.DataStore;
 import unnamed.R;
 import unnamed.CreditBadgeClickListener;
-import unnamed.DefaultObserver;
+import unnamed.ResponseSubscriber;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
@@ -25,7 +25,7 @@ import io.reactivex.disposables.Disposable;
  */
 public abstract class CreditBadgeActivity extends LoggedInActivity {
 
-    @Inject public AppManager profileRepository;
+    @Inject public DataStore profileRepository;
     @Inject public AnalyticsInitializer analyticsInitializer;
 
     TextView creditCountView;
@@ -59,13 +59,13 @@ public abstract class CreditBadgeActivity extends LoggedInActivity {
     public static void onCreditCountClick(CreditBadgeActivity activity, View v) {
         // Logs the click with the current screen name before opening history under request code
         // 1008.
-        activity.analyticsInitializer.getUnitConfig().logCreditsClick(activity.getScreenName());
+        activity.analyticsInitializer.getUnitConfig().onCreditBadgeClicked(activity.getScreenName());
         activity.startActivityForResult(HistoryActivity.createIntent(), 1008);
     }
 
     private void loadProfile() {
-        // first() takes a single emission. observeOn is needed because the callback touches views.
-        profileRepository.getProfileStorage().first().observeOn(AndroidSchedulers.mainThread()).subscribe(new DefaultObserver<DeviceProfile>(this) {
+        // firstElement() takes a single emission. observeOn is needed because the callback touches views.
+        profileRepository.getProfileStorage().getDeviceProfile().firstElement().observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber<DeviceProfile>(this) {
             @Override
             public void onValue(DeviceProfile profile) throws Throwable {
                 super.onValue(profile);
@@ -91,7 +91,7 @@ public abstract class CreditBadgeActivity extends LoggedInActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
     }
 

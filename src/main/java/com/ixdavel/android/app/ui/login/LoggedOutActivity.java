@@ -27,8 +27,8 @@ public abstract class LoggedOutActivity extends ProgressActivity {
   @Subscribe
   @Override
   public void onLogoutEvent(LogoutEvent event) {
-    // read before the logout call so it can be written back afterwards
-    final String savedValue = accountManager.getPreferences().getRetainedValue();
+    // the share code (from the install) is read before the logout call so it can be written back
+    final String savedValue = accountManager.getPreferences().getShareCode();
     accountManager.enableSync(true).observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ResponseSubscriber<Void>(this) {
 
@@ -37,7 +37,7 @@ public abstract class LoggedOutActivity extends ProgressActivity {
             super.onTerminate();
             // The value is restored before clearUserData and the redirect. savedValue is final, so
             // the callback sees the value captured before the call.
-            accountManager.getPreferences().setRetainedValue(savedValue);
+            accountManager.getPreferences().setShareCode(savedValue);
             clearUserData();
             redirectToLogin();
           }

@@ -65,7 +65,7 @@ public class NotificationSettingsActivity extends LoggedInActivity {
     }
   }
 
-  @Override protected void onContentReady() {
+  @Override public void onContentReady() {
     super.onContentReady();
     toolbar = (Toolbar) findViewById(R.id.toolbar);
   }

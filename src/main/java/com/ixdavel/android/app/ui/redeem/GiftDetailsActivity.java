@@ -56,7 +56,7 @@ public class GiftDetailsActivity extends LoggedInActivity {
     }
   }
 
-  @Override protected void onContentReady() {
+  @Override public void onContentReady() {
     super.onContentReady();
     toolbar = (Toolbar) findViewById(R.id.toolbar);
   }

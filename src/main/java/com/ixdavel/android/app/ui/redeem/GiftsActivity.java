@@ -58,7 +58,7 @@ public class GiftsActivity extends LoggedInActivity {
     }
   }
 
-  @Override protected void onContentReady() {
+  @Override public void onContentReady() {
     super.onContentReady();
     toolbar = (Toolbar) findViewById(R.id.toolbar);
   }

@@ -21,10 +21,10 @@ import unnamed.AnalyticsInitializer;
 import unnamed.R;
 import unnamed.AppSettings;
 import unnamed.ClipboardHelper;
-import unnamed.CodeUrlClickListener;
-import unnamed.CopyCodeClickListener;
-import unnamed.CopyPinClickListener;
-import unnamed.VendorUrlClickListener;
+import unnamed.RedemptionAClickListener;
+import unnamed.RedemptionBClickListener;
+import unnamed.RedemptionCClickListener;
+import unnamed.RedemptionDClickListener;
 
 /**
  * Shows how a redeemed gift is claimed: a code, a PIN and/or URL buttons, chosen by the gift's
@@ -85,10 +85,10 @@ public class RedemptionMethodBlock extends FrameLayout {
         codeUrlButton = (Button) findViewById(R.id.code_url_b);
         vendorUrlButton = (Button) findViewById(R.id.vendor_url_b);
 
-        codeText.setOnClickListener(CopyCodeClickListener.create(this));
-        pinText.setOnClickListener(CopyPinClickListener.create(this));
-        codeUrlButton.setOnClickListener(CodeUrlClickListener.create(this));
-        vendorUrlButton.setOnClickListener(VendorUrlClickListener.create(this));
+        codeText.setOnClickListener(RedemptionDClickListener.create(this));
+        pinText.setOnClickListener(RedemptionCClickListener.create(this));
+        codeUrlButton.setOnClickListener(RedemptionBClickListener.create(this));
+        vendorUrlButton.setOnClickListener(RedemptionAClickListener.create(this));
     }
 
     public static void onCopyCodeClick(RedemptionMethodBlock redemptionMethodBlock, View v) {
@@ -169,18 +169,18 @@ public class RedemptionMethodBlock extends FrameLayout {
     }
 
     private void copyCode() {
-        tracker.getUnitConfig().trackCopyCodeClick();
+        tracker.getUnitConfig().onCodeRedemptionMethod();
         // Copies the displayed text, i.e. the code of the last gift shown.
         ClipboardHelper.copyToClipboard(getContext(), codeText.getText().toString());
     }
 
     private void copyPin() {
-        tracker.getUnitConfig().trackCopyPinClick();
+        tracker.getUnitConfig().onPinRedemptionMethod();
         ClipboardHelper.copyToClipboard(getContext(), pinText.getText().toString());
     }
 
     private void openCodeUrl() {
-        tracker.getUnitConfig().trackCodeUrlClick();
+        tracker.getUnitConfig().onCodeUrlRedemptionMethod();
         RedeemedGift gift = (RedeemedGift) codeUrlButton.getTag();
         // With no URL the click is still tracked but nothing opens. The context must be a
         // BaseActivity.
@@ -190,7 +190,7 @@ public class RedemptionMethodBlock extends FrameLayout {
     }
 
     private void openVendorUrl() {
-        tracker.getUnitConfig().trackVendorUrlClick();
+        tracker.getUnitConfig().onVendorRedemption();
         // Relies on the tag set in showVendorUrl for the gift currently shown.
         RedeemedGift gift = (RedeemedGift) vendorUrlButton.getTag();
         if(!TextUtils.isEmpty(gift.vendorUrl)) {
