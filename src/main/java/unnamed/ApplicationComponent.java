@@ -11,6 +11,9 @@ import com.ixdavel.android.app.IxdavelApp;
 import com.ixdavel.android.app.core.checkoffer.CheckOfferStatusJobService;
 import com.ixdavel.android.app.ui.base.BaseActivity;
 import com.ixdavel.android.app.ui.login.LoginActivity;
+import com.ixdavel.android.app.ui.login.LoggedOutActivity;
+import com.ixdavel.android.app.ui.login.meed.MeedLoginActivity;
+import com.ixdavel.android.app.ui.login.meed.MeedLoginHelpFragment;
 import com.ixdavel.android.app.ui.login.meed.MeedLoginOptionsFragment;
 import com.ixdavel.android.app.ui.web.WebActivity;
 
@@ -98,4 +101,18 @@ public interface ApplicationComponent {
     void inject(VideoTagViewHolder videoTagViewHolder);
 
     void inject(CreditsViewHolder creditsViewHolder);
+
+    void inject(LoggedOutActivity loggedOutActivity);
+
+    void inject(MeedLoginActivity meedLoginActivity);
+
+    void inject(SignUpFragment signUpFragment);
+
+    void inject(LogInFragment logInFragment);
+
+    void inject(MeedLoginHelpFragment meedLoginHelpFragment);
+
+    void inject(LoginErrorDialogBuilder loginErrorDialogBuilder);
+
+    void inject(UserAlreadyExistDialogBuilder userAlreadyExistDialogBuilder);
 }

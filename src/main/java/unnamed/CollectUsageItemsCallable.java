@@ -32,6 +32,6 @@ final class CollectUsageItemsCallable implements Callable {
         for (AppUsageInterval interval : data.appUsageIntervals) {
             items.addAll(interval.appUsageList);
         }
-        return scheduler.store.getUsageSampleStorage().saveItems(items);
+        return scheduler.store.getUsageSampleStorage().saveAppUsageItems(items);
     }
 }

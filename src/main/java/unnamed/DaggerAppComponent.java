@@ -19,6 +19,9 @@ import com.ixdavel.android.app.core.db.room.permanent.PermanentRoomDatabase;
 import com.ixdavel.android.app.core.db.room.session.SessionRoomDatabase;
 import com.ixdavel.android.app.ui.base.BaseActivity;
 import com.ixdavel.android.app.ui.login.LoginActivity;
+import com.ixdavel.android.app.ui.login.LoggedOutActivity;
+import com.ixdavel.android.app.ui.login.meed.MeedLoginActivity;
+import com.ixdavel.android.app.ui.login.meed.MeedLoginHelpFragment;
 import com.ixdavel.android.app.ui.login.meed.MeedLoginOptionsFragment;
 import com.ixdavel.android.app.ui.web.WebActivity;
 import com.ixdavel.android.core.network.IxdavelService;
@@ -364,6 +367,16 @@ public final class DaggerAppComponent implements AppComponent {
   private MembersInjector<VideoTagViewHolder> videoTagViewHolderMembersInjector;
 
   private MembersInjector<CreditsViewHolder> creditsViewHolderMembersInjector;
+
+  private MembersInjector<LoggedOutActivity> loggedOutActivityMembersInjector;
+
+  private MembersInjector<MeedLoginActivity> meedLoginActivityMembersInjector;
+
+  private MembersInjector<SignUpFragment> signUpFragmentMembersInjector;
+
+  private MembersInjector<LoginErrorDialogBuilder> loginErrorDialogBuilderMembersInjector;
+
+  private MembersInjector<UserAlreadyExistDialogBuilder> userAlreadyExistDialogBuilderMembersInjector;
 
   private DaggerAppComponent(Builder builder) {
     assert builder != null;
@@ -1034,6 +1047,32 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.creditsViewHolderMembersInjector =
         CreditsViewHolderInjector.create(analyticsInitializerProvider);
+
+    this.loggedOutActivityMembersInjector =
+        LoggedOutActivityMembersInjector.create(
+            ixdavelRepositoryProvider,
+            analyticsTrackerProvider,
+            checkOfferStatusSchedulerProvider,
+            analyticsInitializerProvider,
+            dataStoreProvider);
+
+    this.meedLoginActivityMembersInjector =
+        MeedLoginActivityMembersInjector.create(
+            ixdavelRepositoryProvider,
+            analyticsTrackerProvider,
+            checkOfferStatusSchedulerProvider,
+            analyticsInitializerProvider,
+            dataStoreProvider);
+
+    this.signUpFragmentMembersInjector =
+        SignUpFragmentMembersInjector.create(
+            analyticsInitializerProvider, ixdavelRepositoryProvider, dataStoreProvider, appSettingsProvider);
+
+    this.loginErrorDialogBuilderMembersInjector =
+        LoginErrorDialogBuilder_MembersInjector.create(analyticsInitializerProvider);
+
+    this.userAlreadyExistDialogBuilderMembersInjector =
+        UserAlreadyExistDialogBuilderMembersInjector.create(analyticsInitializerProvider);
   }
 
   @Override
@@ -1278,5 +1317,43 @@ public final class DaggerAppComponent implements AppComponent {
       this.application = Preconditions.checkNotNull(application);
       return this;
     }
+  }
+
+  @Override
+  public void inject(LoggedOutActivity loggedOutActivity) {
+    loggedOutActivityMembersInjector.injectMembers(loggedOutActivity);
+  }
+
+  @Override
+  public void inject(MeedLoginActivity meedLoginActivity) {
+    meedLoginActivityMembersInjector.injectMembers(meedLoginActivity);
+  }
+
+  @Override
+  public void inject(SignUpFragment signUpFragment) {
+    signUpFragmentMembersInjector.injectMembers(signUpFragment);
+  }
+
+  @Override
+  public void inject(LogInFragment logInFragment) {
+    baseFragmentMembersInjector.injectMembers(logInFragment);
+    logInFragment.loginService = appSettingsProvider.get();
+    logInFragment.tracker = analyticsInitializerProvider.get();
+  }
+
+  @Override
+  public void inject(MeedLoginHelpFragment meedLoginHelpFragment) {
+    baseFragmentMembersInjector.injectMembers(meedLoginHelpFragment);
+    meedLoginHelpFragment.api = ixdavelRepositoryProvider.get();
+  }
+
+  @Override
+  public void inject(LoginErrorDialogBuilder loginErrorDialogBuilder) {
+    loginErrorDialogBuilderMembersInjector.injectMembers(loginErrorDialogBuilder);
+  }
+
+  @Override
+  public void inject(UserAlreadyExistDialogBuilder userAlreadyExistDialogBuilder) {
+    userAlreadyExistDialogBuilderMembersInjector.injectMembers(userAlreadyExistDialogBuilder);
   }
 }

@@ -63,19 +63,19 @@ public class HistoryAdapter extends RecyclerView.Adapter
         return inflateSuperHeader(parent);
     }
 
-    @Override public void bindSuperHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
+    @Override public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindSuperHeader((SuperHeaderViewHolder) holder, position);
     }
 
     /**
-     * Returns the per-day header holder, which bindHeaderViewHolder later casts to
+     * Returns the per-day header holder, which onBindItemViewHolder later casts to
      * HeaderViewHolder.
      */
     @Override public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent) {
         return inflateHeader(parent);
     }
 
-    @Override public void bindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
+    @Override public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindHeader((HeaderViewHolder) holder, position);
     }
 
@@ -218,7 +218,7 @@ public class HistoryAdapter extends RecyclerView.Adapter
 
         final void onRowClick() {
             // Clicks are tracked even when no listener is set.
-            userService.getUnitConfig().trackHistoryRecordClick();
+            userService.getUnitConfig().onHistoryRecord();
             if (listener != null) {
                 int position = getAdapterPosition();
                 // NO_POSITION means this holder is no longer tied to a data position. The click is

@@ -118,9 +118,9 @@ public class LogInFragment extends BaseFragment {
 
         // combineLatest emits only after both fields have emitted once. Each change reaches the
         // activity through doOnNext before the 200 ms debounce.
-        Observable.combineLatest(RxTextView.a(emailInput.inputField)
+        Observable.combineLatest(RxTextView.textChanges(emailInput.inputField)
                         .doOnNext(FirstTextConsumer.create(this)),
-                RxTextView.a(passwordInput.inputField)
+                RxTextView.textChanges(passwordInput.inputField)
                         .doOnNext(SecondTextConsumer.create(this)),
                 TextPairCombiner.getInstance())
                 .debounce(200, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
@@ -130,7 +130,7 @@ public class LogInFragment extends BaseFragment {
                     public void onNext(Pair<CharSequence, CharSequence> value) {
                         super.onNext(value);
 
-                        updateLoginButton(value.a.toString(), value.b.toString());
+                        updateLoginButton(value.first.toString(), value.second.toString());
                     }
                 });
     }
@@ -138,14 +138,14 @@ public class LogInFragment extends BaseFragment {
     void onEmailTextChanged(CharSequence text) throws Exception {
         // Skipped while the text is set programmatically
         if (emailWatcherEnabled) {
-            getLoginActivity().onEmailChanged(text.toString());
+            getLoginActivity().setLoginEmail(text.toString());
         }
     }
 
     void onPasswordTextChanged(CharSequence text) throws Exception {
         // Skipped while the text is set programmatically
         if (passwordWatcherEnabled) {
-            getLoginActivity().onPasswordChanged(text.toString());
+            getLoginActivity().setLoginPassword(text.toString());
         }
     }
 
@@ -184,7 +184,7 @@ public class LogInFragment extends BaseFragment {
      * Reads the fields at click time rather than the debounced values.
      */
     final void onLogInClicked() {
-        tracker.getUnitConfig().trackMeedLogInClicked();
+        tracker.getUnitConfig().onLoginAcme();
 
         getLoginActivity().hideKeyboard();
 
@@ -194,7 +194,7 @@ public class LogInFragment extends BaseFragment {
     }
 
     final void onForgotPasswordClicked() {
-        tracker.getUnitConfig().trackWhatIsMyPasswordClicked();
+        tracker.getUnitConfig().onWhatIsMyPasswordAcme();
 
         getLoginActivity().startActivity(MeedLoginHelpActivity.createIntent());
     }
@@ -233,7 +233,7 @@ public class LogInFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
 
-        tracker.getScreenTrackingPresenter().trackLogInScreen();
+        tracker.getScreenTrackingPresenter().trackSignIn();
     }
 
     @Subscribe

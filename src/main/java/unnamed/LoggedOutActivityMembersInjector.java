@@ -10,13 +10,13 @@ import javax.inject.Provider;
  * Fills the four base activity fields and then accountManager from the session provider.
  */
 public final class LoggedOutActivityMembersInjector implements MembersInjector<LoggedOutActivity> {
-  private final Provider<ApiRepository> apiProvider;
+  private final Provider<IxdavelRepository> apiProvider;
   private final Provider<AnalyticsTracker> navigatorProvider;
   private final Provider<CheckOfferStatusScheduler> analyticsProvider;
   private final Provider<AnalyticsInitializer> settingsProvider;
   private final Provider<DataStore> sessionProvider;
 
-  public LoggedOutActivityMembersInjector(Provider<ApiRepository> apiProvider,
+  public LoggedOutActivityMembersInjector(Provider<IxdavelRepository> apiProvider,
       Provider<AnalyticsTracker> navigatorProvider,
       Provider<CheckOfferStatusScheduler> analyticsProvider,
       Provider<AnalyticsInitializer> settingsProvider,
@@ -36,7 +36,7 @@ public final class LoggedOutActivityMembersInjector implements MembersInjector<L
   }
 
   public static MembersInjector<LoggedOutActivity> create(
-      Provider<ApiRepository> apiProvider, Provider<AnalyticsTracker> navigatorProvider,
+      Provider<IxdavelRepository> apiProvider, Provider<AnalyticsTracker> navigatorProvider,
       Provider<CheckOfferStatusScheduler> analyticsProvider,
       Provider<AnalyticsInitializer> settingsProvider, Provider<DataStore> sessionProvider) {
     return new LoggedOutActivityMembersInjector(apiProvider, navigatorProvider, analyticsProvider, settingsProvider, sessionProvider);
@@ -48,10 +48,10 @@ public final class LoggedOutActivityMembersInjector implements MembersInjector<L
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The base activity fields go first, in the same order the other activity injectors use.
-    BaseActivityInjector.setRepositoryField(instance, apiProvider);
-    BaseActivityInjector.setAnalyticsTrackerField(instance, navigatorProvider);
-    BaseActivityInjector.setSchedulerField(instance, analyticsProvider);
-    BaseActivityInjector.setAnalyticsInitializerField(instance, settingsProvider);
+    BaseActivityInjector.injectSessionRepository(instance, apiProvider);
+    BaseActivityInjector.injectRequestManager(instance, navigatorProvider);
+    BaseActivityInjector.injectSessionCleaner(instance, analyticsProvider);
+    BaseActivityInjector.injectCreditManager(instance, settingsProvider);
     instance.accountManager = sessionProvider.get();
   }
 

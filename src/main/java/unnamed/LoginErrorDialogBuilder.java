@@ -33,19 +33,19 @@ public class LoginErrorDialogBuilder extends BaseDialogBuilder {
         IxdavelApp.getInstance().getAppComponent().inject(this);
 
         // An empty title or message is skipped, so nothing is set for it.
-        if (!TextUtils.isEmpty(title)) a(title);
-        if (!TextUtils.isEmpty(message)) b(message);
+        if (!TextUtils.isEmpty(title)) title(title);
+        if (!TextUtils.isEmpty(message)) content(message);
 
-        c(R.string.try_again);
-        d(R.string.support);
+        positiveText(R.string.try_again);
+        negativeText(R.string.support);
 
-        a(LoginErrorPrimaryListener.create(this, callback));
-        b(LoginErrorSecondaryListener.create(this, callback));
+        onPositive(LoginErrorPrimaryListener.create(this, callback));
+        onNegative(LoginErrorSecondaryListener.create(this, callback));
     }
 
     @Override
-    public MaterialDialog b() {
-        return super.b();
+    public MaterialDialog build() {
+        return super.build();
     }
 
     @Subscribe

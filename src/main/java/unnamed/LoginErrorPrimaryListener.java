@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
@@ -19,8 +20,8 @@ final class LoginErrorPrimaryListener implements MaterialDialog.SingleButtonCall
     }
 
     @Override
-    public void onClick(MaterialDialog materialDialog, av sentiment) {
-        dialog.loginTracker.getUnitConfig().trackTryAgain();
+    public void onClick(MaterialDialog materialDialog, DialogAction sentiment) {
+        dialog.loginTracker.getUnitConfig().onLoginErrorDialogAction();
         callback.onSecondary();
     }
 }

@@ -14,7 +14,7 @@ import javax.inject.Provider;
 public final class MeedLoginActivityMembersInjector implements MembersInjector<MeedLoginActivity> {
   private final Provider<IxdavelRepository> apiProvider;
 
-  private final Provider<ApiHelper> apiHelperProvider;
+  private final Provider<AnalyticsTracker> apiHelperProvider;
 
   private final Provider<CheckOfferStatusScheduler> analyticsProvider;
 
@@ -24,7 +24,7 @@ public final class MeedLoginActivityMembersInjector implements MembersInjector<M
 
   public MeedLoginActivityMembersInjector(
       Provider<IxdavelRepository> apiProvider,
-      Provider<ApiHelper> apiHelperProvider,
+      Provider<AnalyticsTracker> apiHelperProvider,
       Provider<CheckOfferStatusScheduler> analyticsProvider,
       Provider<AnalyticsInitializer> accountManagerProvider,
       Provider<DataStore> preferencesProvider) {  
@@ -44,7 +44,7 @@ public final class MeedLoginActivityMembersInjector implements MembersInjector<M
 
   public static MembersInjector<MeedLoginActivity> create(
       Provider<IxdavelRepository> apiProvider,
-      Provider<ApiHelper> apiHelperProvider,
+      Provider<AnalyticsTracker> apiHelperProvider,
       Provider<CheckOfferStatusScheduler> analyticsProvider,
       Provider<AnalyticsInitializer> accountManagerProvider,
       Provider<DataStore> preferencesProvider) {  
@@ -61,10 +61,10 @@ public final class MeedLoginActivityMembersInjector implements MembersInjector<M
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Base activity fields are injected before those of this subclass.
-    BaseActivityInjector.injectIxdavelRepository(instance, apiProvider);
-    BaseActivityInjector.injectApiHelper(instance, apiHelperProvider);
-    BaseActivityInjector.injectCheckOfferStatusScheduler(instance, analyticsProvider);
-    BaseActivityInjector.injectAnalyticsInitializer(instance, accountManagerProvider);
+    BaseActivityInjector.injectSessionRepository(instance, apiProvider);
+    BaseActivityInjector.injectRequestManager(instance, apiHelperProvider);
+    BaseActivityInjector.injectSessionCleaner(instance, analyticsProvider);
+    BaseActivityInjector.injectCreditManager(instance, accountManagerProvider);
     LoggedOutActivityMembersInjector.injectSession(instance, preferencesProvider);
     // A separate get() is made for each field, so these may not be the same objects the base
     // classes received.

@@ -21,6 +21,6 @@ final class MergeUsageDataFunction implements Function {
 
     @Override
     public Object apply(Object samples) throws Exception {
-        return new AppUsageFilter((List) samples).a(data);
+        return new AppUsageFilter((List) samples).apply(data);
     }
 }

@@ -20,6 +20,6 @@ final class SaveUsageDataFunction implements Function {
 
     @Override
     public Object apply(Object data) throws Exception {
-        return scheduler.store.getUsageSampleStorage().loadAll().d(MergeUsageDataFunction.create((AppUsageData) data));
+        return scheduler.store.getUsageSampleStorage().getAppUsageItems().map(MergeUsageDataFunction.create((AppUsageData) data));
     }
 }

@@ -24,8 +24,8 @@ public class ScreenshotPagerAdapter extends PagerAdapter {
                 R.layout.item_screenshot, container, false);
         ScreenshotViewHolder holder = new ScreenshotViewHolder(root);
         Glide.with(holder.image.getContext())
-                .a(screenshots.get(position).bigUrl)
-                .a(holder.image);
+                .load(screenshots.get(position).bigUrl)
+                .into(holder.image);
         // The page view itself is returned as the key. isViewFromObject compares by equality, and
         // destroyItem casts the key back to a View.
         container.addView(root, 0);

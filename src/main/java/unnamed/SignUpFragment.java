@@ -215,7 +215,7 @@ public class SignUpFragment extends BaseFragment {
      * loading shown before the login call starts.
      */
     final void onSignUpClicked() {
-        tracker.events().trackSignUpClicked();
+        tracker.getUnitConfig().onSignUpAcme();
         getLoginActivity().hideKeyboard();
         showLoading();
         String username = emailMaet.inputField.getText().toString();
@@ -224,7 +224,7 @@ public class SignUpFragment extends BaseFragment {
     }
 
     final void onAlreadyHaveAccountClicked() {
-        tracker.events().trackAlreadyHaveAccountClicked();
+        tracker.getUnitConfig().onAlreadyHaveAccountAcme();
         // Switches the pager to page index 1.
         getLoginActivity().viewPager.setCurrentItem(1);
     }
@@ -262,7 +262,7 @@ public class SignUpFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        tracker.screens().trackSignUpScreen();
+        tracker.getScreenTrackingPresenter().trackSignUp();
     }
 
     @Subscribe

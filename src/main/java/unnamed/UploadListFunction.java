@@ -19,6 +19,6 @@ final class UploadListFunction implements Function {
 
     @Override
     public Object apply(Object usages) throws Exception {
-        return scheduler.store.getAppUsageStorage().save((List) usages);
+        return scheduler.store.getAppUsageStorage().saveUsageSamples((List) usages);
     }
 }

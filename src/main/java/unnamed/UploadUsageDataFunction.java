@@ -6,7 +6,7 @@ import io.reactivex.functions.Function;
 
 /**
  * Uploads usage data, then saves its items as samples; with no intervals, both steps are skipped
- * and bvk.a() is returned.
+ * and Completable.complete() is returned.
  */
 final class UploadUsageDataFunction implements Function {
     private final UsageStatsScheduler scheduler;
@@ -26,6 +26,6 @@ final class UploadUsageDataFunction implements Function {
     public Object apply(Object data) throws Exception {
         AppUsageData appUsageData = (AppUsageData) data;
         // force is passed to sendAppUsage unchanged.
-        return appUsageData.appUsageIntervals.size() != 0 ? scheduler.api.sendAppUsage(appUsageData, force).compose(RxSchedulers.identityObservable()).toCompletable().andThen(Completable.fromCallable(CollectUsageItemsCallable.create(scheduler, appUsageData))) : Completable.complete();
+        return appUsageData.appUsageIntervals.size() != 0 ? scheduler.api.sendAppUsage(appUsageData, force).compose(RxSchedulers.identityObservable()).toCompletable().andThen(Completable.defer(CollectUsageItemsCallable.create(scheduler, appUsageData))) : Completable.complete();
     }
 }

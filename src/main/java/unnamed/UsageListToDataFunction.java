@@ -18,6 +18,6 @@ final class UsageListToDataFunction implements Function {
 
     @Override
     public Object apply(Object usages) throws Exception {
-        return new DailyAppUsageMapper().a((List) usages);
+        return new DailyAppUsageMapper().apply((List) usages);
     }
 }

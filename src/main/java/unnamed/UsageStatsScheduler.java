@@ -26,8 +26,9 @@ import javax.inject.Provider;
 import javax.inject.Singleton;
 import com.firebase.jobdispatcher.GooglePlayDriver;
 import com.firebase.jobdispatcher.Trigger;
+import com.ixdavel.android.core.model.timedoffers.AppUsageData;
 import io.reactivex.Completable;
-import io.reactivex.SingleSource;
+import io.reactivex.Single;
 import timber.log.Timber;
 
 /**
@@ -113,7 +114,7 @@ public class UsageStatsScheduler implements DeviceProfileObserver {
 
     /**
      * Pipeline: load usage, aggregate, merge with stored samples, upload, then store the end time
-     * and clear samples. When stats are off or there is no profile, returns bvk.a() without
+     * and clear samples. When stats are off or there is no profile, returns Completable.complete() without
      * loading.
      */
     public Completable syncUsage(boolean force) {
@@ -126,25 +127,25 @@ public class UsageStatsScheduler implements DeviceProfileObserver {
         // Samples cover the start of today up to now.
         final Date todayIsTheDay = DateFormatters.startOfDay(nowIsTheEnd);
 
-        SingleSource loadDataObservable;
+        Single<AppUsageData> loadDataObservable;
         // Below Lollipop, data comes from the job-collected samples; from Lollipop on, loaded
-        // usage is saved back, then mapped on that storage's scheduler.
+        // usage is saved back, then the storage's daily usage is mapped.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             loadDataObservable = store.getUsageSampleStorage()
-                    .getSamples(todayIsTheDay, nowIsTheEnd)
-                    .d(new UsageListMapper());
+                    .getUsageSamples(todayIsTheDay, nowIsTheEnd)
+                    .map(new UsageListMapper());
         } else {
-            loadDataObservable = store.getAppUsageStorage().load()
-                    .c(UploadListFunction.create(this))
-                    .a(store.getAppUsageStorage().getScheduler())
-                    .d(UsageListToDataFunction.getInstance());
+            loadDataObservable = store.getAppUsageStorage().getUsageSamples()
+                    .flatMapCompletable(UploadListFunction.create(this))
+                    .andThen(store.getAppUsageStorage().getDailyUsage())
+                    .map(UsageListToDataFunction.getInstance());
         }
 
         return loadDataObservable
-                .a(aggregatorProvider.get())
-                .a(SaveUsageDataFunction.create(this))
-                .c(UploadUsageDataFunction.create(this, force))
-                .b(Completable.fromCallable(SaveSampleDateCallable.create(this, nowIsTheEnd)));
+                .flatMap(aggregatorProvider.get())
+                .flatMap(SaveUsageDataFunction.create(this))
+                .flatMapCompletable(UploadUsageDataFunction.create(this, force))
+                .andThen(Completable.defer(SaveSampleDateCallable.create(this, nowIsTheEnd)));
     }
 
     @TargetApi(21)
@@ -172,7 +173,7 @@ public class UsageStatsScheduler implements DeviceProfileObserver {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         try {
             activity.startActivityForResult(intent, 1004);
-            usageAccessTracker.setRequested(true);
+            usageAccessTracker.setSessionKeepAlive(true);
             return true;
         } catch (Exception e) {
             Timber.w(e, e.getMessage());
@@ -183,7 +184,7 @@ public class UsageStatsScheduler implements DeviceProfileObserver {
             intent2.setComponent(new ComponentName("com.android.settings", "com.android.settings.SubSettings"));
             intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivityForResult(intent2, 1004);
-            usageAccessTracker.setRequested(true);
+            usageAccessTracker.setSessionKeepAlive(true);
             return false;
         } catch (Exception e) {
             Timber.w(e, e.getMessage());
@@ -195,7 +196,7 @@ public class UsageStatsScheduler implements DeviceProfileObserver {
                     "com.android.settings.Settings$SecuritySettingsActivity"));
             intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivityForResult(intent2, 1004);
-            usageAccessTracker.setRequested(true);
+            usageAccessTracker.setSessionKeepAlive(true);
         } catch (Exception e) {
             Timber.w(e, e.getMessage());
         }

@@ -25,11 +25,11 @@ public class UserAlreadyExistDialogBuilder extends BaseDialogBuilder {
         // Injection runs before the positive callback is registered, since that callback reads
         // userService.
         IxdavelApp.getInstance().getAppComponent().inject(this);
-        setTitleRes(R.string.welcome_back);
-        setContentRes(R.string.its_look_like_you_already_have_account);
-        setPositiveTextRes(R.string.log_in);
-        setNegativeTextRes(R.string.close);
-        setOnPositive(LoginClickAction.create(this, listener));
+        title(R.string.welcome_back);
+        content(R.string.its_look_like_you_already_have_account);
+        positiveText(R.string.log_in);
+        negativeText(R.string.close);
+        onPositive(LoginClickAction.create(this, listener));
     }
 
     /**

@@ -59,7 +59,7 @@ public class MainActivity$6 extends ResponseSubscriber {
             dialog.dismiss();
           }
           dialog = new RewardDialogBuilder(activity, vendor, denomination, pair.first,
-              RedeemedGiftListener.create(this)).buildDialog();
+              RedeemedGiftListener.create(this)).build();
           dialog.show();
           return;
         }

@@ -174,8 +174,8 @@ public class MeedLoginActivity extends LoggedOutActivity {
       final Boolean isSignUp) {
     // Balanced by onLoggedOut in onError and onTerminate.
     onBeforeLoad();
-    BaseResponseSingle.b(BaseResponseMapper.getInstance())
-        .a(RxSchedulers.identityFlowable()).a(AndroidSchedulers.mainThread()).a(
+    BaseResponseSingle.flatMapMaybe(BaseResponseMapper.getInstance())
+        .compose(RxSchedulers.identityFlowable()).observeOn(AndroidSchedulers.mainThread()).subscribe(
         new ResponseSubscriber(this) {
 
           @Override
@@ -190,7 +190,7 @@ public class MeedLoginActivity extends LoggedOutActivity {
             // super.onError handles the error whenever the activity is gone or the handler
             // declines it.
             if (!BaseActivity.isActivityAlive((Activity) MeedLoginActivity.this)
-                || !LoginErrorHandler.handleLoginError(e, MeedLoginActivity.this,
+                || !LoginErrorHandler.onLoginHandleError(e, MeedLoginActivity.this,
                 new LoginErrorDialogBuilder.Callback() {
                   @Override
                   public void onPrimary() {
@@ -234,13 +234,13 @@ public class MeedLoginActivity extends LoggedOutActivity {
   }
 
   /**
-   * A done token passes the response on through bvw.a(response). Otherwise any errors are toasted
-   * and the no-argument bvw.a() is returned. An empty or null error list shows no toast.
+   * A done token passes the response on through Maybe.just(response). Otherwise the first error's
+   * message is toasted and Maybe.empty() is returned. An empty or null error list shows no toast.
    */
   public static MaybeSource checkAuthToken(BaseResponse baseResponse) throws Exception {
     if (((AuthToken) baseResponse.data).isDone) return Maybe.just(baseResponse);
     if (baseResponse.errors != null && baseResponse.errors.size() > 0) {
-      ToastHelper.showShort(baseResponse.errorMessage());
+      ToastHelper.showShort(((com.ixdavel.android.core.model.Error) baseResponse.errors.get(0)).message);
     }
     return Maybe.empty();
   }

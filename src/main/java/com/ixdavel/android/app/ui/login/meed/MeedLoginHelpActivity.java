@@ -11,7 +11,6 @@ import com.ixdavel.android.core.bus.DisposeAllEvent;
 import com.ixdavel.android.core.bus.ErrorEvent;
 import com.ixdavel.android.core.bus.LogoutEvent;
 
-import unnamed.MeedLoginHelpFragment;
 import unnamed.R;
 import unnamed.ThemeUtils;
 import org.greenrobot.eventbus.EventBus;
@@ -33,7 +32,7 @@ public class MeedLoginHelpActivity extends LoggedOutActivity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Paired with cof.a().c(this) in onDestroy.
+    // Paired with EventBus unregister in onDestroy.
     EventBus.getDefault().register(this);
     // Still needed without local @Inject fields, because LoggedOutActivity.onLogoutEvent reads the
     // inherited accountManager.

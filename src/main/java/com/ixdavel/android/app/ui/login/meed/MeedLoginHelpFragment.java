@@ -2,6 +2,7 @@ package com.ixdavel.android.app.ui.login.meed;
 
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -14,38 +15,33 @@ import butterknife.OnClick;
 
 import com.elleno.fma.android.R;
 import com.ixdavel.android.app.IxdavelApp;
-import com.ixdavel.android.app.core.rx.BaseObserver;
-import com.ixdavel.android.app.core.rx.Parts;
-import com.ixdavel.android.app.core.utils.StringUtils;
-import com.ixdavel.android.app.ui.base.BaseFragment;
-import com.ixdavel.android.app.ui.internal.BaseTextWatcher;
 import com.ixdavel.android.app.ui.widgets.MeedAccountEditText;
-import com.ixdavel.android.core.IxdavelApi;
-import com.ixdavel.android.core.db.IxdavelDatabase;
-import com.ixdavel.android.core.db.Subscriptions;
 import com.ixdavel.android.core.model.BaseResponse;
 
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import rx.Subscription;
-import rx.subjects.BehaviorSubject;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.subjects.BehaviorSubject;
+import unnamed.BaseFragment;
+import unnamed.CommonUtils;
+import unnamed.IxdavelRepository;
+import unnamed.ResponseSubscriber;
+import unnamed.RxSchedulers;
+import unnamed.ThemeUtils;
 
 /**
  * Screen where a user asks for a password reset by email. The send button is enabled only while
- * the typed text passes StringUtils.isValidEmail.
+ * the typed text passes CommonUtils.isValidEmail. Hosted by MeedLoginHelpActivity.
  */
 public class MeedLoginHelpFragment extends BaseFragment {
 
-    @Inject IxdavelApi api;
-    @Inject IxdavelDatabase database;
-    @Inject Subscriptions subscriptions;
+    @Inject public IxdavelRepository api;
 
     @BindView(R.id.email_me_maet) MeedAccountEditText emailMeMaet;
     @BindView(R.id.email_me_b) Button emailMeB;
 
-    Subscription forgetPasswordRequest;
     BehaviorSubject<String> requery = BehaviorSubject.create();
 
     public MeedLoginHelpFragment() {
@@ -63,8 +59,8 @@ public class MeedLoginHelpFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must happen here, before onCreateView runs initViews and before the click
-        // handler uses api and subscriptions.
-        IxdavelApp.inst().graph().inject(this);
+        // handler uses api.
+        IxdavelApp.getInstance().getAppComponent().inject(this);
         setHasOptionsMenu(true);
         if (getArguments() != null) {
 
@@ -73,32 +69,39 @@ public class MeedLoginHelpFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(com.ixdavel.android.core.R.layout.fragment_meed_login_help, container, false);
+        View view = inflater.inflate(R.layout.fragment_meed_login_help, container, false);
         ButterKnife.bind(this, view);
         initViews();
         return view;
     }
 
-    @Override
     public void initViews() {
-        activity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        activity().setTitle(getTitle());
+        getBaseActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getBaseActivity().setTitle(getTitleRes());
 
         // The button starts disabled, so an empty field or a pre-filled one stays off until the
         // debounced check runs.
         emailMeB.setEnabled(false);
         requery.debounce(200, TimeUnit.MILLISECONDS)
-                .compose(Parts.customErrors())
-                .subscribe(new BaseObserver<String>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<String>(this) {
                     @Override public void onNext(String s) {
                         super.onNext(s);
-                        emailMeB.setEnabled(StringUtils.isValidEmail(s));
+                        emailMeB.setEnabled(CommonUtils.isValidEmail(s));
                     }
                 });
 
-        emailMeMaet.headerTv.setText(com.ixdavel.android.core.R.string.email);
-        emailMeMaet.iconIv.setImageResource(com.ixdavel.android.core.R.drawable.ic_meed_account_email);
-        emailMeMaet.inputEt.addTextChangedListener(new BaseTextWatcher() {
+        emailMeMaet.headerText.setText(R.string.email);
+        emailMeMaet.iconImage.setImageDrawable(ThemeUtils.getThemeAttrDrawable(R.attr.icMeedAccountEmail));
+        emailMeMaet.inputField.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
             @Override
             public void afterTextChanged(Editable s) {
                 // Trimmed so that surrounding spaces alone don't fail the email check.
@@ -108,8 +111,13 @@ public class MeedLoginHelpFragment extends BaseFragment {
     }
 
     @Override
-    public int getTitle() {
-        return com.ixdavel.android.core.R.string.login_help;
+    public int getTitleRes() {
+        return R.string.login_help;
+    }
+
+    @Override
+    public String getScreenName() {
+        return "MeedLoginHelpFragment";
     }
 
     // Menu
@@ -119,7 +127,7 @@ public class MeedLoginHelpFragment extends BaseFragment {
         boolean consumed;
         // The toolbar up arrow behaves exactly like the back button.
         if (item.getItemId() == android.R.id.home) {
-            activity().onBackPressed();
+            getBaseActivity().onBackPressed();
             consumed = true;
         } else {
             consumed = super.onOptionsItemSelected(item);
@@ -128,28 +136,27 @@ public class MeedLoginHelpFragment extends BaseFragment {
     }
 
     @Override public void onDestroyView() {
-        // Releases the pending reset request before the view goes away, so its end callback
-        // doesn't touch a destroyed view.
-        subscriptions.unsubscribe(forgetPasswordRequest);
+        // BaseFragment.onDestroyView disposes the pending reset request before the view goes away,
+        // so its end callback doesn't touch a destroyed view.
         super.onDestroyView();
     }
 
     // Listeners
 
     @OnClick(R.id.email_me_b) public void onEmailMeClick() {
-        activity().hideKeyboardInput();
-        startProgress();
-        // Progress started above is stopped in onEnd.
-        forgetPasswordRequest = api.meedResetPassword(emailMeMaet.inputEt.getText().toString())
-                .compose(Parts.customErrors())
-                .subscribe(new BaseObserver<BaseResponse<Void>>() {
-                    @Override public void onEnd() {
-                        super.onEnd();
-                        stopProgress();
+        getBaseActivity().hideKeyboard();
+        showLoading();
+        // Progress started above is stopped in onTerminate. The subscription is handed to
+        // onResult, so that onDestroyView can release it.
+        api.resetPassword(emailMeMaet.inputField.getText().toString())
+                .compose(RxSchedulers.<BaseResponse<Void>>identityMaybe())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<BaseResponse<Void>>(this) {
+                    @Override public void onTerminate() {
+                        super.onTerminate();
+                        hideLoading();
                     }
                 });
-        // Registered here so that onDestroyView can release it.
-        subscriptions.network(forgetPasswordRequest);
     }
 
 }
