@@ -1,5 +1,5 @@
 // Stand-in for the AppsFlyer SDK's AppsFlyerLib: keeps the dev key, conversion listener, uninstall
-// sender id and customer user id in memory and hands out a local AppsFlyer id made once per
+// sender id and token and customer user id in memory and hands out a local AppsFlyer id made once per
 // process; nothing is sent.
 package com.appsflyer;
 
@@ -19,6 +19,7 @@ public class AppsFlyerLib {
     private boolean debugLog;
     private AppsFlyerConversionListener conversionListener;
     private String uninstallSenderId;
+    private String uninstallToken;
 
     public static AppsFlyerLib getInstance() {
         return INSTANCE;
@@ -74,5 +75,14 @@ public class AppsFlyerLib {
 
     public synchronized String getUninstallSenderId() {
         return uninstallSenderId;
+    }
+
+    /** Keeps the latest push token for uninstall tracking. */
+    public synchronized void updateServerUninstallToken(Context context, String token) {
+        this.uninstallToken = token;
+    }
+
+    public synchronized String getUninstallToken() {
+        return uninstallToken;
     }
 }

@@ -7,7 +7,9 @@ import com.ixdavel.android.app.IxdavelApp
 import com.ixdavel.android.app.ui.base.BaseActivity
 import com.ixdavel.android.core.bus.DisposeAllEvent
 import com.rey.material.widget.EditText
+import com.afollestad.materialdialogs.MaterialDialog
 import javax.inject.Inject
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Collects free text and passes it to adjustCallback only when the field is not empty.
@@ -25,9 +27,9 @@ class AdjustDataDialogBuilder(baseActivity: BaseActivity, private val adjustCall
     lateinit var materialDialog: MaterialDialog
 
     init {
-        IxdavelApp.inst().appComponent.inject(this)
+        IxdavelApp.getInstance().appComponent.inject(this)
         val view = baseActivity.layoutInflater.inflate(R.layout.block_adjust_data_dialog, null, false)
-        setCustomView(view, false)
+        customView(view, false)
     }
 
     override fun build(): MaterialDialog {
@@ -37,10 +39,10 @@ class AdjustDataDialogBuilder(baseActivity: BaseActivity, private val adjustCall
     }
 
     private fun bindViews(view: View) {
-        requestBodyEt = view.findViewById(R.id.request_body_et)
-        errorIv = view.findViewById(R.id.error_iv)
-        actionB = view.findViewById(R.id.action_b)
-        cancelB = view.findViewById(R.id.cancel_b)
+        requestBodyEt = view.findViewById<EditText>(R.id.request_body_et)!!
+        errorIv = view.findViewById<ImageView>(R.id.error_iv)!!
+        actionB = view.findViewById<Button>(R.id.action_b)!!
+        cancelB = view.findViewById<Button>(R.id.cancel_b)!!
         cancelB.setOnClickListener { dismissDialog() }
         actionB.setOnClickListener { submit() }
     }
@@ -72,7 +74,7 @@ class AdjustDataDialogBuilder(baseActivity: BaseActivity, private val adjustCall
      * The error is shown on the field and on the icon. clearError resets both.
      */
     private fun showError() {
-        val app = IxdavelApp.inst()
+        val app = IxdavelApp.getInstance()
         val errorRequestEmpty = app.resources.getString(R.string.this_field_cannot_be_empty)
         requestBodyEt.error = errorRequestEmpty
         errorIv.visibility = View.VISIBLE

@@ -9,6 +9,7 @@ import com.ixdavel.android.app.ui.widgets.YoutubeVideoWebView;
 
 import com.ixdavel.android.app.IxdavelApp;
 import com.ixdavel.android.app.core.checkoffer.CheckOfferStatusJobService;
+import com.ixdavel.android.app.core.schedule.GcmTasksReschedule;
 import com.ixdavel.android.app.ui.base.BaseActivity;
 import com.ixdavel.android.app.ui.login.LoginActivity;
 import com.ixdavel.android.app.ui.login.LoggedOutActivity;
@@ -115,4 +116,14 @@ public interface ApplicationComponent {
     void inject(LoginErrorDialogBuilder loginErrorDialogBuilder);
 
     void inject(UserAlreadyExistDialogBuilder userAlreadyExistDialogBuilder);
+
+    void inject(LoginFragment loginFragment);
+
+    void inject(CollectBasicDataFragment collectBasicDataFragment);
+
+    void inject(TermsAndPrivacyDialogBuilder termsAndPrivacyDialogBuilder);
+
+    void inject(NotificationSettingsAdapter notificationSettingsAdapter);
+
+    void inject(GcmTasksReschedule gcmTasksReschedule);
 }

@@ -50,7 +50,7 @@ public abstract class BaseSharingStatsFragment extends BaseFragment implements S
     }
 
     public void onRefreshed() {
-        statsService.getShareStatisticsStorage().observe()
+        statsService.getShareStatisticsStorage().getShareStatistics()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResponseSubscriber<ShareStatistics>(this) {
                     @Override public void onValue(ShareStatistics value) throws Throwable {
@@ -67,7 +67,7 @@ public abstract class BaseSharingStatsFragment extends BaseFragment implements S
 
     @Override public void onRefresh() {
         statsApi.loadShareStatistics()
-                .compose(RxSchedulers.identityObservable())
+                .compose(RxSchedulers.<BaseResponse<ShareStatistics>>identityObservable())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<BaseResponse<ShareStatistics>>(this) {
                     // onRefreshDone runs from onTerminate on the main thread, because of the

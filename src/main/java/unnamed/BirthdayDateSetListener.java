@@ -19,7 +19,7 @@ final class BirthdayDateSetListener implements DatePickerDialog.OnDateSetListene
     }
 
     @Override
-    public void a(DatePickerDialog view, int year, int month, int day) {
+    public void onDateSet(DatePickerDialog view, int year, int month, int day) {
         // Starts from the current moment, so the time of day carries over before normalizeDate.
         // Month is zero-based: 0 is January.
         Calendar now = Calendar.getInstance();

@@ -30,9 +30,9 @@ public class ChangelogDialogBuilder extends BaseDialogBuilder {
         // dialog through the shared dismiss listener.
         ChangeLogRecyclerView chglog = new ChangeLogRecyclerView(activity);
 
-        a(chglog, false);
-        c(R.string.ok);
-        a(DismissDialogListener.getInstance());
+        customView(chglog, false);
+        positiveText(R.string.ok);
+        onPositive(DismissDialogListener.getInstance());
     }
 
     /**
@@ -41,8 +41,8 @@ public class ChangelogDialogBuilder extends BaseDialogBuilder {
      * @return The built dialog.
      */
     @Override
-    public MaterialDialog b() {
-        return super.b();
+    public MaterialDialog build() {
+        return super.build();
     }
 
     //   Event bus

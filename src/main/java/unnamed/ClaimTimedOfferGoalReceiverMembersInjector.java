@@ -11,16 +11,16 @@ import javax.inject.Provider;
  * on each injection, and a null receiver throws NullPointerException.
  */
 public final class ClaimTimedOfferGoalReceiverMembersInjector implements MembersInjector<ClaimTimedOfferGoalReceiver> {
-  private final Provider<ApiRepository> userApiProvider;
+  private final Provider<IxdavelRepository> userApiProvider;
 
   public ClaimTimedOfferGoalReceiverMembersInjector(
-      Provider<ApiRepository> userApiProvider) {
+      Provider<IxdavelRepository> userApiProvider) {
     assert userApiProvider != null;
     this.userApiProvider = userApiProvider;
   }
 
   public static MembersInjector<ClaimTimedOfferGoalReceiver> create(
-      Provider<ApiRepository> userApiProvider) {
+      Provider<IxdavelRepository> userApiProvider) {
     return new ClaimTimedOfferGoalReceiverMembersInjector(userApiProvider);
   }
 

@@ -174,36 +174,36 @@ public class CollectBasicDataFragment extends BaseFragment {
 
         // Tracking fires on every emitted change, checked or unchecked; only a true value changes
         // the selection.
-        RxCompoundButton.a(maleButton)
+        RxCompoundButton.checkedChanges(maleButton)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<Boolean>(this) {
                     @Override
                     public void onNext(Boolean val) {
-                        tracker.getUnitConfig().trackMaleGenderChanged();
+                        tracker.getUnitConfig().onMaleGender();
                         if (val) {
                             updateGenderSelection(Gender.MALE);
                         }
                     }
                 });
 
-        RxCompoundButton.a(femaleButton)
+        RxCompoundButton.checkedChanges(femaleButton)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<Boolean>(this) {
                     @Override
                     public void onNext(Boolean val) {
-                        tracker.getUnitConfig().trackFemaleGenderChanged();
+                        tracker.getUnitConfig().onFemaleGender();
                         if (val) {
                             updateGenderSelection(Gender.FEMALE);
                         }
                     }
                 });
 
-        RxCompoundButton.a(otherButton)
+        RxCompoundButton.checkedChanges(otherButton)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<Boolean>(this) {
                     @Override
                     public void onNext(Boolean val) {
-                        tracker.getUnitConfig().trackOtherGenderChanged();
+                        tracker.getUnitConfig().onOtherGender();
                         if (val) {
                             updateGenderSelection(Gender.OTHER);
                         }
@@ -219,7 +219,7 @@ public class CollectBasicDataFragment extends BaseFragment {
 
         // Validation runs only after typing pauses for 200 ms, so messages do not change on every
         // keystroke.
-        RxTextView.b(emailInput.inputField)
+        RxTextView.afterTextChangeEvents(emailInput.inputField)
                 .debounce(200, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<TextViewAfterTextChangeEvent>(this) {
@@ -227,7 +227,7 @@ public class CollectBasicDataFragment extends BaseFragment {
                     public void onNext(TextViewAfterTextChangeEvent value) {
                         super.onNext(value);
 
-                        validateEmail(value.a().getText().toString());
+                        validateEmail(value.view().getText().toString());
                     }
                 });
 
@@ -291,15 +291,15 @@ public class CollectBasicDataFragment extends BaseFragment {
             calendar.setTime(birthday);
         }
 
-        DatePickerDialog datePicker = DatePickerDialog.a(BirthdayDateSetListener.create(this),
+        DatePickerDialog datePicker = DatePickerDialog.newInstance(BirthdayDateSetListener.create(this),
                 calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
 
-        datePicker.a(Calendar.getInstance());
-        datePicker.b(Color.parseColor("#8BC100"));
-        datePicker.a(true);
+        datePicker.setMaxDate(Calendar.getInstance());
+        datePicker.setAccentColor(Color.parseColor("#8BC100"));
+        datePicker.showYearPickerFirst(true);
 
         // The dialog is shown only while the login activity is alive. Otherwise an exception is
-        // passed to csp.c and no picker appears.
+        // logged and no picker appears.
         if (BaseActivity.isActivityAlive(getLoginActivity())) {
             datePicker.show(getActivity().getFragmentManager(), "BirthdayPicker");
         } else {
@@ -308,7 +308,7 @@ public class CollectBasicDataFragment extends BaseFragment {
     }
 
     final void onDoneClicked() {
-        tracker.getUnitConfig().trackBasicDataDoneClicked();
+        tracker.getUnitConfig().onDoneDataCollection();
 
         // Both are taken from the current UI state; getBirthday() is null until a date has been
         // picked.
@@ -364,7 +364,7 @@ public class CollectBasicDataFragment extends BaseFragment {
         basicDataService.giveConsent()
                 .compose(RxSchedulers.<BaseResponse<Void>>identityObservable())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(new ResponseSubscriber<BaseResponse<Void>>(this) {
+                .subscribe(new ResponseSubscriber<BaseResponse<Void>>(this) {
                     @Override
                     public void onComplete() {
                         super.onComplete();
@@ -389,7 +389,7 @@ public class CollectBasicDataFragment extends BaseFragment {
         basicDataService.setUserData(data)
                 .compose(RxSchedulers.<BaseResponse<Void>>identityObservable())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(new ResponseSubscriber<BaseResponse<Void>>(this) {
+                .subscribe(new ResponseSubscriber<BaseResponse<Void>>(this) {
                     @Override
                     public void onTerminate() {
                         super.onTerminate();
@@ -420,8 +420,8 @@ public class CollectBasicDataFragment extends BaseFragment {
     }
 
     private void onBasicDataSaved() {
-        // Sync is turned off before the activity moves past this step.
-        accountManager.getPreferences().enableSync(false);
+        // Data collection is marked completed before the activity moves past this step.
+        accountManager.getPreferences().setDataCollectionNotCompleted(false);
         getLoginActivity().onBasicDataCollected();
     }
 
@@ -474,7 +474,7 @@ public class CollectBasicDataFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
 
-        tracker.getScreenTrackingPresenter().trackCollectBasicDataScreen();
+        tracker.getScreenTrackingPresenter().trackDataCollection();
     }
 
     @Subscribe

@@ -14,6 +14,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.ixdavel.android.app.IxdavelApp;
 import com.ixdavel.android.app.core.checkoffer.CheckOfferStatusJobService;
+import com.ixdavel.android.app.core.schedule.GcmTasksReschedule;
 import com.ixdavel.android.app.core.db.room.cache.CacheRoomDatabase;
 import com.ixdavel.android.app.core.db.room.permanent.PermanentRoomDatabase;
 import com.ixdavel.android.app.core.db.room.session.SessionRoomDatabase;
@@ -377,6 +378,16 @@ public final class DaggerAppComponent implements AppComponent {
   private MembersInjector<LoginErrorDialogBuilder> loginErrorDialogBuilderMembersInjector;
 
   private MembersInjector<UserAlreadyExistDialogBuilder> userAlreadyExistDialogBuilderMembersInjector;
+
+  private MembersInjector<LoginFragment> loginFragmentMembersInjector;
+
+  private MembersInjector<CollectBasicDataFragment> collectBasicDataFragmentMembersInjector;
+
+  private MembersInjector<TermsAndPrivacyDialogBuilder> termsAndPrivacyDialogBuilderMembersInjector;
+
+  private MembersInjector<NotificationSettingsAdapter> notificationSettingsAdapterMembersInjector;
+
+  private MembersInjector<GcmTasksReschedule> gcmTasksRescheduleMembersInjector;
 
   private DaggerAppComponent(Builder builder) {
     assert builder != null;
@@ -1073,6 +1084,30 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.userAlreadyExistDialogBuilderMembersInjector =
         UserAlreadyExistDialogBuilderMembersInjector.create(analyticsInitializerProvider);
+
+    this.loginFragmentMembersInjector =
+        LoginFragmentMembersInjector.create(
+            analyticsInitializerProvider,
+            ixdavelRepositoryProvider,
+            dataStoreProvider,
+            backgroundSchedulerProvider,
+            baseUrlProvider,
+            installationIdRegistrarProvider,
+            appSettingsProvider);
+
+    this.collectBasicDataFragmentMembersInjector =
+        CollectBasicDataFragmentMembersInjector.create(
+            analyticsInitializerProvider, ixdavelRepositoryProvider, gsonProvider, dataStoreProvider);
+
+    this.termsAndPrivacyDialogBuilderMembersInjector =
+        TermsAndPrivacyDialogMembersInjector.create(analyticsInitializerProvider);
+
+    this.notificationSettingsAdapterMembersInjector =
+        NotificationSettingsAdapterMembersInjector.create(analyticsInitializerProvider);
+
+    this.gcmTasksRescheduleMembersInjector =
+        GcmTasksRescheduleMembersInjector.create(
+            dataStoreProvider, appSettingsProvider, usageStatsSchedulerProvider);
   }
 
   @Override
@@ -1355,5 +1390,30 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(UserAlreadyExistDialogBuilder userAlreadyExistDialogBuilder) {
     userAlreadyExistDialogBuilderMembersInjector.injectMembers(userAlreadyExistDialogBuilder);
+  }
+
+  @Override
+  public void inject(LoginFragment loginFragment) {
+    loginFragmentMembersInjector.injectMembers(loginFragment);
+  }
+
+  @Override
+  public void inject(CollectBasicDataFragment collectBasicDataFragment) {
+    collectBasicDataFragmentMembersInjector.injectMembers(collectBasicDataFragment);
+  }
+
+  @Override
+  public void inject(TermsAndPrivacyDialogBuilder termsAndPrivacyDialogBuilder) {
+    termsAndPrivacyDialogBuilderMembersInjector.injectMembers(termsAndPrivacyDialogBuilder);
+  }
+
+  @Override
+  public void inject(NotificationSettingsAdapter notificationSettingsAdapter) {
+    notificationSettingsAdapterMembersInjector.injectMembers(notificationSettingsAdapter);
+  }
+
+  @Override
+  public void inject(GcmTasksReschedule gcmTasksReschedule) {
+    gcmTasksRescheduleMembersInjector.injectMembers(gcmTasksReschedule);
   }
 }

@@ -7,7 +7,9 @@ import android.widget.TextView
 import com.ixdavel.android.app.IxdavelApp
 import com.ixdavel.android.app.ui.base.BaseActivity
 import com.ixdavel.android.core.bus.DisposeAllEvent
+import com.afollestad.materialdialogs.MaterialDialog
 import javax.inject.Inject
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Confirmation shown after a data request completes. Its single button only dismisses it.
@@ -21,9 +23,9 @@ class DataRequestReceivedDialogBuilder(baseActivity: BaseActivity) : BaseDialogB
     lateinit var materialDialog: MaterialDialog
 
     init {
-        IxdavelApp.inst().appComponent.inject(this)
+        IxdavelApp.getInstance().appComponent.inject(this)
         val view = baseActivity.layoutInflater.inflate(R.layout.block_data_request_received_dialog, null, false)
-        setCustomView(view, false)
+        customView(view, false)
     }
 
     override fun build(): MaterialDialog {
@@ -36,15 +38,15 @@ class DataRequestReceivedDialogBuilder(baseActivity: BaseActivity) : BaseDialogB
     }
 
     private fun bindViews(view: View) {
-        descriptionTv = view.findViewById(R.id.description_tv)
-        actionB = view.findViewById(R.id.action_b)
+        descriptionTv = view.findViewById<TextView>(R.id.description_tv)!!
+        actionB = view.findViewById<Button>(R.id.action_b)!!
         actionB.setOnClickListener { dismissDialog() }
     }
 
     private fun bindDescription() {
         // The resource is parsed as HTML. Unlike the terms dialog, no movement method is set, so
         // links in this text are not tappable.
-        descriptionTv.text = Html.fromHtml(IxdavelApp.inst().getString(R.string.it_will_take_up_to_72_hours))
+        descriptionTv.text = Html.fromHtml(IxdavelApp.getInstance().getString(R.string.it_will_take_up_to_72_hours))
     }
 
     private fun dismissDialog() {

@@ -5,7 +5,9 @@ import android.widget.Button
 import com.ixdavel.android.app.IxdavelApp
 import com.ixdavel.android.app.ui.base.BaseActivity
 import com.ixdavel.android.core.bus.DisposeAllEvent
+import com.afollestad.materialdialogs.MaterialDialog
 import javax.inject.Inject
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Confirmation step before deletion. deleteCallback runs only from the action button; cancel just
@@ -21,9 +23,9 @@ class DeleteDataDialogBuilder(baseActivity: BaseActivity, private val deleteCall
     lateinit var materialDialog: MaterialDialog
 
     init {
-        IxdavelApp.inst().appComponent.inject(this)
+        IxdavelApp.getInstance().appComponent.inject(this)
         val view = baseActivity.layoutInflater.inflate(R.layout.block_delete_data_dialog, null, false)
-        setCustomView(view, false)
+        customView(view, false)
     }
 
     override fun build(): MaterialDialog {
@@ -33,8 +35,8 @@ class DeleteDataDialogBuilder(baseActivity: BaseActivity, private val deleteCall
     }
 
     private fun bindViews(view: View) {
-        cancelB = view.findViewById(R.id.cancel_b)
-        actionB = view.findViewById(R.id.action_b)
+        cancelB = view.findViewById<Button>(R.id.cancel_b)!!
+        actionB = view.findViewById<Button>(R.id.action_b)!!
         cancelB.setOnClickListener { dismissDialog() }
         actionB.setOnClickListener { confirmDelete() }
     }

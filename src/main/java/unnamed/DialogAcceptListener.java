@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
@@ -23,8 +24,8 @@ final class DialogAcceptListener implements MaterialDialog.SingleButtonCallback 
   }
 
   @Override
-  public void onClick(MaterialDialog materialDialog, av action) {
-    dialog.appComponent.getUnitConfig().trackLegalUpdateAccepted();
+  public void onClick(MaterialDialog materialDialog, DialogAction action) {
+    dialog.appComponent.getUnitConfig().onLegalInfoUpdateConfirmationAccept();
     acceptCallback.onAccept();
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
@@ -17,7 +18,7 @@ final class DialogDeclineListener implements MaterialDialog.SingleButtonCallback
   }
 
   @Override
-  public void onClick(MaterialDialog materialDialog, av action) {
-    dialog.appComponent.getUnitConfig().trackLegalUpdateDeclined();
+  public void onClick(MaterialDialog materialDialog, DialogAction action) {
+    dialog.appComponent.getUnitConfig().onLegalInfoUpdateConfirmationCancel();
   }
 }

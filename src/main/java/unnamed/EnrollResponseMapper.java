@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.appsflyer.AppsFlyerLib;
 import com.ixdavel.android.core.model.BaseResponse;
 import com.ixdavel.android.core.model.UserEnrollResponse;
 import io.reactivex.functions.Function;
@@ -25,7 +26,7 @@ final class EnrollResponseMapper implements Function {
     public Object apply(Object o) throws Exception {
         BaseResponse<UserEnrollResponse> responseWrap = (BaseResponse<UserEnrollResponse>) o;
         if (!TextUtils.isEmpty(responseWrap.data.userDeviceUser)) {
-            ConfigHolder.getInstance().setUserDeviceUser(responseWrap.data.userDeviceUser);
+            AppsFlyerLib.getInstance().setCustomerUserId(responseWrap.data.userDeviceUser);
         }
         return loginFragment.apiService.syncAllData();
     }

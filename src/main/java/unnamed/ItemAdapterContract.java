@@ -4,13 +4,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 /**
- * The operations an adapter supplies per item: a stable id, and holder creation and binding by
- * position.
+ * The sticky headers an adapter supplies: a header id per position (positions with the same id
+ * share one header), and header holder creation and binding by position.
  */
 public interface ItemAdapterContract<T extends RecyclerView.ViewHolder> {
-  long getItemId(int position);
+  long getHeaderId(int position);
 
   T createViewHolder(ViewGroup parent);
 
-  void bindViewHolder(T holder, int position);
+  void bindHeaderViewHolder(T holder, int position);
 }

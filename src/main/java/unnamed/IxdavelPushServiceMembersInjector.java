@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Injects by type into the service's non-private fields. Each provider is read once per injection.
  */
 public final class IxdavelPushServiceMembersInjector implements MembersInjector<IxdavelPushService> {
-  private final Provider<ApiRepository> userApiProvider;
+  private final Provider<IxdavelRepository> userApiProvider;
 
   private final Provider<DataStore> sessionStoreProvider;
 
@@ -20,7 +20,7 @@ public final class IxdavelPushServiceMembersInjector implements MembersInjector<
   private final Provider<AppSettings> configProvider;
 
   public IxdavelPushServiceMembersInjector(
-      Provider<ApiRepository> userApiProvider,
+      Provider<IxdavelRepository> userApiProvider,
       Provider<DataStore> sessionStoreProvider,
       Provider<Gson> gsonProvider,
       Provider<AppSettings> configProvider) {
@@ -35,7 +35,7 @@ public final class IxdavelPushServiceMembersInjector implements MembersInjector<
   }
 
   public static MembersInjector<IxdavelPushService> create(
-      Provider<ApiRepository> userApiProvider,
+      Provider<IxdavelRepository> userApiProvider,
       Provider<DataStore> sessionStoreProvider,
       Provider<Gson> gsonProvider,
       Provider<AppSettings> configProvider) {

@@ -11,6 +11,7 @@ import android.widget.TextView
 import com.ixdavel.android.app.IxdavelApp
 import com.ixdavel.android.core.bus.DisposeAllEvent
 import javax.inject.Inject
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Three blocks send download, adjust and delete requests through support. Each shows
@@ -32,7 +33,7 @@ class LegalDataChangesFragment : BaseFragment() {
     override fun onAttach(context: Context?) {
         // Injection happens before super.onAttach, so the injected fields are already set while
         // base-class attach logic runs.
-        IxdavelApp.inst().appComponent.inject(this)
+        IxdavelApp.getInstance().appComponent.inject(this)
         super.onAttach(context)
     }
 
@@ -45,30 +46,30 @@ class LegalDataChangesFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_legal_data_changes, container, false)
         bindViews(view)
-        // Must follow bindViews, because setupContent writes to descriptionTv.
-        setupContent()
+        // Must follow bindViews, because unbind writes to descriptionTv.
+        unbind()
         return view
     }
 
     override fun bindViews(view: View) {
         super.bindViews(view)
-        descriptionTv = view.findViewById(R.id.description_tv)
-        downloadDataBlock = view.findViewById(R.id.download_data_block)
-        adjustDataBlock = view.findViewById(R.id.adjust_data_block)
-        deleteDataBlock = view.findViewById(R.id.delete_data_block)
+        descriptionTv = view.findViewById<TextView>(R.id.description_tv)!!
+        downloadDataBlock = view.findViewById<ViewGroup>(R.id.download_data_block)!!
+        adjustDataBlock = view.findViewById<ViewGroup>(R.id.adjust_data_block)!!
+        deleteDataBlock = view.findViewById<ViewGroup>(R.id.delete_data_block)!!
         downloadDataBlock.setOnClickListener { requestDownload() }
         adjustDataBlock.setOnClickListener { requestAdjust() }
         deleteDataBlock.setOnClickListener { requestDelete() }
     }
 
-    override fun setupContent() {
-        super.setupContent()
+    override fun unbind() {
+        super.unbind()
         // Throws if the fragment is no longer attached to an activity.
-        val activity = activity()!!
+        val activity = baseActivity!!
         activity.setTitle(getTitleRes())
         // The HTML description contains links, which the movement method below makes tappable.
         descriptionTv.text = Html.fromHtml(resources.getString(R.string.collect_data_in_order_to_provide_service))
-        descriptionTv.movementMethod = LinkClickMovementMethod.create(activity())
+        descriptionTv.movementMethod = LinkClickMovementMethod.create(baseActivity)
     }
 
     private fun requestDownload() {
@@ -78,7 +79,7 @@ class LegalDataChangesFragment : BaseFragment() {
         support.requestDataDownload().subscribe(object : ResponseSubscriber<Void>(this) {
             override fun onComplete() {
                 super.onComplete()
-                val activity = activity()
+                val activity = baseActivity!!
                 DataRequestReceivedDialogBuilder(activity).build().show()
             }
 
@@ -90,7 +91,7 @@ class LegalDataChangesFragment : BaseFragment() {
     }
 
     private fun requestAdjust() {
-        val activity = activity()
+        val activity = baseActivity!!
         // Nothing is sent when the block is tapped. The request starts only after the dialog hands
         // over non-empty text.
         AdjustDataDialogBuilder(activity) { description ->
@@ -98,7 +99,7 @@ class LegalDataChangesFragment : BaseFragment() {
             support.requestDataAdjustment(description).subscribe(object : ResponseSubscriber<Void>(this) {
                 override fun onComplete() {
                     super.onComplete()
-                    val activity = activity()
+                    val activity = baseActivity!!
                     DataRequestReceivedDialogBuilder(activity).build().show()
                 }
 
@@ -111,7 +112,7 @@ class LegalDataChangesFragment : BaseFragment() {
     }
 
     private fun requestDelete() {
-        val activity = activity()
+        val activity = baseActivity!!
         // Deletion is requested only after the user confirms in the dialog. Cancelling sends
         // nothing.
         DeleteDataDialogBuilder(activity) {
@@ -119,7 +120,7 @@ class LegalDataChangesFragment : BaseFragment() {
             support.requestDataDeletion().subscribe(object : ResponseSubscriber<Void>(this) {
                 override fun onComplete() {
                     super.onComplete()
-                    val activity = activity()
+                    val activity = baseActivity!!
                     DataRequestReceivedDialogBuilder(activity).build().show()
                 }
 
@@ -135,7 +136,7 @@ class LegalDataChangesFragment : BaseFragment() {
         // The Up arrow comes from setDisplayHomeAsUpEnabled in the hosting activity and is treated
         // as a back press.
         if (item!!.itemId == android.R.id.home) {
-            val activity = activity()!!
+            val activity = baseActivity!!
             activity.onBackPressed()
             return true
         }

@@ -15,6 +15,7 @@ import com.ixdavel.android.core.model.BaseResponse;
 import com.ixdavel.android.core.model.DeviceProfile;
 
 import javax.inject.Inject;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -75,9 +76,9 @@ public class LegalInfoUpdatedFragment extends BaseFragment {
         acceptText = (TextView) view.findViewById(R.id.accept_tv);
 
         termsText.setOnClickListener(TermsClickListener2.create(this));
-        privacyText.setOnClickListener(LegalFirstClickListener.create(this));
-        declineText.setOnClickListener(LegalSecondClickListener.create(this));
-        acceptText.setOnClickListener(LegalThirdClickListener.create(this));
+        privacyText.setOnClickListener(LegalInfoSecondClickListener.create(this));
+        declineText.setOnClickListener(LegalInfoFirstClickListener.create(this));
+        acceptText.setOnClickListener(LegalInfoThirdClickListener.create(this));
     }
 
     @Override public void unbind() {
@@ -102,7 +103,7 @@ public class LegalInfoUpdatedFragment extends BaseFragment {
      * throws.
      */
     final void openTerms() {
-        appComponent.getUnitConfig().trackTermsClick();
+        appComponent.getUnitConfig().onTermsLegalInfoUpdate();
 
         Intent intent = WebActivity.createUrlIntent(getResources().getString(R.string.terms_url),
                 true);
@@ -110,7 +111,7 @@ public class LegalInfoUpdatedFragment extends BaseFragment {
     }
 
     final void openPrivacy() {
-        appComponent.getUnitConfig().trackPrivacyClick();
+        appComponent.getUnitConfig().onPrivacyLegalInfoUpdate();
 
         Intent intent = WebActivity.createUrlIntent(getResources().getString(R.string.privacy_url),
                 true);
@@ -121,7 +122,7 @@ public class LegalInfoUpdatedFragment extends BaseFragment {
      * The decline is tracked, then the user is signed out with signOut(false).
      */
     final void declineTerms() {
-        appComponent.getUnitConfig().trackDeclineClick();
+        appComponent.getUnitConfig().onDeclineLegalInfoUpdate();
         getBaseActivity().signOut(false);
     }
 
@@ -130,11 +131,11 @@ public class LegalInfoUpdatedFragment extends BaseFragment {
      * created here, and its decline button only tracks.
      */
     final void showAcceptDialog() {
-        appComponent.getUnitConfig().trackAcceptClick();
+        appComponent.getUnitConfig().onAcceptLegalInfoUpdate();
         LegalUpdateDialogBuilder
                 builder = new LegalUpdateDialogBuilder(getBaseActivity(),
-                LegalActionCallback.create(this));
-        builder.buildDialog()
+                LegalInfoActionCallback.create(this));
+        builder.build()
                .show();
     }
 
@@ -145,10 +146,10 @@ public class LegalInfoUpdatedFragment extends BaseFragment {
     final void acceptTerms() {
         showLoading();
         userService.acceptLegalUpdates()
-                   .a(LegalResponseMapper.create(this))
-                   .a(RxSchedulers.identityObservable())
-                   .a(AndroidSchedulers.mainThread())
-                   .a(new ResponseSubscriber<BaseResponse<DeviceProfile>>(this) {
+                   .flatMap(LegalInfoResponseMapper.create(this))
+                   .compose(RxSchedulers.identityObservable())
+                   .observeOn(AndroidSchedulers.mainThread())
+                   .subscribe(new ResponseSubscriber<BaseResponse<DeviceProfile>>(this) {
                        @Override public void onTerminate() {
                            super.onTerminate();
                            hideLoading();
@@ -161,6 +162,26 @@ public class LegalInfoUpdatedFragment extends BaseFragment {
 
                        }
                    });
+    }
+
+    /**
+     * Once the terms are accepted, the device profile is loaded again, so the stored profile
+     * carries the acceptance.
+     */
+    final Single<BaseResponse<DeviceProfile>> takeResponse(BaseResponse response) {
+        return userService.loadDeviceProfile();
+    }
+
+    final void onChangesButtonClick(View view) {
+        openPrivacy();
+    }
+
+    final void onRefuseTermsClick(View view) {
+        declineTerms();
+    }
+
+    final void onAcceptTermsClick(View view) {
+        showAcceptDialog();
     }
 
     public void navigateToMain() {

@@ -6,10 +6,10 @@ import javax.inject.Provider;
 
 public final class LegalInfoUpdatedFragmentMembersInjector implements MembersInjector<LegalInfoUpdatedFragment> {
   private final Provider<AnalyticsInitializer> settingsProvider;
-  private final Provider<ApiRepository> apiProvider;
+  private final Provider<IxdavelRepository> apiProvider;
 
   public LegalInfoUpdatedFragmentMembersInjector(Provider<AnalyticsInitializer> settingsProvider,
-      Provider<ApiRepository> apiProvider) {
+      Provider<IxdavelRepository> apiProvider) {
     // These checks run only when assertions are enabled. Otherwise a null provider goes unnoticed
     // until injection.
     assert settingsProvider != null;
@@ -20,7 +20,7 @@ public final class LegalInfoUpdatedFragmentMembersInjector implements MembersInj
 
   public static MembersInjector<LegalInfoUpdatedFragment> create(
       Provider<AnalyticsInitializer> settingsProvider,
-      Provider<ApiRepository> apiProvider) {
+      Provider<IxdavelRepository> apiProvider) {
     return new LegalInfoUpdatedFragmentMembersInjector(settingsProvider, apiProvider);
   }
 

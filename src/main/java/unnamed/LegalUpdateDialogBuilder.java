@@ -25,17 +25,17 @@ public class LegalUpdateDialogBuilder extends BaseDialogBuilder {
         // Injection must come after super(context). Both listeners read appComponent only when
         // clicked, so it is set by then.
         IxdavelApp.getInstance().getAppComponent().inject(this);
-        a(R.string.terms_and_conditions);
-        b(R.string.i_have_read_and_agree);
-        c(R.string.accept);
-        d(R.string.cancel);
+        title(R.string.terms_and_conditions);
+        content(R.string.i_have_read_and_agree);
+        positiveText(R.string.accept);
+        negativeText(R.string.cancel);
         // Accept tracks the event and then runs acceptCallback. Decline only tracks.
-        a(DialogAcceptListener.create(this, acceptCallback));
-        b(DialogDeclineListener.create(this));
+        onPositive(DialogAcceptListener.create(this, acceptCallback));
+        onNegative(DialogDeclineListener.create(this));
     }
 
-    @Override public MaterialDialog buildDialog() {
-        return super.buildDialog();
+    @Override public MaterialDialog build() {
+        return super.build();
     }
 
     @Subscribe

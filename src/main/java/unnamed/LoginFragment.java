@@ -170,7 +170,7 @@ public class LoginFragment extends BaseFragment {
      * fails, loading is hidden and login does not start.
      */
     final void checkDeviceAndLogin() {
-        accountManager.getUnitConfig().flush();
+        accountManager.getUnitConfig().onFacebookLegacyLogin();
         DeviceToken deviceToken = sessionStore.getPreferences().getDeviceToken();
         if (deviceToken == null || TextUtils.isEmpty(deviceToken.token)) {
             showMessage(R.string.default_progress_message);
@@ -210,7 +210,7 @@ public class LoginFragment extends BaseFragment {
         apiService.enrollDevice()
                 .compose(RxSchedulers.identityObservable())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(new ResponseSubscriber<BaseResponse<DeviceToken>>(this) {
+                .subscribe(new ResponseSubscriber<BaseResponse<DeviceToken>>(this) {
                     @Override
                     public void onNext(BaseResponse<DeviceToken> response) {
                         onDeviceResponse(response);
@@ -245,10 +245,10 @@ public class LoginFragment extends BaseFragment {
     private void exchangeFacebookToken(LoginResult loginResult) {
         showMessage(R.string.default_progress_message);
         apiService.enrollUser(loginResult.getAccessToken().getToken())
-                .c(EnrollResponseMapper.create(this))
-                .a(RxSchedulers.identityCompletable())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ResponseSubscriber<Void>(this) {
+                .flatMapCompletable(EnrollResponseMapper.create(this))
+                .compose(RxSchedulers.identityCompletable())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Void>(this) {
                     @Override
                     public void onComplete() {
                         super.onComplete();

@@ -18,7 +18,7 @@ final class LoginTypeSelectedListener implements ShareCodeDialog.ShareCodeListen
     }
 
     @Override
-    public void onLoginTypeSelected(String shareCode, LoginType loginType) {
+    public void onShareCodeEntered(String shareCode, LoginType loginType) {
         loginFragment.onLoginTypeSelected(shareCode, loginType);
     }
 }

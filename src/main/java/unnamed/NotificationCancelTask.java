@@ -2,11 +2,8 @@ package unnamed;
 
 import android.app.NotificationManager;
 
-import com.ixdavel.android.app.core.push.IxdavelPushService$1;
-
 /**
- * Runnable that captures the manager and notification ID and cancels that notification when run,
- * through IxdavelPushService$1.cancelNotification.
+ * Runnable that captures the manager and notification ID and cancels that notification when run.
  */
 public final class NotificationCancelTask implements Runnable {
   private final NotificationManager manager;
@@ -23,6 +20,6 @@ public final class NotificationCancelTask implements Runnable {
 
   @Override
   public void run() {
-    IxdavelPushService$1.cancelNotification(manager, notificationId);
+    manager.cancel(notificationId);
   }
 }

@@ -73,14 +73,14 @@ public class NotificationDialogBuilder extends BaseDialogBuilder {
         this.activity = activity;
         // Inflated with no parent, so no layout params come from a root view.
         View dialogView = activity.getLayoutInflater().inflate(R.layout.block_notification_dialog, null, false);
-        setCustomView(dialogView, false);
+        customView(dialogView, false);
         // Marks the notification read on any dismissal, whichever button or action closed it.
-        setOnDismissListener(NotificationDismissListener.create(this, notification));
+        dismissListener(NotificationDismissListener.create(this, notification));
     }
 
     @Override
-    public MaterialDialog buildDialog() {
-        dialog = super.buildDialog();
+    public MaterialDialog build() {
+        dialog = super.build();
         bindViews(dialog.getCustomView());
         // The singular string is used only when amount is exactly 1; 0 takes the plural.
         youEarnedView.setText(IxdavelApp.getInstance().getResources().getString(notification.amount != 1 ?
@@ -136,7 +136,7 @@ public class NotificationDialogBuilder extends BaseDialogBuilder {
      * either way.
      */
     final void onCollectClicked() {
-        tracker2.events().trackNotificationPlayRewardedClicked();
+        tracker2.getUnitConfig().onNotificationDialogPlayRewarded();
         if (activity instanceof LoggedInActivity) {
             ((LoggedInActivity) activity).showRewardedAd();
         }
@@ -148,7 +148,7 @@ public class NotificationDialogBuilder extends BaseDialogBuilder {
      * closes this activity and those below it with the same affinity.
      */
     final void onActionClicked() {
-        tracker2.events().trackNotificationCollectClicked();
+        tracker2.getUnitConfig().onNotificationDialogAction();
         dialog.dismiss();
         if (!(activity instanceof MainActivity)) {
             activity.startActivity(firstTabIntent);

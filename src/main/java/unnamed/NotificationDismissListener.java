@@ -26,11 +26,11 @@ final class NotificationDismissListener implements DialogInterface.OnDismissList
      * The parameter dialog shadows the field; this.dialog is the builder.
      */
     @Override public void onDismiss(DialogInterface dialog) {
-        // Only a non-null, non-zero internalId is marked read; any other notification is skipped
+        // Only a non-null, non-zero internalId is removed from storage (read); any other notification is skipped
         // silently.
         if (notification.internalId != null && notification.internalId != 0) {
             this.dialog.settingsRepository.getNotificationStorage()
-                    .markAsRead(notification.internalId)
+                    .deleteNotification(notification.internalId)
                     .subscribe(new ResponseSubscriber(this.dialog));
         }
     }

@@ -76,9 +76,9 @@ public class NotificationSettingsAdapter extends RecyclerView.Adapter<RecyclerVi
         // reach it.
         subscriptionViewHolder.enabledCheckBox.setOnCheckedChangeListener(checkedListeners.get(position));
         Glide.with(subscriptionViewHolder.iconView.getContext())
-                .a(subscription.iconUrl)
-                .b()
-                .a(subscriptionViewHolder.iconView);
+                .load(subscription.iconUrl)
+                .centerCrop()
+                .into(subscriptionViewHolder.iconView);
 
     }
 

@@ -166,7 +166,7 @@ public class NotificationSettingsFragment extends BaseFragment implements SwipeR
                 disposable.dispose();
             }
             // Tracking runs in doOnNext, ahead of observeOn, for every emitted value.
-            RxCompoundButton.a(notificationsSwitch).doOnNext(NotificationToggleConsumer.create(this))
+            RxCompoundButton.checkedChanges(notificationsSwitch).doOnNext(NotificationToggleConsumer.create(this))
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber<Boolean>(this) {
                 @Override
                 public void onNext(Boolean aBoolean) {
@@ -205,8 +205,8 @@ public class NotificationSettingsFragment extends BaseFragment implements SwipeR
 
     private void loadSubscriptions() {
         preferences.getProfileStorage().getPushSubscriptions()
-                .a(AndroidSchedulers.mainThread())
-                .c(new ResponseSubscriber<List<PushSubscription>>(this) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<List<PushSubscription>>(this) {
                     @Override
                     public void onValue(List<PushSubscription> subscriptions) throws Throwable {
                         super.onValue(subscriptions);
@@ -234,15 +234,15 @@ public class NotificationSettingsFragment extends BaseFragment implements SwipeR
 
     @Override
     public void onRefresh() {
-        tracker.getOffersPresenter().onPullToRefresh();
+        tracker.getOffersPresenter().clickNotificationSettings();
         refreshSubscriptions();
     }
 
     private void refreshSubscriptions() {
-        subscriptionService.fetchPushSubscriptions()
-                .a(RxSchedulers.identityObservable())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ResponseSubscriber<BaseResponse<List<PushSubscription>>>(this) {
+        subscriptionService.loadPushSubscriptions()
+                .compose(RxSchedulers.identityObservable())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<BaseResponse<List<PushSubscription>>>(this) {
                     @Override
                     public void onTerminate() {
                         super.onTerminate();
@@ -264,7 +264,7 @@ public class NotificationSettingsFragment extends BaseFragment implements SwipeR
         subscriptionService.updatePushSubscriptions(adapter.subscriptions)
                 .compose(RxSchedulers.identityObservable())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(new ResponseSubscriber<BaseResponse<Void>>(this) {
+                .subscribe(new ResponseSubscriber<BaseResponse<Void>>(this) {
                     @Override
                     public void onTerminate() {
                         super.onTerminate();

@@ -43,17 +43,17 @@ public class RateUsDialog extends BaseDialogBuilder {
         IxdavelApp.getInstance().getAppComponent().inject(this);
         this.activity = activity;
         View dialogView = activity.getLayoutInflater().inflate(R.layout.block_rate_us_dialog, null, false);
-        setCustomView(dialogView, false);
+        customView(dialogView, false);
         // Every way of closing the dialog ends here, and this listener records the outcome from
         // rated.
-        setOnDismissListener(RateUsDismissListener.create(this));
+        dismissListener(RateUsDismissListener.create(this));
     }
 
     @Override
-    public MaterialDialog createDialog() {
+    public MaterialDialog build() {
         // The views exist only once the dialog is built. bindViews must run before showStage,
         // which writes to them.
-        dialog = super.createDialog();
+        dialog = super.build();
         bindViews(dialog.getCustomView());
         showStage(Stage.CHOOSE);
         return dialog;
@@ -82,21 +82,21 @@ public class RateUsDialog extends BaseDialogBuilder {
         switch (stage) {
             case CHOOSE:
                 showStage(Stage.GOOD);
-                analyticsTracker.getRateUsPresenter().trackGreatClicked();
+                analyticsTracker.getRateUsPresenter().clickItsGreat();
                 break;
             case GOOD:
                 final String packageName = IxdavelApp.getInstance().getResources().getString(R.string.app_id);
                 // Opens the store listing for the app_id resource value. The dialog then closes
                 // with rated still false, so the prompt is finished.
                 activity.startActivity(UriIntents.createViewIntent("market://details?id=" + packageName));
-                analyticsTracker.getRateUsPresenter().trackGooglePlayClicked();
+                analyticsTracker.getRateUsPresenter().clickToGooglePlay();
                 dialog.dismiss();
                 break;
             case BAD:
                 // Switching to BAD_THANKS hides both buttons, leaving only the close button.
                 showStage(Stage.BAD_THANKS);
-                analyticsTracker.getRateUsPresenter().trackLetUsKnowClicked();
-                SupportDialogFactory.buildRateDialogSupportBuilder().show(activity);
+                analyticsTracker.getRateUsPresenter().clickLetUsKnow();
+                ZendeskFeedbackManager.buildRateDialogSupportBuilder().show(activity);
                 break;
         }
     }
@@ -106,17 +106,17 @@ public class RateUsDialog extends BaseDialogBuilder {
         switch (stage) {
             case CHOOSE:
                 showStage(Stage.BAD);
-                analyticsTracker.getRateUsPresenter().trackNotReallyClicked();
+                analyticsTracker.getRateUsPresenter().clickNotReally();
                 break;
             case GOOD:
                 // This is the only path that sets rated, which makes the dismiss listener postpone
                 // the prompt instead of finishing it.
                 rated = true;
-                analyticsTracker.getRateUsPresenter().trackRemindLaterClicked();
+                analyticsTracker.getRateUsPresenter().clickRemindMeLater();
                 dialog.dismiss();
                 break;
             case BAD:
-                analyticsTracker.getRateUsPresenter().trackFeedbackCancelled();
+                analyticsTracker.getRateUsPresenter().clickCancel();
                 dialog.dismiss();
                 break;
         }

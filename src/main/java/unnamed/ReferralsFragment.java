@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Referrals list backed by ReferralsAdapter, with sticky day or week headers added by
  * StickyHeaderDecoration2.
  */
-public class ReferralsFragment extends BaseStatsFragment
+public class ReferralsFragment extends BaseSharingStatsFragment
         implements ShareStatsAdapter.OnRecordClickListener {
 
     RecyclerView recyclerView;
@@ -119,7 +119,7 @@ public class ReferralsFragment extends BaseStatsFragment
     @Override
     public void onRefresh() {
         super.onRefresh();
-        shareManager.getOffersPresenter().onReferralsRefresh();
+        shareManager.getOffersPresenter().clickReferrals();
     }
 
     @Override

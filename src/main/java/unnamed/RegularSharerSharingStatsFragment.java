@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Stats screen for regular sharers. The summary header sits in the fragment layout, and the list
  * below it comes from ShareStatsAdapter.
  */
-public class RegularSharerSharingStatsFragment extends BaseStatsFragment
+public class RegularSharerSharingStatsFragment extends BaseSharingStatsFragment
         implements ShareStatsAdapter.OnRecordClickListener {
 
     RecyclerView recyclerView;
@@ -115,7 +115,7 @@ public class RegularSharerSharingStatsFragment extends BaseStatsFragment
      * task.
      */
     final void openShareScreen() {
-        shareManager.getUnitConfig().onSeeHowToShareClicked();
+        shareManager.getUnitConfig().onSeeHowToShareRegularSharer();
         Intent intent = IntentFactory.shareIntent();
         startActivity(intent);
         getBaseActivity().finishAffinity();
@@ -124,7 +124,7 @@ public class RegularSharerSharingStatsFragment extends BaseStatsFragment
     @Override
     public void onRefresh() {
         super.onRefresh();
-        shareManager.getOffersPresenter().onSharingStatsRefresh();
+        shareManager.getOffersPresenter().clickRegularSharer();
     }
 
     @Override

@@ -25,6 +25,6 @@ final class SaveBasicDataCallable implements Function0 {
     @Override
     public Object invoke() {
         fragment.submitBasicDataRequest(data);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -71,18 +71,18 @@ public final class ShareAppActivityMembersInjector implements MembersInjector<Sh
     }
     // The same repositoryProvider and initializerProvider are handed to several helpers. Each
     // helper may call get() separately.
-    BaseActivityInjector.setRepository(instance, repositoryProvider);
-    BaseActivityInjector.setTracker(instance, trackerProvider);
-    BaseActivityInjector.setScheduler(instance, schedulerProvider);
-    BaseActivityInjector.setInitializer(instance, initializerProvider);
-    LoggedInActivityInjector.setRepository(instance, repositoryProvider);
-    LoggedInActivityInjector.setDataStore(instance, dataStoreProvider);
-    LoggedInActivityInjector.setFirstStringField(instance, stringProvider);
-    LoggedInActivityInjector.setSecondStringField(instance, secondStringProvider);
-    LoggedInActivityInjector.setInitializer(instance, initializerProvider);
-    LoggedInActivityInjector.setRegistrar(instance, registrarProvider);
-    CreditBadgeActivityInjector.setDataStore(instance, dataStoreProvider);
-    CreditBadgeActivityInjector.setInitializer(instance, initializerProvider);
+    BaseActivityInjector.injectSessionRepository(instance, repositoryProvider);
+    BaseActivityInjector.injectRequestManager(instance, trackerProvider);
+    BaseActivityInjector.injectSessionCleaner(instance, schedulerProvider);
+    BaseActivityInjector.injectCreditManager(instance, initializerProvider);
+    LoggedInActivityInjector.injectApiService(instance, repositoryProvider);
+    LoggedInActivityInjector.injectDataManager(instance, dataStoreProvider);
+    LoggedInActivityInjector.injectAerservRewardedPlacement(instance, stringProvider);
+    LoggedInActivityInjector.injectAerservWatchAndPlayPlacement(instance, secondStringProvider);
+    LoggedInActivityInjector.injectOfferRepository(instance, initializerProvider);
+    LoggedInActivityInjector.injectAppLifecycleTracker(instance, registrarProvider);
+    CreditBadgeActivityInjector.injectProfileRepository(instance, dataStoreProvider);
+    CreditBadgeActivityInjector.injectAnalyticsInitializer(instance, initializerProvider);
     // These come from the same providers as the dataStore and initializer fields above, via
     // separate get() calls. Whether they share one instance depends on the providers' scope.
     instance.sessionManager = dataStoreProvider.get();

@@ -95,7 +95,8 @@ public class ShareStatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     recordViewHolder.amountText.setText("+" + record.payoutCredits);
                     recordViewHolder.iconView.setAlpha(1f);
                 }
-                recordViewHolder.dateText.setText(dateFormat.format(record.referralDate));
+                // Pending records have no referral date yet.
+                recordViewHolder.dateText.setText(record.referralDate != null ? dateFormat.format(record.referralDate) : "");
                 // A platform other than "android" or "ios" leaves iconRes at 0.
                 int iconRes = 0;
                 if ("android".equals(record.platform)) {
@@ -191,7 +192,7 @@ public class ShareStatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          * The tracking call runs on every click, even with no listener or a detached holder.
          */
         final void handleClick() {
-            shareManager.getUnitConfig().onShareRecordClicked();
+            shareManager.getUnitConfig().onShareRecordRegularSharer();
 
             if (listener != null) {
                 int adapterPosition = getAdapterPosition();

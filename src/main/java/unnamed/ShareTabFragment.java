@@ -50,7 +50,7 @@ public class ShareTabFragment extends BaseFragment {
     @Inject DataStore profileService;
     @Inject ShareTokenHelper shareManager;
     @Inject AnalyticsInitializer analytics;
-    @Inject ShareTextFormatter shareTextBuilder;
+    @Inject ShareTextBuilder shareTextBuilder;
 
     /**
      * Null until a profile loads or a saved state restores it, so share text and the Facebook URL
@@ -109,21 +109,21 @@ public class ShareTabFragment extends BaseFragment {
         shareCodeTv.setOnClickListener(CopyCodeClickListener.of(this));
         shareLinkTv.setOnClickListener(ShareLinkClickListener.of(this));
 
-        facebookShareOptionIb.setOnClickListener(ShareV1FacebookOptionClickListener.of(this));
+        facebookShareOptionIb.setOnClickListener(ShareV1FacebookClickListener.create(this));
 
-        smsShareOptionIb.setOnClickListener(ShareV1FacebookClickListener.of(this));
+        smsShareOptionIb.setOnClickListener(ShareV1SmsClickListener.create(this));
 
         // The email, Twitter and stats buttons may be missing from the layout, so they are
         // null-checked. The code, link and other buttons are not checked and must exist.
         if (emailShareOptionIb != null) {
-            emailShareOptionIb.setOnClickListener(ShareV1SmsClickListener.of(this));
+            emailShareOptionIb.setOnClickListener(ShareV1EmailClickListener.create(this));
         }
         if (twitterShareOptionIb != null) {
-            twitterShareOptionIb.setOnClickListener(ShareV1EmailClickListener.of(this));
+            twitterShareOptionIb.setOnClickListener(ShareV1TwitterClickListener.create(this));
         }
-        otherShareOptionIb.setOnClickListener(ShareV1TwitterClickListener.of(this));
+        otherShareOptionIb.setOnClickListener(ShareV1OtherClickListener.create(this));
         if (sharingStatsB != null) {
-            sharingStatsB.setOnClickListener(ShareV1SharingStatsClickListener.of(this));
+            sharingStatsB.setOnClickListener(ShareV1SharingStatsClickListener.create(this));
         }
     }
 
@@ -213,12 +213,12 @@ public class ShareTabFragment extends BaseFragment {
 
     final void copyShareCode() {
         shareManager.shareDefault();
-        analytics.getUnitConfig().trackShareCodeClick();
+        analytics.getUnitConfig().onCodeShare();
     }
 
     final void shareViaLink() {
         shareManager.shareFormatted(getResources().getString(R.string.share_url_template));
-        analytics.getUnitConfig().trackShareLinkClick();
+        analytics.getUnitConfig().onLinkShare();
     }
 
     final void shareToFacebook() {
@@ -233,7 +233,7 @@ public class ShareTabFragment extends BaseFragment {
             final Exception throwable = new Exception(getScreenName() + " in onFacebookShareOptionClick has dead activity");
             ErrorReporter.report(throwable, "");
         }
-        analytics.getUnitConfig().trackFacebookShareClick();
+        analytics.getUnitConfig().onFacebookShare();
     }
 
     final void shareViaSms() {
@@ -247,7 +247,7 @@ public class ShareTabFragment extends BaseFragment {
         } catch (ActivityNotFoundException ex) {
             startChooserShare();
         }
-        analytics.getUnitConfig().trackSmsShareClick();
+        analytics.getUnitConfig().onSmsShare();
     }
 
     final void shareViaEmail() {
@@ -260,7 +260,7 @@ public class ShareTabFragment extends BaseFragment {
         } catch (ActivityNotFoundException ex) {
             startChooserShare();
         }
-        analytics.getUnitConfig().trackEmailShareClick();
+        analytics.getUnitConfig().onEmailShare();
     }
 
     final void shareToTwitter() {
@@ -274,12 +274,12 @@ public class ShareTabFragment extends BaseFragment {
                 .build();
         tweetIntent.setData(uri);
         getBaseActivity().startActivity(tweetIntent);
-        analytics.getUnitConfig().trackTwitterShareClick();
+        analytics.getUnitConfig().onTwitterShare();
     }
 
     final void shareViaChooser() {
         startChooserShare();
-        analytics.getUnitConfig().trackOtherShareClick();
+        analytics.getUnitConfig().onOtherShare();
     }
 
     private void startChooserShare() {
@@ -296,12 +296,12 @@ public class ShareTabFragment extends BaseFragment {
 
     @NonNull
     private String getShareText() {
-        return shareTextBuilder.format(shareCode);
+        return shareTextBuilder.build(shareCode);
     }
 
     final void openMainMenu() {
         ((LoggedInActivity) getBaseActivity()).showShareStats();
-        analytics.getUnitConfig().trackSharingStatsClick();
+        analytics.getUnitConfig().onSharingStatsShare();
     }
 
     @Subscribe

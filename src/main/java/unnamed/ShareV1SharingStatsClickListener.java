@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /**
- * Clicks go to the fragment's openMainMenu, not to a stats screen. The view is never read.
+ * Clicks go to the fragment's openMainMenu, which opens the sharing stats. The view is never read.
  */
 final class ShareV1SharingStatsClickListener implements View.OnClickListener{
     private final ShareTabFragment fragment;

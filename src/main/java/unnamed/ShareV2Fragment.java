@@ -210,7 +210,7 @@ public class ShareV2Fragment extends BaseFragment {
 
     final void copyShareCode() {
 
-        analytics.getUnitConfig().trackShareCodeCopied();
+        analytics.getUnitConfig().onShareCodeSharing();
 
         shareCopier.shareDefault();
 
@@ -218,13 +218,13 @@ public class ShareV2Fragment extends BaseFragment {
 
     final void shareLink(){
 
-        analytics.getUnitConfig().trackShareLinkCopied();
+        analytics.getUnitConfig().onShareUrlSharing();
 
         shareCopier.shareFormatted(getResources().getString(R.string.share_url_template));
     }
 
     final void shareToFacebook(){
-        analytics.getUnitConfig().trackFacebookShare();
+        analytics.getUnitConfig().onFacebookShare();
 
         ShareLinkContent content = new ShareLinkContent.Builder()
                 .setContentUrl(Uri.parse(getResources().getString(R.string.share_url_template, this.shareToken)))
@@ -244,7 +244,7 @@ public class ShareV2Fragment extends BaseFragment {
 
     final void shareBySms() {
 
-        analytics.getUnitConfig().trackSmsShare();
+        analytics.getUnitConfig().onSmsShare();
 
         // If no app handles the sms: SENDTO intent, this falls back to the generic chooser.
         try {
@@ -261,7 +261,7 @@ public class ShareV2Fragment extends BaseFragment {
     }
 
     final void shareByEmail() {
-        analytics.getUnitConfig().trackEmailShare();
+        analytics.getUnitConfig().onEmailShare();
 
         // If no mail app handles mailto:, this falls back to the generic chooser.
         try {
@@ -278,7 +278,7 @@ public class ShareV2Fragment extends BaseFragment {
 
     final void shareToTwitter() {
 
-        analytics.getUnitConfig().trackTwitterShare();
+        analytics.getUnitConfig().onTwitterShare();
 
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
@@ -293,7 +293,7 @@ public class ShareV2Fragment extends BaseFragment {
 
     final void shareMore() {
 
-        analytics.getUnitConfig().trackMoreShare();
+        analytics.getUnitConfig().onOtherShare();
 
 
         this.shareViaChooser();
@@ -321,7 +321,7 @@ public class ShareV2Fragment extends BaseFragment {
 
         // The host activity must be a LoggedInActivity, or the cast below throws
         // ClassCastException.
-        analytics.getUnitConfig().trackSharingStatsOpened();
+        analytics.getUnitConfig().onSharingStatsSharing();
 
         ((LoggedInActivity) getBaseActivity()).showShareStats();
 

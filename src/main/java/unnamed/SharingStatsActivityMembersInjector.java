@@ -83,19 +83,19 @@ public final class SharingStatsActivityMembersInjector implements MembersInjecto
     }
     // Fields go in superclass first: base activity, then logged-in activity, then this activity's
     // own two fields.
-    BaseActivityInjector.setRepositoryField(sharingStatsActivity, sharingStatsBus);
-    BaseActivityInjector.setAnalyticsTrackerField(sharingStatsActivity, sharingStatsRepository);
-    BaseActivityInjector.setOfferStatusSchedulerField(sharingStatsActivity, viewModelProvider);
-    BaseActivityInjector.setAnalyticsField(sharingStatsActivity, analyticsProvider);
+    BaseActivityInjector.injectSessionRepository(sharingStatsActivity, sharingStatsBus);
+    BaseActivityInjector.injectRequestManager(sharingStatsActivity, sharingStatsRepository);
+    BaseActivityInjector.injectSessionCleaner(sharingStatsActivity, viewModelProvider);
+    BaseActivityInjector.injectCreditManager(sharingStatsActivity, analyticsProvider);
     // The same repository provider feeds both the base and the logged-in repository fields.
-    LoggedInActivityInjector.setRepositoryField(sharingStatsActivity, sharingStatsBus);
-    LoggedInActivityInjector.setDataStoreField(sharingStatsActivity, profileProvider);
+    LoggedInActivityInjector.injectApiService(sharingStatsActivity, sharingStatsBus);
+    LoggedInActivityInjector.injectDataManager(sharingStatsActivity, profileProvider);
     // The two String providers differ only by position. Swapping them still compiles and silently
     // exchanges the values.
-    LoggedInActivityInjector.setFirstStringField(sharingStatsActivity, shareUrlProvider);
-    LoggedInActivityInjector.setSecondStringField(sharingStatsActivity, shareTokenProvider);
-    LoggedInActivityInjector.setAnalyticsField(sharingStatsActivity, analyticsProvider);
-    LoggedInActivityInjector.setInstallationIdRegistrarField(sharingStatsActivity, networkProvider);
+    LoggedInActivityInjector.injectAerservRewardedPlacement(sharingStatsActivity, shareUrlProvider);
+    LoggedInActivityInjector.injectAerservWatchAndPlayPlacement(sharingStatsActivity, shareTokenProvider);
+    LoggedInActivityInjector.injectOfferRepository(sharingStatsActivity, analyticsProvider);
+    LoggedInActivityInjector.injectAppLifecycleTracker(sharingStatsActivity, networkProvider);
     // Each direct field takes its own get(). Whether it shares an instance with the superclass
     // fields depends on provider scope.
     sharingStatsActivity.sessionManager = profileProvider.get();

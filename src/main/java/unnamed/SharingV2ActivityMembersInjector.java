@@ -83,22 +83,22 @@ public final class SharingV2ActivityMembersInjector implements MembersInjector<S
     }
     // Fields go in superclass first: base activity, logged-in activity, credit-badge activity,
     // then this activity's own two fields.
-    BaseActivityInjector.setRepositoryField(sharingV2Activity, shareBus);
-    BaseActivityInjector.setAnalyticsTrackerField(sharingV2Activity, shareRepository);
-    BaseActivityInjector.setOfferStatusSchedulerField(sharingV2Activity, viewModelProvider);
-    BaseActivityInjector.setAnalyticsField(sharingV2Activity, analyticsProvider);
-    LoggedInActivityInjector.setRepositoryField(sharingV2Activity, shareBus);
-    LoggedInActivityInjector.setDataStoreField(sharingV2Activity, profileProvider);
+    BaseActivityInjector.injectSessionRepository(sharingV2Activity, shareBus);
+    BaseActivityInjector.injectRequestManager(sharingV2Activity, shareRepository);
+    BaseActivityInjector.injectSessionCleaner(sharingV2Activity, viewModelProvider);
+    BaseActivityInjector.injectCreditManager(sharingV2Activity, analyticsProvider);
+    LoggedInActivityInjector.injectApiService(sharingV2Activity, shareBus);
+    LoggedInActivityInjector.injectDataManager(sharingV2Activity, profileProvider);
     // The two String providers differ only by position. Swapping them still compiles and silently
     // exchanges the values.
-    LoggedInActivityInjector.setFirstStringField(sharingV2Activity, shareUrlProvider);
-    LoggedInActivityInjector.setSecondStringField(sharingV2Activity, shareTokenProvider);
-    LoggedInActivityInjector.setAnalyticsField(sharingV2Activity, analyticsProvider);
-    LoggedInActivityInjector.setInstallationIdRegistrarField(sharingV2Activity, networkProvider);
+    LoggedInActivityInjector.injectAerservRewardedPlacement(sharingV2Activity, shareUrlProvider);
+    LoggedInActivityInjector.injectAerservWatchAndPlayPlacement(sharingV2Activity, shareTokenProvider);
+    LoggedInActivityInjector.injectOfferRepository(sharingV2Activity, analyticsProvider);
+    LoggedInActivityInjector.injectAppLifecycleTracker(sharingV2Activity, networkProvider);
     // The credit-badge layer reuses the same DataStore and analytics providers as the layers above
     // it.
-    CreditBadgeActivityInjector.setDataStoreField(sharingV2Activity, profileProvider);
-    CreditBadgeActivityInjector.setAnalyticsField(sharingV2Activity, analyticsProvider);
+    CreditBadgeActivityInjector.injectProfileRepository(sharingV2Activity, profileProvider);
+    CreditBadgeActivityInjector.injectAnalyticsInitializer(sharingV2Activity, analyticsProvider);
     // Each direct field takes its own get(). Whether it shares an instance with the superclass
     // fields depends on provider scope.
     sharingV2Activity.sessionManager = profileProvider.get();

@@ -10,14 +10,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Draws a pinned header for each run of adjacent adapter positions that share an item id, and
+ * Draws a pinned header for each run of adjacent adapter positions that share a header id, and
  * reserves space for it above the first item of each run.
  */
 public class StickyHeaderDecoration2 extends RecyclerView.ItemDecoration {
 
     private ItemAdapterContract adapter;
     /**
-     * Holders are keyed by item id and are never evicted. Each is created, bound and measured only
+     * Holders are keyed by header id and are never evicted. Each is created, bound and measured only
      * once, so a header keeps its first binding and size.
      */
     private Map<Long, RecyclerView.ViewHolder> headerCache;
@@ -57,23 +57,23 @@ public class StickyHeaderDecoration2 extends RecyclerView.ItemDecoration {
         if (pos == 0) {
             return true;
         } else {
-            long itemId = adapter.getItemId(pos);
-            long prevItemId = adapter.getItemId(pos - 1);
-            return itemId != prevItemId;
+            long headerId = adapter.getHeaderId(pos);
+            long prevHeaderId = adapter.getHeaderId(pos - 1);
+            return headerId != prevHeaderId;
         }
     }
 
     private RecyclerView.ViewHolder getHeaderViewHolder(RecyclerView parent, int headerPosition) {
 
-        // The key is the item id, not the position, so every position in a run shares one header
+        // The key is the header id, not the position, so every position in a run shares one header
         // holder.
-        long key = adapter.getItemId(headerPosition);
+        long key = adapter.getHeaderId(headerPosition);
         if (headerCache.containsKey(key)) {
             return headerCache.get(key);
         } else {
             RecyclerView.ViewHolder holder = adapter.createViewHolder(parent);
             View header = holder.itemView;
-            adapter.bindViewHolder(holder, headerPosition);
+            adapter.bindHeaderViewHolder(holder, headerPosition);
 
             // Width is fixed to the parent's width. Height is unspecified, so the header takes its
             // own wrap or fixed height.
@@ -131,13 +131,13 @@ public class StickyHeaderDecoration2 extends RecyclerView.ItemDecoration {
         // their item.
         if (layoutPos == 0) {
             final int count = parent.getChildCount();
-            final long currentId = adapter.getItemId(pos);
+            final long currentId = adapter.getHeaderId(pos);
             //find next view with different header and compute the offset
             for (int i = 1; i < count; i++) {
                 int nextPos = parent.getChildAdapterPosition(parent.getChildAt(i));
                 if(nextPos == RecyclerView.NO_POSITION)
                     continue;
-                long nextId = adapter.getItemId(nextPos);
+                long nextId = adapter.getHeaderId(nextPos);
                 if (nextId != currentId) {
                     View next = parent.getChildAt(i);
                     // Example: header 40, next run's child at y=60, its header 40: offset

@@ -49,7 +49,7 @@ public class StreakCompletedToast {
 
     public void showCompleted(String icon, long keepPlaying, long xpMade, long xpFuture) {
         // Only the newest target is kept in bitmapTarget, so an earlier one is handed to
-        // ImageLoader.clear before it is replaced.
+        // Glide.clear before it is replaced.
         if(bitmapTarget != null) {
             Glide.clear(bitmapTarget);
         }

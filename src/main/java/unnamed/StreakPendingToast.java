@@ -50,7 +50,7 @@ public class StreakPendingToast {
     }
 
     public void showPending(String icon, long xpMade, Date startTime) {
-        // An earlier target is handed to ImageLoader.clear before this call replaces it.
+        // An earlier target is handed to Glide.clear before this call replaces it.
         if(bitmapTarget != null) {
             Glide.clear(bitmapTarget);
         }

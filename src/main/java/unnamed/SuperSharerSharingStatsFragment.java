@@ -154,7 +154,7 @@ public class SuperSharerSharingStatsFragment extends BaseSharingStatsFragment im
     public void onRefresh() {
 
         super.onRefresh();
-        analytics.getOffersPresenter().refresh();
+        analytics.getOffersPresenter().clickSuperSharer();
     }
 
     @Subscribe

@@ -4,10 +4,12 @@ import android.text.Html
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import com.afollestad.materialdialogs.MaterialDialog
 import com.ixdavel.android.app.IxdavelApp
 import com.ixdavel.android.app.ui.base.BaseActivity
 import com.ixdavel.android.core.bus.DisposeAllEvent
 import javax.inject.Inject
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Back and outside touches cannot close this dialog. The agree button does not dismiss it either;
@@ -22,11 +24,11 @@ class TermsAndPrivacyDialogBuilder(baseActivity: BaseActivity, private val agree
     lateinit var materialDialog: MaterialDialog
 
     init {
-        IxdavelApp.inst().appComponent.inject(this)
+        IxdavelApp.getInstance().appComponent.inject(this)
         val view = baseActivity.layoutInflater.inflate(R.layout.block_terms_and_privacy_dialog, null, false)
-        setCustomView(view, false)
-        setCancelable(false)
-        setCanceledOnTouchOutside(false)
+        customView(view, false)
+        cancelable(false)
+        canceledOnTouchOutside(false)
     }
 
     override fun build(): MaterialDialog {
@@ -39,13 +41,13 @@ class TermsAndPrivacyDialogBuilder(baseActivity: BaseActivity, private val agree
     }
 
     private fun bindViews(view: View) {
-        descriptionTv = view.findViewById(R.id.description_tv)
-        actionB = view.findViewById(R.id.action_b)
+        descriptionTv = view.findViewById<TextView>(R.id.description_tv)!!
+        actionB = view.findViewById<Button>(R.id.action_b)!!
         actionB.setOnClickListener { onAgree() }
     }
 
     private fun bindDescription() {
-        descriptionTv.text = Html.fromHtml(IxdavelApp.inst().getString(R.string.to_start_making_money_while_playing_games))
+        descriptionTv.text = Html.fromHtml(IxdavelApp.getInstance().getString(R.string.to_start_making_money_while_playing_games))
         // The HTML text contains links, and this movement method is what makes them respond to
         // taps.
         descriptionTv.movementMethod = LinkClickMovementMethod.create(activityRef.get())

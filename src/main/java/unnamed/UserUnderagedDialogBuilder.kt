@@ -6,19 +6,21 @@ import android.widget.Button
 import android.widget.TextView
 import com.ixdavel.android.app.IxdavelApp
 import com.ixdavel.android.core.bus.DisposeAllEvent
+import com.afollestad.materialdialogs.MaterialDialog
 import javax.inject.Inject
+import org.greenrobot.eventbus.Subscribe
 
 class UserUnderagedDialogBuilder protected constructor() : BaseDialogBuilder(null) {
 
     @Inject
-    lateinit var eventBus: AppEventBus
+    lateinit var eventBus: AnalyticsInitializer
 
     lateinit var descriptionTv: TextView
     lateinit var actionB: Button
     private var ageLimit: Int = 0
-    lateinit var materialDialog: CustomViewDialog
+    lateinit var materialDialog: MaterialDialog
 
-    override fun build(): CustomViewDialog {
+    override fun build(): MaterialDialog {
         // Assigned before the views are bound, because the action button's click handler dismisses
         // the dialog through this field.
         materialDialog = super.build()
@@ -28,8 +30,8 @@ class UserUnderagedDialogBuilder protected constructor() : BaseDialogBuilder(nul
     }
 
     private fun bindViews(view: View) {
-        descriptionTv = view.findViewById(R.id.description_tv)
-        actionB = view.findViewById(R.id.action_b)
+        descriptionTv = view.findViewById<TextView>(R.id.description_tv)!!
+        actionB = view.findViewById<Button>(R.id.action_b)!!
         // The resource text contains HTML markup and takes the age limit as its format argument.
         descriptionTv.text = Html.fromHtml(IxdavelApp.getInstance()
                 .getString(R.string.you_can_use_app_only_if_you_are_over_age, ageLimit))
@@ -40,7 +42,7 @@ class UserUnderagedDialogBuilder protected constructor() : BaseDialogBuilder(nul
         this.materialDialog.dismiss()
     }
 
-    @EventSubscriber
+    @Subscribe
     fun onDisposeAllEvent(disposeAllEvent: DisposeAllEvent) {
         clearDisposables()
     }

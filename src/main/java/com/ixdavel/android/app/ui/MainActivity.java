@@ -235,7 +235,7 @@ public class MainActivity extends CreditBadgeActivity implements NavigationDrawe
     }
 
     public void openSupport() {
-        openUrl(getString(R.string.zendesk_url));
+        unnamed.ZendeskFeedbackManager.buildMainSupportBuilder().show(this);
     }
 
     public void showVideo() {
@@ -336,7 +336,7 @@ public class MainActivity extends CreditBadgeActivity implements NavigationDrawe
     @Override
     public void onNotifications() {
         closeDrawer();
-        startActivity(new Intent(this, NotificationSettingsActivity.class));
+        startActivity(NotificationSettingsActivity.findTitleView());
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.ixdavel.android.app.core.push;
 
+import com.appsflyer.AppsFlyerLib;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.FirebaseInstanceIdService;
 
-import unnamed.ConfigHolder;
 import unnamed.ErrorReporter;
 
 /**
@@ -12,7 +12,7 @@ import unnamed.ErrorReporter;
 public class IxdavelPushInstanceIDService extends FirebaseInstanceIdService {
 
     /**
-     * Each refreshed token is handed to ConfigHolder; if no FirebaseInstanceId is available, the
+     * Each refreshed token is handed to AppsFlyer for uninstall tracking; if no FirebaseInstanceId is available, the
      * update is skipped without any report.
      */
     @Override
@@ -22,7 +22,7 @@ public class IxdavelPushInstanceIDService extends FirebaseInstanceIdService {
         if (instanceId != null) {
             String refreshedToken = instanceId.e();
             ErrorReporter.debug("Push token refreshed: %s", refreshedToken);
-            ConfigHolder.getInstance().updatePushToken(getApplicationContext(), refreshedToken);
+            AppsFlyerLib.getInstance().updateServerUninstallToken(getApplicationContext(), refreshedToken);
         }
     }
 }

@@ -8,14 +8,19 @@ import android.support.v7.widget.Toolbar;
 
 import com.google.gson.Gson;
 import com.ixdavel.android.app.IxdavelApp;
+import com.ixdavel.android.app.ui.MainActivity;
+import com.ixdavel.android.core.model.UserProfile;
 
 import javax.inject.Inject;
 
 import unnamed.AnalyticsInitializer;
 import unnamed.BaseFragment;
+import unnamed.CollectBasicDataFragment;
 import unnamed.IxdavelRepository;
 import unnamed.LandingFragment;
 import unnamed.R;
+import unnamed.ResponseSubscriber;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * The launcher. It hosts the logged-out screens in holder_block, starting with the landing screen;
@@ -57,6 +62,61 @@ public class LoginActivity extends LoggedOutActivity {
                 .replace(R.id.holder_block, next)
                 .addToBackStack(null)
                 .commitAllowingStateLoss();
+    }
+
+    /**
+     * Called by the login step once the user is enrolled and the data synced. A profile that asks
+     * for basic data (show_data_collection) marks data collection as not completed, and while it is
+     * so the basic data step comes next; otherwise the main screen opens.
+     */
+    public void onLoginComplete() {
+        accountManager.getProfileStorage().getUserProfile()
+                .firstElement()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<UserProfile>(this) {
+                    UserProfile profile;
+
+                    @Override
+                    public void onNext(UserProfile value) {
+                        profile = value;
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        super.onComplete();
+                        showStepAfterLogin(profile);
+                    }
+                });
+    }
+
+    /**
+     * A null profile (none stored) asks for nothing.
+     */
+    private void showStepAfterLogin(@Nullable UserProfile profile) {
+        if (profile != null && profile.showDataCollection) {
+            accountManager.getPreferences().setDataCollectionNotCompleted(true);
+        }
+        if (profile != null && accountManager.getPreferences().isDataCollectionNotCompleted()) {
+            replaceFragment(CollectBasicDataFragment.newInstance(gson.toJson(profile)));
+        } else {
+            startMainActivity();
+        }
+    }
+
+    /**
+     * Called by the basic data step once the data is saved and data collection marked completed.
+     */
+    public void onBasicDataCollected() {
+        startMainActivity();
+    }
+
+    private void startMainActivity() {
+        // The results arrive asynchronously, so the activity is started and finished only while
+        // alive.
+        if (isAlive()) {
+            startActivity(MainActivity.createIntent());
+            finish();
+        }
     }
 
     @Nullable

@@ -10,21 +10,21 @@ import com.ixdavel.android.core.bus.DisposeAllEvent
 import com.ixdavel.android.core.bus.ErrorEvent
 import com.ixdavel.android.core.bus.LogoutEvent
 import javax.inject.Inject
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import uk.co.chrisjenx.calligraphy.TypefaceUtils
 import unnamed.AnalyticsInitializer
 import unnamed.DataStore
-import unnamed.EventBus
 import unnamed.LegalDataChangesFragment
 import unnamed.R
-import unnamed.Subscribe
 
 /**
- * Logged-in screen that hosts LegalDataChangesFragment, but only while tracking is enabled;
+ * Logged-in screen that hosts LegalDataChangesFragment, but only while the user is logged in;
  * otherwise it sends the user to login and closes itself.
  */
 class LegalDataChangesActivity : LoggedInActivity() {
 
-    lateinit var toolbar: Toolbar
+    private lateinit var toolbar: Toolbar
 
     @Inject
     lateinit var database: DataStore
@@ -35,18 +35,18 @@ class LegalDataChangesActivity : LoggedInActivity() {
         super.onCreate(savedInstanceState)
         // Registered here and unregistered in onDestroy. This stays balanced even on the early
         // finish() path, because onDestroy still runs.
-        EventBus.getInstance().register(this)
+        EventBus.getDefault().register(this)
         setContentView(R.layout.activity_legal_data_changes)
-        // Must run before the enrollmentDao lookup below, which reads the injected database.
-        IxdavelApp.inst().appComponent.inject(this)
+        // Must run before the preferences lookup below, which reads the injected database.
+        IxdavelApp.getInstance().appComponent.inject(this)
         // toolbar is lateinit and assigned in onContentReady. If that has not run by now, this
         // access throws.
         setSupportActionBar(toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         setToolbarTypeface(toolbar, TypefaceUtils.load(assets, getString(R.string.roboto_medium)))
-        val enrollmentDao = database.enrollmentDao()
-        // Without tracking, the fragment is never added and the activity ends at once.
-        if (enrollmentDao.isTrackingEnabled) {
+        val preferences = database.preferences
+        // A logged-out user is sent to login; the fragment is never added and the activity ends at once.
+        if (preferences.isLoggedIn) {
             showContent(savedInstanceState)
         } else {
             startActivity(LoginActivity.createIntent())
@@ -56,15 +56,15 @@ class LegalDataChangesActivity : LoggedInActivity() {
 
     override fun onContentReady() {
         super.onContentReady()
-        toolbar = findViewById(R.id.toolbar)
+        toolbar = findViewById<Toolbar>(R.id.toolbar)!!
     }
 
-    override fun getActivityToolbar(): Toolbar {
+    override fun getToolbar(): Toolbar {
         return toolbar
     }
 
     override fun onDestroy() {
-        EventBus.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
@@ -102,7 +102,7 @@ class LegalDataChangesActivity : LoggedInActivity() {
         fun createIntent(): Intent {
             // The application instance is used as the context, so callers do not need an activity
             // reference to build this intent.
-            return Intent(IxdavelApp.inst(), LegalDataChangesActivity::class.java)
+            return Intent(IxdavelApp.getInstance(), LegalDataChangesActivity::class.java)
         }
     }
 }
