@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.ixdavel.android.app.core.share.ShareCodeCustomTabReceiver;
+import com.ixdavel.android.app.core.share.SocialShareTokenReceiver;
+import com.ixdavel.android.app.ui.share.ShareAppActivity;
+import com.ixdavel.android.app.ui.share.SharingStatsActivity;
+import com.ixdavel.android.app.ui.share.SharingV2Activity;
 import com.ixdavel.android.app.ui.widgets.EmailVerificationBlock;
 import com.ixdavel.android.app.core.timedoffers.SendUsageToBackendJobService;
 import com.ixdavel.android.app.core.timedoffers.UsageSamplesJobService;
@@ -126,4 +131,30 @@ public interface ApplicationComponent {
     void inject(NotificationSettingsAdapter notificationSettingsAdapter);
 
     void inject(GcmTasksReschedule gcmTasksReschedule);
+
+    void inject(ShareAppActivity shareAppActivity);
+
+    void inject(SharingV2Activity sharingV2Activity);
+
+    void inject(SharingStatsActivity sharingStatsActivity);
+
+    void inject(ShareTabFragment shareTabFragment);
+
+    void inject(ShareV2Fragment shareV2Fragment);
+
+    void inject(SuperSharerSharingStatsFragment superSharerSharingStatsFragment);
+
+    void inject(RegularSharerSharingStatsFragment regularSharerSharingStatsFragment);
+
+    void inject(ReferralsFragment referralsFragment);
+
+    void inject(AllTimeSharingStatsFragment allTimeSharingStatsFragment);
+
+    void inject(WeeklySharingStatsFragment weeklySharingStatsFragment);
+
+    void inject(ShareStatsAdapter shareStatsAdapter);
+
+    void inject(SocialShareTokenReceiver socialShareTokenReceiver);
+
+    void inject(ShareCodeCustomTabReceiver shareCodeCustomTabReceiver);
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.ixdavel.android.app.core.share.ShareCodeCustomTabReceiver;
+import com.ixdavel.android.app.core.share.SocialShareTokenReceiver;
+import com.ixdavel.android.app.ui.share.ShareAppActivity;
+import com.ixdavel.android.app.ui.share.SharingStatsActivity;
+import com.ixdavel.android.app.ui.share.SharingV2Activity;
 import com.ixdavel.android.app.ui.widgets.EmailVerificationBlock;
 import com.ixdavel.android.app.core.timedoffers.SendUsageToBackendJobService;
 import com.ixdavel.android.app.core.timedoffers.UsageSamplesJobService;
@@ -388,6 +393,23 @@ public final class DaggerAppComponent implements AppComponent {
   private MembersInjector<NotificationSettingsAdapter> notificationSettingsAdapterMembersInjector;
 
   private MembersInjector<GcmTasksReschedule> gcmTasksRescheduleMembersInjector;
+  private Provider<ShareTokenHelper> shareTokenHelperProvider;
+  private Provider<ShareTextBuilder> shareTextBuilderProvider;
+  private Provider<String> rewardedPlacementIdProvider;
+  private Provider<String> watchAndPlayPlacementIdProvider;
+  private MembersInjector<ShareAppActivity> shareAppActivityMembersInjector;
+  private MembersInjector<SharingV2Activity> sharingV2ActivityMembersInjector;
+  private MembersInjector<SharingStatsActivity> sharingStatsActivityMembersInjector;
+  private MembersInjector<ShareTabFragment> shareTabFragmentMembersInjector;
+  private MembersInjector<ShareV2Fragment> shareV2FragmentMembersInjector;
+  private MembersInjector<BaseSharingStatsFragment> baseSharingStatsFragmentMembersInjector;
+  private MembersInjector<RegularSharerSharingStatsFragment> regularSharerSharingStatsFragmentMembersInjector;
+  private MembersInjector<ReferralsFragment> referralsFragmentMembersInjector;
+  private MembersInjector<AllTimeSharingStatsFragment> allTimeSharingStatsFragmentMembersInjector;
+  private MembersInjector<WeeklySharingStatsFragment> weeklySharingStatsFragmentMembersInjector;
+  private MembersInjector<ShareStatsAdapter> shareStatsAdapterMembersInjector;
+  private MembersInjector<SocialShareTokenReceiver> socialShareTokenReceiverMembersInjector;
+  private MembersInjector<ShareCodeCustomTabReceiver> shareCodeCustomTabReceiverMembersInjector;
 
   private DaggerAppComponent(Builder builder) {
     assert builder != null;
@@ -1108,6 +1130,50 @@ public final class DaggerAppComponent implements AppComponent {
     this.gcmTasksRescheduleMembersInjector =
         GcmTasksRescheduleMembersInjector.create(
             dataStoreProvider, appSettingsProvider, usageStatsSchedulerProvider);
+
+    this.shareTokenHelperProvider =
+        DoubleCheck.provider(ShareTokenHelperFactory.create(applicationProvider, dataStoreProvider));
+    this.shareTextBuilderProvider = ShareTextBuilderFactory.create(applicationProvider);
+    this.rewardedPlacementIdProvider = RewardedPlacementIdFactory.create(builder.aerservModule);
+    this.watchAndPlayPlacementIdProvider = WatchAndPlayPlacementIdFactory.create(builder.aerservModule);
+    this.shareAppActivityMembersInjector =
+        ShareAppActivityMembersInjector.create(
+            ixdavelRepositoryProvider, analyticsTrackerProvider, checkOfferStatusSchedulerProvider,
+            analyticsInitializerProvider, dataStoreProvider, rewardedPlacementIdProvider,
+            watchAndPlayPlacementIdProvider, installationIdRegistrarProvider);
+    this.sharingV2ActivityMembersInjector =
+        SharingV2ActivityMembersInjector.createInjector(
+            ixdavelRepositoryProvider, analyticsTrackerProvider, checkOfferStatusSchedulerProvider,
+            analyticsInitializerProvider, dataStoreProvider, rewardedPlacementIdProvider,
+            watchAndPlayPlacementIdProvider, installationIdRegistrarProvider);
+    this.sharingStatsActivityMembersInjector =
+        SharingStatsActivityMembersInjector.createInjector(
+            ixdavelRepositoryProvider, analyticsTrackerProvider, checkOfferStatusSchedulerProvider,
+            analyticsInitializerProvider, dataStoreProvider, rewardedPlacementIdProvider,
+            watchAndPlayPlacementIdProvider, installationIdRegistrarProvider);
+    this.shareTabFragmentMembersInjector =
+        ShareV1FragmentMembersInjector.createInjector(
+            analyticsInitializerProvider, dataStoreProvider, shareTokenHelperProvider, shareTextBuilderProvider);
+    this.shareV2FragmentMembersInjector =
+        ShareV2FragmentMembersInjector.createInjector(
+            analyticsInitializerProvider, dataStoreProvider, shareTokenHelperProvider, shareTextBuilderProvider);
+    this.baseSharingStatsFragmentMembersInjector =
+        BaseSharingStatsFragmentMembersInjector.create(
+            analyticsInitializerProvider, ixdavelRepositoryProvider, dataStoreProvider);
+    this.regularSharerSharingStatsFragmentMembersInjector =
+        RegularSharerSharingStatsFragmentMembersInjector.create(
+            analyticsInitializerProvider, ixdavelRepositoryProvider, dataStoreProvider);
+    this.referralsFragmentMembersInjector =
+        ReferralsFragmentMembersInjector.create(
+            analyticsInitializerProvider, ixdavelRepositoryProvider, dataStoreProvider);
+    this.allTimeSharingStatsFragmentMembersInjector =
+        AllTimeSharingStatsFragmentMembersInjector.create(analyticsInitializerProvider);
+    this.weeklySharingStatsFragmentMembersInjector =
+        WeeklySharingStatsFragmentMembersInjector.create(analyticsInitializerProvider);
+    this.shareStatsAdapterMembersInjector = ShareStatsAdapterMembersInjector.create(analyticsInitializerProvider);
+    this.socialShareTokenReceiverMembersInjector = SocialShareTokenReceiverMembersInjector.create(dataStoreProvider);
+    this.shareCodeCustomTabReceiverMembersInjector =
+        ShareCodeCustomTabReceiverMembersInjector.create(shareTokenHelperProvider);
   }
 
   @Override
@@ -1415,5 +1481,72 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(GcmTasksReschedule gcmTasksReschedule) {
     gcmTasksRescheduleMembersInjector.injectMembers(gcmTasksReschedule);
+  }
+
+  @Override
+  public void inject(ShareAppActivity shareAppActivity) {
+    shareAppActivityMembersInjector.injectMembers(shareAppActivity);
+  }
+
+  @Override
+  public void inject(SharingV2Activity sharingV2Activity) {
+    sharingV2ActivityMembersInjector.injectMembers(sharingV2Activity);
+  }
+
+  @Override
+  public void inject(SharingStatsActivity sharingStatsActivity) {
+    sharingStatsActivityMembersInjector.injectMembers(sharingStatsActivity);
+  }
+
+  @Override
+  public void inject(ShareTabFragment shareTabFragment) {
+    shareTabFragmentMembersInjector.injectMembers(shareTabFragment);
+  }
+
+  @Override
+  public void inject(ShareV2Fragment shareV2Fragment) {
+    shareV2FragmentMembersInjector.injectMembers(shareV2Fragment);
+  }
+
+  @Override
+  public void inject(SuperSharerSharingStatsFragment superSharerSharingStatsFragment) {
+    // No generated injector in the tree: the base fragment's fields, then its own analytics field.
+    baseSharingStatsFragmentMembersInjector.injectMembers(superSharerSharingStatsFragment);
+    superSharerSharingStatsFragment.analytics = analyticsInitializerProvider.get();
+  }
+
+  @Override
+  public void inject(RegularSharerSharingStatsFragment regularSharerSharingStatsFragment) {
+    regularSharerSharingStatsFragmentMembersInjector.injectMembers(regularSharerSharingStatsFragment);
+  }
+
+  @Override
+  public void inject(ReferralsFragment referralsFragment) {
+    referralsFragmentMembersInjector.injectMembers(referralsFragment);
+  }
+
+  @Override
+  public void inject(AllTimeSharingStatsFragment allTimeSharingStatsFragment) {
+    allTimeSharingStatsFragmentMembersInjector.injectMembers(allTimeSharingStatsFragment);
+  }
+
+  @Override
+  public void inject(WeeklySharingStatsFragment weeklySharingStatsFragment) {
+    weeklySharingStatsFragmentMembersInjector.injectMembers(weeklySharingStatsFragment);
+  }
+
+  @Override
+  public void inject(ShareStatsAdapter shareStatsAdapter) {
+    shareStatsAdapterMembersInjector.injectMembers(shareStatsAdapter);
+  }
+
+  @Override
+  public void inject(SocialShareTokenReceiver socialShareTokenReceiver) {
+    socialShareTokenReceiverMembersInjector.injectMembers(socialShareTokenReceiver);
+  }
+
+  @Override
+  public void inject(ShareCodeCustomTabReceiver shareCodeCustomTabReceiver) {
+    shareCodeCustomTabReceiverMembersInjector.injectMembers(shareCodeCustomTabReceiver);
   }
 }
