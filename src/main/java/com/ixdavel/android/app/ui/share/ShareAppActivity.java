@@ -2,6 +2,7 @@ package com.ixdavel.android.app.ui.share;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.Toolbar;
 
 import com.ixdavel.android.app.IxdavelApp;
@@ -35,7 +36,7 @@ public class ShareAppActivity extends CreditBadgeActivity {
     super.onCreate(savedInstanceState);
     EventBus.getDefault().register(this);
     setContentView(R.layout.activity_share);
-    IxdavelApp.getInstance().getAppComponent().inject(this);
+    inject();
 
     setSupportActionBar(toolbar);
     getSupportActionBar().setHomeAsUpIndicator(ThemeUtils.getThemeAttrDrawable(R.attr.icToolbarBack));
@@ -45,13 +46,22 @@ public class ShareAppActivity extends CreditBadgeActivity {
       // After recreation the FragmentManager restores the fragment itself.
       if (savedInstanceState == null) {
         getSupportFragmentManager().beginTransaction()
-            .add(R.id.holder_block, ShareTabFragment.newInstance())
+            .add(R.id.holder_block, createFragment())
             .commit();
       }
     } else {
       startActivity(LoginActivity.createIntent());
       finish();
     }
+  }
+
+  protected void inject() {
+    IxdavelApp.getInstance().getAppComponent().inject(this);
+  }
+
+  /** The share page this screen hosts. */
+  protected Fragment createFragment() {
+    return ShareTabFragment.newInstance();
   }
 
   @Override protected void bindViews() {
