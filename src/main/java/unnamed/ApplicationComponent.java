@@ -9,6 +9,10 @@ import com.ixdavel.android.app.ui.widgets.EmailVerificationBlock;
 import com.ixdavel.android.app.core.timedoffers.SendUsageToBackendJobService;
 import com.ixdavel.android.app.core.timedoffers.UsageSamplesJobService;
 import com.ixdavel.android.app.ui.widgets.RedemptionMethodBlock;
+import com.ixdavel.android.app.ui.history.HistoryActivity;
+import com.ixdavel.android.app.ui.redeem.GiftDetailsActivity;
+import com.ixdavel.android.app.ui.redeem.GiftsActivity;
+import com.ixdavel.android.app.ui.redeem.RedeemActivity;
 import com.ixdavel.android.app.ui.widgets.MeedAccountEditText;
 import com.ixdavel.android.app.ui.widgets.YoutubeVideoWebView;
 
@@ -70,9 +74,29 @@ public interface ApplicationComponent {
 
     void inject(HistoryAdapter historyAdapter);
 
+    void inject(HistoryActivity historyActivity);
+
+    void inject(HistoryFragment historyFragment);
+
     void inject(GiftsAdapter giftsAdapter);
 
+    void inject(GiftsActivity giftsActivity);
+
+    void inject(GiftsFragment giftsFragment);
+
+    void inject(GiftDetailsActivity giftDetailsActivity);
+
+    void inject(GiftDetailsFragment giftDetailsFragment);
+
     void inject(GiftVendorAdapter giftVendorAdapter);
+
+    void inject(RedeemActivity redeemActivity);
+
+    void inject(RedeemTabFragment redeemTabFragment);
+
+    void inject(RewardDialogBuilder rewardDialogBuilder);
+
+    void inject(RewardGroupDialogBuilder rewardGroupDialogBuilder);
 
     void inject(RedemptionMethodBlock redemptionMethodBlock);
 

@@ -9,11 +9,17 @@ import com.ixdavel.android.app.ui.widgets.EmailVerificationBlock;
 import com.ixdavel.android.app.core.timedoffers.SendUsageToBackendJobService;
 import com.ixdavel.android.app.core.timedoffers.UsageSamplesJobService;
 import com.ixdavel.android.app.ui.widgets.RedemptionMethodBlock;
+import com.ixdavel.android.app.ui.history.HistoryActivity;
+import com.ixdavel.android.app.ui.redeem.GiftDetailsActivity;
+import com.ixdavel.android.app.ui.redeem.GiftsActivity;
+import com.ixdavel.android.app.ui.redeem.RedeemActivity;
 import com.ixdavel.android.app.ui.widgets.MeedAccountEditText;
 import com.ixdavel.android.app.ui.widgets.YoutubeVideoWebView;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+import android.content.Intent;
+import com.ixdavel.android.app.ui.activities.LoggedInActivity;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
@@ -341,10 +347,22 @@ public final class DaggerAppComponent implements AppComponent {
   private MembersInjector<UsageSamplesJobService> usageSamplesJobServiceMembersInjector;
 
   private MembersInjector<HistoryAdapter> historyAdapterMembersInjector;
+  private MembersInjector<HistoryActivity> historyActivityMembersInjector;
+  private MembersInjector<HistoryFragment> historyFragmentMembersInjector;
+  /** The earn screen: MainActivity's first tab, reached by its deep link. */
+  private Provider<Intent> firstTabViewIntentProvider;
 
   private MembersInjector<GiftsAdapter> giftsAdapterMembersInjector;
+  private MembersInjector<GiftsActivity> giftsActivityMembersInjector;
+  private MembersInjector<GiftsFragment> giftsFragmentMembersInjector;
+  private MembersInjector<LoggedInActivity> loggedInActivityMembersInjector;
+  private MembersInjector<GiftDetailsFragment> giftDetailsFragmentMembersInjector;
 
   private MembersInjector<GiftVendorAdapter> giftVendorAdapterMembersInjector;
+  private MembersInjector<RedeemActivity> redeemActivityMembersInjector;
+  private MembersInjector<RedeemTabFragment> redeemTabFragmentMembersInjector;
+  private MembersInjector<RewardDialogBuilder> rewardDialogBuilderMembersInjector;
+  private MembersInjector<RewardGroupDialogBuilder> rewardGroupDialogBuilderMembersInjector;
 
   private MembersInjector<TimedOfferAdapter> timedOfferAdapterMembersInjector;
 
@@ -1174,6 +1192,48 @@ public final class DaggerAppComponent implements AppComponent {
     this.socialShareTokenReceiverMembersInjector = SocialShareTokenReceiverMembersInjector.create(dataStoreProvider);
     this.shareCodeCustomTabReceiverMembersInjector =
         ShareCodeCustomTabReceiverMembersInjector.create(shareTokenHelperProvider);
+    this.redeemActivityMembersInjector =
+        RedeemActivityMembersInjector.create(
+            ixdavelRepositoryProvider, analyticsTrackerProvider, checkOfferStatusSchedulerProvider,
+            analyticsInitializerProvider, dataStoreProvider, rewardedPlacementIdProvider,
+            watchAndPlayPlacementIdProvider, installationIdRegistrarProvider);
+    this.redeemTabFragmentMembersInjector =
+        RedeemTabFragmentMembersInjector.create(
+            analyticsInitializerProvider, ixdavelRepositoryProvider, dataStoreProvider);
+    this.rewardDialogBuilderMembersInjector =
+        RewardDialogBuilderMembersInjector.create(
+            analyticsInitializerProvider, ixdavelRepositoryProvider, dataStoreProvider);
+    this.rewardGroupDialogBuilderMembersInjector =
+        RewardGroupDialogBuilderMembersInjector.create(analyticsInitializerProvider);
+    this.firstTabViewIntentProvider = new Provider<Intent>() {
+      @Override public Intent get() {
+        return IntentFactory.earnIntent();
+      }
+    };
+    this.giftsActivityMembersInjector =
+        GiftsActivityMembersInjector.create(
+            ixdavelRepositoryProvider, analyticsTrackerProvider, checkOfferStatusSchedulerProvider,
+            analyticsInitializerProvider, dataStoreProvider, rewardedPlacementIdProvider,
+            watchAndPlayPlacementIdProvider, installationIdRegistrarProvider);
+    this.giftsFragmentMembersInjector =
+        GiftsFragmentMembersInjector.create(
+            analyticsInitializerProvider, ixdavelRepositoryProvider, dataStoreProvider, firstTabViewIntentProvider);
+    this.loggedInActivityMembersInjector =
+        LoggedInActivityInjector.create(
+            ixdavelRepositoryProvider, analyticsTrackerProvider, checkOfferStatusSchedulerProvider,
+            analyticsInitializerProvider, dataStoreProvider, rewardedPlacementIdProvider,
+            watchAndPlayPlacementIdProvider, installationIdRegistrarProvider);
+    this.giftDetailsFragmentMembersInjector =
+        GiftDetailsFragmentMembersInjector.create(
+            analyticsInitializerProvider, ixdavelRepositoryProvider, dataStoreProvider);
+    this.historyActivityMembersInjector =
+        HistoryActivity_MembersInjector.create(
+            ixdavelRepositoryProvider, analyticsTrackerProvider, checkOfferStatusSchedulerProvider,
+            analyticsInitializerProvider, dataStoreProvider, rewardedPlacementIdProvider,
+            watchAndPlayPlacementIdProvider, installationIdRegistrarProvider);
+    this.historyFragmentMembersInjector =
+        HistoryFragmentMembersInjector.create(
+            analyticsInitializerProvider, ixdavelRepositoryProvider, dataStoreProvider, firstTabViewIntentProvider);
   }
 
   @Override
@@ -1277,13 +1337,65 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public void inject(HistoryActivity historyActivity) {
+    historyActivityMembersInjector.injectMembers(historyActivity);
+  }
+
+  @Override
+  public void inject(HistoryFragment historyFragment) {
+    historyFragmentMembersInjector.injectMembers(historyFragment);
+  }
+
+  @Override
   public void inject(GiftsAdapter giftsAdapter) {
     giftsAdapterMembersInjector.injectMembers(giftsAdapter);
   }
 
   @Override
+  public void inject(GiftsActivity giftsActivity) {
+    giftsActivityMembersInjector.injectMembers(giftsActivity);
+  }
+
+  @Override
+  public void inject(GiftsFragment giftsFragment) {
+    giftsFragmentMembersInjector.injectMembers(giftsFragment);
+  }
+
+  @Override
+  public void inject(GiftDetailsActivity giftDetailsActivity) {
+    // No generated injector in the tree: the logged-in activity's fields, then its own session field.
+    loggedInActivityMembersInjector.injectMembers(giftDetailsActivity);
+    giftDetailsActivity.session = dataStoreProvider.get();
+  }
+
+  @Override
+  public void inject(GiftDetailsFragment giftDetailsFragment) {
+    giftDetailsFragmentMembersInjector.injectMembers(giftDetailsFragment);
+  }
+
+  @Override
   public void inject(GiftVendorAdapter giftVendorAdapter) {
     giftVendorAdapterMembersInjector.injectMembers(giftVendorAdapter);
+  }
+
+  @Override
+  public void inject(RedeemActivity redeemActivity) {
+    redeemActivityMembersInjector.injectMembers(redeemActivity);
+  }
+
+  @Override
+  public void inject(RedeemTabFragment redeemTabFragment) {
+    redeemTabFragmentMembersInjector.injectMembers(redeemTabFragment);
+  }
+
+  @Override
+  public void inject(RewardDialogBuilder rewardDialogBuilder) {
+    rewardDialogBuilderMembersInjector.injectMembers(rewardDialogBuilder);
+  }
+
+  @Override
+  public void inject(RewardGroupDialogBuilder rewardGroupDialogBuilder) {
+    rewardGroupDialogBuilderMembersInjector.injectMembers(rewardGroupDialogBuilder);
   }
 
   @Override

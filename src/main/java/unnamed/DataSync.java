@@ -7,8 +7,10 @@ import io.reactivex.CompletableSource;
 import io.reactivex.Scheduler;
 
 /**
- * The last step of IxdavelRepository.syncAllData: loads the user profile, the push subscriptions
- * and the first history page into the DataStore, one after the other.
+ * The last step of IxdavelRepository.syncAllData: loads the user profile, the push subscriptions,
+ * the gift vendors, the redeemed gifts, the sharing statistics and the first history page into the
+ * DataStore, one after the other (the gift and sharing steps as the older generation's all-data
+ * load had them).
  */
 final class DataSync {
 
@@ -26,6 +28,9 @@ final class DataSync {
         return Completable.concatArray(
                 repository.loadUserProfile().toCompletable(),
                 repository.loadPushSubscriptions().toCompletable(),
+                repository.loadGifts().toCompletable(),
+                repository.loadRedeemedGifts().toCompletable(),
+                repository.loadShareStatistics().toCompletable(),
                 repository.loadHistoryCached().toCompletable())
                 .subscribeOn(scheduler);
     }

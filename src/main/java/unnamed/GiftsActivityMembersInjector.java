@@ -84,18 +84,18 @@ public final class GiftsActivityMembersInjector implements MembersInjector<Gifts
     }
     // The repository and AnalyticsInitializer providers are each passed to setters on more than
     // one layer.
-    BaseActivityInjector.setIxdavelRepositoryField(instance, ixdavelRepositoryProvider);
-    BaseActivityInjector.setAnalyticsTrackerField(instance, analyticsTrackerProvider);
-    BaseActivityInjector.setCheckOfferStatusSchedulerField(instance, checkOfferStatusSchedulerProvider);
-    BaseActivityInjector.setAnalyticsInitializerField(instance, analyticsInitializerProvider);
-    LoggedInActivityInjector.setIxdavelRepositoryField(instance, ixdavelRepositoryProvider);
-    LoggedInActivityInjector.setDataStoreField(instance, dataStoreProvider);
+    BaseActivityInjector.injectSessionRepository(instance, ixdavelRepositoryProvider);
+    BaseActivityInjector.injectRequestManager(instance, analyticsTrackerProvider);
+    BaseActivityInjector.injectSessionCleaner(instance, checkOfferStatusSchedulerProvider);
+    BaseActivityInjector.injectCreditManager(instance, analyticsInitializerProvider);
+    LoggedInActivityInjector.injectApiService(instance, ixdavelRepositoryProvider);
+    LoggedInActivityInjector.injectDataManager(instance, dataStoreProvider);
     // firstStringFieldProvider goes to the first string field and secondStringFieldProvider to the
     // second. Keep the pairing.
-    LoggedInActivityInjector.setFirstStringField(instance, firstStringFieldProvider);
-    LoggedInActivityInjector.setSecondStringField(instance, secondStringFieldProvider);
-    LoggedInActivityInjector.setAnalyticsInitializerField(instance, analyticsInitializerProvider);
-    LoggedInActivityInjector.setInstallationIdRegistrarField(instance, installationIdRegistrarProvider);
+    LoggedInActivityInjector.injectAerservRewardedPlacement(instance, firstStringFieldProvider);
+    LoggedInActivityInjector.injectAerservWatchAndPlayPlacement(instance, secondStringFieldProvider);
+    LoggedInActivityInjector.injectOfferRepository(instance, analyticsInitializerProvider);
+    LoggedInActivityInjector.injectAppLifecycleTracker(instance, installationIdRegistrarProvider);
     // session and appConfig are drawn from the same DataStore and AnalyticsInitializer providers
     // that the inherited setters receive.
     instance.session = dataStoreProvider.get();

@@ -8,11 +8,11 @@ import javax.inject.Provider;
 
 /**
  * Injects HistoryActivity. Fields declared in its base classes are set first, through
- * BaseActivityInjector and LoggedInActivityInjector, then the activity's own dataStore and
- * userService.
+ * BaseActivityInjector and LoggedInActivityInjector, then the activity's own accountManager and
+ * eventTracker.
  */
 public final class HistoryActivity_MembersInjector implements MembersInjector<HistoryActivity> {
-  private final Provider<AppRepository> historyServiceProvider;
+  private final Provider<IxdavelRepository> historyServiceProvider;
   private final Provider<AnalyticsTracker> billingProvider;
   private final Provider<CheckOfferStatusScheduler> analyticsProvider;
   private final Provider<AnalyticsInitializer> userServiceProvider;
@@ -26,7 +26,7 @@ public final class HistoryActivity_MembersInjector implements MembersInjector<Hi
   private final Provider<InstallationIdRegistrar> preferencesProvider;
 
   public HistoryActivity_MembersInjector(
-      Provider<AppRepository> historyServiceProvider,
+      Provider<IxdavelRepository> historyServiceProvider,
       Provider<AnalyticsTracker> billingProvider,
       Provider<CheckOfferStatusScheduler> analyticsProvider,
       Provider<AnalyticsInitializer> userServiceProvider,
@@ -61,28 +61,28 @@ public final class HistoryActivity_MembersInjector implements MembersInjector<Hi
     // Base-class fields come before subclass fields. historyServiceProvider and
     // userServiceProvider are each handed to more than one injector, and deviceProfileProvider is
     // also read again below.
-    BaseActivityInjector.setRepositoryField(instance, historyServiceProvider);
-    BaseActivityInjector.setAnalyticsTrackerField(instance, billingProvider);
-    BaseActivityInjector.setCheckOfferStatusSchedulerField(instance, analyticsProvider);
-    BaseActivityInjector.setAnalyticsInitializerField(instance, userServiceProvider);
-    LoggedInActivityInjector.setRepositoryField(instance, historyServiceProvider);
-    LoggedInActivityInjector.setDataStoreField(instance, deviceProfileProvider);
-    LoggedInActivityInjector.setFirstStringField(instance, baseUrlProvider);
-    LoggedInActivityInjector.setSecondStringField(instance, apiKeyProvider);
-    LoggedInActivityInjector.setAnalyticsInitializerField(instance, userServiceProvider);
-    LoggedInActivityInjector.setInstallationIdRegistrarField(instance, preferencesProvider);
+    BaseActivityInjector.injectSessionRepository(instance, historyServiceProvider);
+    BaseActivityInjector.injectRequestManager(instance, billingProvider);
+    BaseActivityInjector.injectSessionCleaner(instance, analyticsProvider);
+    BaseActivityInjector.injectCreditManager(instance, userServiceProvider);
+    LoggedInActivityInjector.injectApiService(instance, historyServiceProvider);
+    LoggedInActivityInjector.injectDataManager(instance, deviceProfileProvider);
+    LoggedInActivityInjector.injectAerservRewardedPlacement(instance, baseUrlProvider);
+    LoggedInActivityInjector.injectAerservWatchAndPlayPlacement(instance, apiKeyProvider);
+    LoggedInActivityInjector.injectOfferRepository(instance, userServiceProvider);
+    LoggedInActivityInjector.injectAppLifecycleTracker(instance, preferencesProvider);
     // These get() calls are separate from any made inside the injectors above. With an unscoped
     // provider, the activity's own fields and its base-class fields can therefore hold different
     // instances.
-    instance.dataStore = deviceProfileProvider.get();
-    instance.userService = userServiceProvider.get();
+    instance.accountManager = deviceProfileProvider.get();
+    instance.eventTracker = userServiceProvider.get();
   }
 
   /**
    * The argument order must match the constructor exactly, since several parameters share a type.
    */
   public static MembersInjector<HistoryActivity> create(
-      Provider<AppRepository> historyServiceProvider,
+      Provider<IxdavelRepository> historyServiceProvider,
       Provider<AnalyticsTracker> billingProvider,
       Provider<CheckOfferStatusScheduler> analyticsProvider,
       Provider<AnalyticsInitializer> userServiceProvider,

@@ -1,0 +1,124 @@
+package com.ixdavel.android.app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.ixdavel.android.app.ui.redeem.GiftDetailsActivity;
+import com.ixdavel.android.app.ui.redeem.RedeemActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.R;
+
+/** Jobs J13 and J14: redeem a gift for credits, then read and copy its code and PIN. */
+@RunWith(RobolectricTestRunner.class)
+public class RedeemTest {
+
+    private SignedIn user;
+
+    @Before
+    public void signIn() throws Exception {
+        user = new SignedIn("fb-redeem");
+        user.earn("o-wordquest");
+        user.earn("o-stepcounter");
+        user.sync();
+    }
+
+    @After
+    public void close() throws Exception {
+        user.close();
+    }
+
+    @Test
+    public void redeemsAGiftAndShowsItsCodeAndPin() throws Exception {
+        RedeemActivity activity = Robolectric.buildActivity(RedeemActivity.class, RedeemActivity.createDefaultIntent())
+                .setup().get();
+        openVendor(activity, "Prepaid Visa");
+
+        // the vendor's denominations; the $1 card costs 1100 of the 2000 credits
+        ListView denominations = ShadowDialog.getLatestDialog().findViewById(R.id.rewards_lv);
+        denominations.performItemClick(denominations.getChildAt(0), 0, 0);
+        MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals("$1", ((TextView) confirm.findViewById(R.id.name_tv)).getText().toString());
+        confirm.getActionButton(DialogAction.POSITIVE).performClick();
+
+        SignedIn.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GiftDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(900, credits());
+
+        // the redeemed gift: code and PIN shown, each copied on a tap
+        GiftDetailsActivity detailsScreen = Robolectric.buildActivity(GiftDetailsActivity.class, details).setup().get();
+        TextView code = detailsScreen.findViewById(R.id.code_tv);
+        TextView pin = detailsScreen.findViewById(R.id.pin_tv);
+        SignedIn.waitFor(() -> code.getText().length() > 0);
+        assertTrue(code.getText().toString().matches("[A-Z0-9]{4}(-[A-Z0-9]{4}){3}"));
+        assertTrue(pin.getText().length() > 0);
+        ClipboardManager clipboard = (ClipboardManager) detailsScreen.getSystemService(Context.CLIPBOARD_SERVICE);
+        code.performClick();
+        assertEquals(code.getText().toString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        pin.performClick();
+        assertEquals(pin.getText().toString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void tooFewCreditsShowTheShortfallAndTheServersRefusal() throws Exception {
+        RedeemActivity activity = Robolectric.buildActivity(RedeemActivity.class, RedeemActivity.createDefaultIntent())
+                .setup().get();
+
+        // $10 at Amazon costs 10000: no redeem button, the shortfall instead
+        openVendor(activity, "Amazon");
+        ListView denominations = ShadowDialog.getLatestDialog().findViewById(R.id.rewards_lv);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        denominations.performItemClick(denominations.getChildAt(2), 2, 2);
+        assertTrue("the picker stays", picker.isShowing() && ShadowDialog.getLatestDialog() == picker);
+
+        // $1 is affordable here, but the credits are spent elsewhere before the tap: the server's error shows
+        denominations.performItemClick(denominations.getChildAt(0), 0, 0);
+        MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
+        user.redeemElsewhere("d-gplay-2");
+        confirm.getActionButton(DialogAction.POSITIVE).performClick();
+        SignedIn.waitFor(() -> ShadowDialog.getLatestDialog() != confirm && ShadowDialog.getLatestDialog().isShowing());
+        MaterialDialog error = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(error.getContentView().getText()),
+                error.getContentView().getText().toString().contains("This gift costs 1000 credits, you have 0"));
+    }
+
+    private void openVendor(RedeemActivity activity, String name) throws Exception {
+        RecyclerView list = activity.findViewById(R.id.rewards_rv);
+        SignedIn.waitFor(() -> list.getChildCount() > 0);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View item = list.getChildAt(i);
+            if (name.equals(((TextView) item.findViewById(R.id.name_tv)).getText().toString())) {
+                Dialog before = ShadowDialog.getLatestDialog();
+                item.findViewById(R.id.root_block).performClick();
+                SignedIn.waitFor(() -> ShadowDialog.getLatestDialog() != before);
+                return;
+            }
+        }
+        throw new AssertionError("no vendor " + name);
+    }
+
+    private int credits() {
+        return user.app.sessionManager.getProfileStorage().getDeviceProfile().blockingFirst().creditCount;
+    }
+}
