@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.ixdavel.android.app.ui.redeem.GiftDetailsActivity;
+import com.ixdavel.android.app.ui.redeem.GiftsActivity;
 import com.ixdavel.android.app.ui.redeem.RedeemActivity;
 
 import org.junit.After;
@@ -78,6 +80,17 @@ public class RedeemTest {
         assertEquals(code.getText().toString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         pin.performClick();
         assertEquals(pin.getText().toString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // on to the redeemed gifts, where a tap opens the gift again
+        detailsScreen.findViewById(R.id.go_to_gifts).performClick();
+        Intent gifts = shadowOf(detailsScreen).getNextStartedActivity();
+        assertEquals(GiftsActivity.class.getName(), gifts.getComponent().getClassName());
+        GiftsActivity giftsScreen = Robolectric.buildActivity(GiftsActivity.class, gifts).setup().get();
+        RecyclerView list = giftsScreen.findViewById(R.id.gifts_rv);
+        SignedIn.waitFor(() -> list.getChildCount() == 1);
+        assertEquals("Prepaid Visa $1", ((TextView) list.getChildAt(0).findViewById(R.id.name_tv)).getText().toString());
+        list.getChildAt(0).findViewById(R.id.root_block).performClick();
+        assertEquals(details.getStringExtra("KEY_ID"), shadowOf(giftsScreen).getNextStartedActivity().getStringExtra("KEY_ID"));
     }
 
     @Test
@@ -101,6 +114,20 @@ public class RedeemTest {
         MaterialDialog error = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertTrue(String.valueOf(error.getContentView().getText()),
                 error.getContentView().getText().toString().contains("This gift costs 1000 credits, you have 0"));
+    }
+
+    @Test
+    public void theRedeemDeepLinkOpensItsDenomination() throws Exception {
+        Bundle link = new Bundle();
+        link.putBoolean("is_deep_link_flag", true);
+        link.putString("deep_link_uri", "empty://main/redeem/vendor/g-gplay/denomination/d-gplay-2");
+        link.putString("vendor_id", "g-gplay");
+        link.putString("denomination_id", "d-gplay-2");
+        Robolectric.buildActivity(RedeemActivity.class, RedeemActivity.createIntent(link)).setup();
+        SignedIn.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals("$2", ((TextView) confirm.findViewById(R.id.name_tv)).getText().toString());
+        assertEquals(View.VISIBLE, confirm.getActionButton(DialogAction.POSITIVE).getVisibility());
     }
 
     private void openVendor(RedeemActivity activity, String name) throws Exception {
