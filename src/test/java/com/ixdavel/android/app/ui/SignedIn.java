@@ -44,23 +44,65 @@ final class SignedIn {
 
     /** Clicks the offer and posts its conversion, as the advertiser would. */
     void earn(String offerId) throws Exception {
+        earnAs(token(), offerId);
+    }
+
+    private void earnAs(String token, String offerId) throws Exception {
         OkHttpClient client = new OkHttpClient.Builder().followRedirects(false).build();
-        call(client, new Request.Builder().url(server.url() + "offers/" + offerId + "/click").get());
-        call(client, new Request.Builder().url(server.url() + "offers/" + offerId + "/complete")
+        call(client, token, new Request.Builder().url(server.url() + "offers/" + offerId + "/click").get());
+        call(client, token, new Request.Builder().url(server.url() + "offers/" + offerId + "/complete")
                 .post(RequestBody.create(MediaType.parse("text/plain"), "")));
+    }
+
+    /**
+     * Another user on another device, invited with the share code (the code rides on the device enrolment), who
+     * earns an offer when told to; returns that user's token.
+     */
+    String friend(String facebookToken, String shareCode, boolean earns) throws Exception {
+        OkHttpClient client = new OkHttpClient();
+        String device = call(client, null, new Request.Builder().url(server.url() + "device_enrollment/android")
+                .post(RequestBody.create(MediaType.parse("application/json"),
+                        "{\"gaid\":\"gaid-" + facebookToken + "\",\"share_token\":\"" + shareCode + "\"}")));
+        String user = call(client, field(device, "token"), new Request.Builder().url(server.url() + "user_enrollment/facebook")
+                .post(RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "fb_auth_token=" + facebookToken)));
+        String token = field(user, "token");
+        if (earns) {
+            earnAs(token, "o-wordquest");
+        }
+        return token;
+    }
+
+    /** A user's share code as the server hands it out. */
+    String shareCodeOf(String token) throws Exception {
+        return field(call(new OkHttpClient(), token, new Request.Builder().url(server.url() + "device").get()), "share_token");
+    }
+
+    /** A user's sharing statistics as the server counts them (JSON). */
+    String shareStatistics(String token) throws Exception {
+        return call(new OkHttpClient(), token, new Request.Builder().url(server.url() + "share_statistics").get());
+    }
+
+    private static String field(String json, String name) {
+        return new com.google.gson.JsonParser().parse(json).getAsJsonObject()
+                .getAsJsonObject("data").get(name).getAsString();
     }
 
     /** Spends credits on a gift from another device of the same user: the server's balance drops, the app's does not. */
     void redeemElsewhere(String denominationId) throws Exception {
-        call(new OkHttpClient(), new Request.Builder().url(server.url() + "redeemed_gifts")
+        call(new OkHttpClient(), token(), new Request.Builder().url(server.url() + "redeemed_gifts")
                 .post(RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "id=" + denominationId)));
     }
 
-    private void call(OkHttpClient client, Request.Builder request) throws Exception {
-        try (Response response = client.newCall(request.header("Authorization", "Bearer " + token()).build()).execute()) {
+    private static String call(OkHttpClient client, String token, Request.Builder request) throws Exception {
+        if (token != null) {
+            request.header("Authorization", "Bearer " + token);
+        }
+        try (Response response = client.newCall(request.build()).execute()) {
+            String body = response.body().string();
             if (response.code() >= 400) {
-                throw new AssertionError(response.code() + " " + response.body().string());
+                throw new AssertionError(response.code() + " " + body);
             }
+            return body;
         }
     }
 

@@ -14,7 +14,8 @@ import unnamed.DataStore;
 
 /**
  * Receives the install referrer broadcast. A referrer of the form "share_token=CODE" is stored as
- * the share code, which the enrolment sends to the server.
+ * the share code: a signed-in user's goes to the server as sharer token at once
+ * (IxdavelApp.updateSharerToken), otherwise the sign-in offers it.
  */
 public class SocialShareTokenReceiver extends BroadcastReceiver {
 
@@ -28,6 +29,7 @@ public class SocialShareTokenReceiver extends BroadcastReceiver {
     IxdavelApp.getInstance().getAppComponent().inject(this);
     dataManager.getPreferences().setShareCode(shareToken);
     Timber.i("Social share token from referrer: %s", shareToken);
+    IxdavelApp.getInstance().updateSharerToken();
   }
 
   /**
