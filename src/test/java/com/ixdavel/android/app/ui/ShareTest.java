@@ -111,6 +111,11 @@ public class ShareTest {
         SharingStatsActivity screen = Robolectric.buildActivity(SharingStatsActivity.class).setup().get();
         SignedIn.waitFor(() -> page(screen) instanceof SuperSharerSharingStatsFragment);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.tab_layout).getVisibility());
+        // the all-time tab: ten payouts, all on Android; the weekly tab: this week's row
+        SignedIn.waitFor(() -> "10".equals(text(screen, R.id.all_time_count_tv)));
+        assertEquals("100%", text(screen, R.id.android_share_tv));
+        RecyclerView weeks = screen.findViewById(R.id.weekly_rv);
+        assertEquals(3, weeks.getAdapter().getItemCount());
     }
 
     @Test
@@ -125,6 +130,11 @@ public class ShareTest {
 
         user.app.sendBroadcast(referrer("share_token%3D" + sharerCode));
         SignedIn.waitFor(() -> user.shareStatistics(sharer).contains("\"pending_shares_count\":1"));
+
+        // a second code is refused (SHARER_TOKEN_NOT_SET): the app drops the code it kept
+        String other = user.shareCodeOf(user.friend("fb-other", "", false));
+        user.app.sendBroadcast(referrer("share_token%3D" + other));
+        SignedIn.waitFor(() -> !user.app.sessionManager.getPreferences().hasShareCode());
 
         // the Custom Tab's copy action puts the user's own code on the clipboard
         user.app.sendBroadcast(new Intent(user.app, ShareCodeCustomTabReceiver.class));
