@@ -107,6 +107,13 @@ public abstract class IxdavelApp extends MultiDexApplication implements ResultLi
         return instance;
     }
 
+    /**
+     * getInstance under the name the older generation's classes call.
+     */
+    public static IxdavelApp inst() {
+        return getInstance();
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();

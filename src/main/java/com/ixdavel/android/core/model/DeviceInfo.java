@@ -80,6 +80,43 @@ public class DeviceInfo {
     @SerializedName("user_agent")
     public String userAgent;
 
+    /**
+     * Device identifiers that the older generation's collectors (ContextDeviceInfoCollector,
+     * DummyDeviceInfoCollector) send besides the fields above; null, and so left out of the JSON,
+     * when built with the shorter constructor.
+     */
+    @Expose
+    @SerializedName("android_id")
+    public String androidId;
+
+    @Expose
+    @SerializedName("device_id")
+    public String deviceId;
+
+    @Expose
+    @SerializedName("serial_number")
+    public String serial;
+
+    @Expose
+    @SerializedName("sim_serial_number")
+    public String iccid;
+
+    @Expose
+    @SerializedName("subscriber_id")
+    public String imsi;
+
+    @Expose
+    @SerializedName("imei")
+    public String imei;
+
+    @Expose
+    @SerializedName("meid")
+    public String meid;
+
+    @Expose
+    @SerializedName("mac_address")
+    public String macAddress;
+
 
     /**
      * Argument order must match the parameter list exactly; all of them are strings, so a swapped
@@ -106,5 +143,25 @@ public class DeviceInfo {
         this.appsflyerId = appsflyerId;
         this.emulator = emulator;
         this.userAgent = userAgent;
+    }
+
+    /**
+     * The older generation's argument order, with the device identifiers after the GAID fields.
+     */
+    public DeviceInfo(String gaid, String limitAdTrackingEnabled, String adIdStatus, String androidId,
+                      String deviceId, String serial, String iccid, String imsi, String imei, String meid,
+                      String releaseVersion, String manufacturer, String brand, String model, String macAddress,
+                      String user, String displayWidth, String displayHeight, String displayXDpi,
+                      String displayYDpi, String rooted, String shareToken, String appsflyerId) {
+        this(gaid, limitAdTrackingEnabled, adIdStatus, releaseVersion, manufacturer, brand, model, user,
+                displayWidth, displayHeight, displayXDpi, displayYDpi, rooted, shareToken, appsflyerId, null, null);
+        this.androidId = androidId;
+        this.deviceId = deviceId;
+        this.serial = serial;
+        this.iccid = iccid;
+        this.imsi = imsi;
+        this.imei = imei;
+        this.meid = meid;
+        this.macAddress = macAddress;
     }
 }

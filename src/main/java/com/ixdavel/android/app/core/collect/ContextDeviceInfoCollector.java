@@ -10,7 +10,7 @@ import android.telephony.TelephonyManager;
 
 import com.appsflyer.AppsFlyerLib;
 import com.ixdavel.android.app.core.db.prefs.ShareTokenPref;
-import com.ixdavel.android.app.core.utils.RootUtils;
+import unnamed.RootChecker;
 import com.ixdavel.android.core.collect.DeviceInfoCollector;
 import com.ixdavel.android.core.model.DeviceInfo;
 import com.ixdavel.android.core.model.Gaid;
@@ -66,7 +66,7 @@ public class ContextDeviceInfoCollector implements DeviceInfoCollector {
             final String xdpi = application.getResources().getDisplayMetrics().xdpi + "";
             final String ydpi = application.getResources().getDisplayMetrics().ydpi + "";
             // Flags are sent as "1"/"0" strings, the same encoding as the GAID opt-out flag.
-            final String isRooted = RootUtils.isRooted() ? "1" : "0";
+            final String isRooted = RootChecker.isRooted() ? "1" : "0";
             final String shareToken = shareTokenPref.get();
             final String appsflyerId = AppsFlyerLib.getInstance().getAppsFlyerUID(application);
             return Observable.just(new DeviceInfo(

@@ -249,7 +249,7 @@ public class DiskIxdavelDatabase implements IxdavelDatabase {
 				.asObservable()
 				.flatMap(giftRealms -> Observable.just(giftRealms)
 						.flatMapIterable(realmResults -> realmResults)
-						.map(RealmMapper::toModel)
+						.map(RealmMapper::fromRealm)
 						.toList())
 				.onErrorReturn(throwable -> {
 					Timber.e(throwable, throwable.getMessage());
@@ -268,7 +268,7 @@ public class DiskIxdavelDatabase implements IxdavelDatabase {
 					@Override
 					public void onNext(final NotificationRealm offerRealm) {
 
-						offerRealm.setInternalId(UUID.randomUUID().toString());
+						offerRealm.setInternalId(String.valueOf(UUID.randomUUID().getMostSignificantBits()));
 						realmAsync.copyToRealm(offerRealm);
 					}
 
@@ -290,7 +290,7 @@ public class DiskIxdavelDatabase implements IxdavelDatabase {
 				.asObservable()
 				.flatMap(notificationRealms -> Observable.just(notificationRealms)
 						.flatMapIterable(realmResults -> realmResults)
-						.map(RealmMapper::toModel)
+						.map(RealmMapper::fromRealm)
 						.toList())
 				.onErrorReturn(throwable -> {
 					Timber.e(throwable, throwable.getMessage());
@@ -357,7 +357,7 @@ public class DiskIxdavelDatabase implements IxdavelDatabase {
 
 		return obs.flatMap(offerRealms -> Observable.just(offerRealms)
 				.flatMapIterable(realmResults -> realmResults)
-				.map(RealmMapper::toModel)
+				.map(RealmMapper::fromRealm)
 				.toList())
 				.onErrorReturn(throwable -> {
 					Timber.e(throwable, throwable.getMessage());
@@ -398,7 +398,7 @@ public class DiskIxdavelDatabase implements IxdavelDatabase {
 				.asObservable()
 				.flatMap(redeemedGiftRealms -> Observable.just(redeemedGiftRealms)
 						.flatMapIterable(realmResults -> realmResults)
-						.map(RealmMapper::toModel)
+						.map(RealmMapper::fromRealm)
 						.toList())
 				.onErrorReturn(throwable -> {
 					Timber.e(throwable, throwable.getMessage());
@@ -438,7 +438,7 @@ public class DiskIxdavelDatabase implements IxdavelDatabase {
 				.asObservable()
 				.flatMap(redeemedOfferRealms -> Observable.just(redeemedOfferRealms)
 						.flatMapIterable(realmResults -> realmResults)
-						.map(RealmMapper::toModel)
+						.map(RealmMapper::fromRealm)
 						.toList())
 				.onErrorReturn(throwable -> {
 					Timber.e(throwable, throwable.getMessage());
@@ -473,7 +473,7 @@ public class DiskIxdavelDatabase implements IxdavelDatabase {
 				.asObservable()
 				.flatMap(historyRecordRealms -> Observable.just(historyRecordRealms)
 						.flatMapIterable(realmResults -> realmResults)
-						.map(RealmMapper::toModel)
+						.map(RealmMapper::fromRealm)
 						.toList())
 				.onErrorReturn(throwable -> {
 					Timber.e(throwable, throwable.getMessage());
@@ -533,7 +533,7 @@ public class DiskIxdavelDatabase implements IxdavelDatabase {
 	public Observable<RedeemedGiftDetails> loadRedeemedGiftDetailsById(final String id) {
 
 		// This is a one-off synchronous read at call time, not a live query.
-		return Observable.just(realm.where(RedeemedGiftRealm.class).equalTo("id", id).findFirst()).flatMap(giftRealm -> Observable.just(giftRealm).map(RealmMapper::toDetailsModel))
+		return Observable.just(realm.where(RedeemedGiftRealm.class).equalTo("id", id).findFirst()).flatMap(giftRealm -> Observable.just(giftRealm).map(RealmMapper::fromRealmWithDetails))
 				.onErrorReturn(throwable -> {
 					Timber.e(throwable, throwable.getMessage());
 					return null;
@@ -675,7 +675,7 @@ public class DiskIxdavelDatabase implements IxdavelDatabase {
 		return realm.where(PrerollChannelRealm.class).findAllSortedAsync("order", Sort.ASCENDING).asObservable()
 				.flatMap(prerollChannelRealms -> Observable.just(prerollChannelRealms)
 						.flatMapIterable(realmResults -> realmResults)
-						.map(RealmMapper::toModel)
+						.map(RealmMapper::fromRealm)
 						.toList())
 				.onErrorReturn(throwable -> {
 					Timber.e(throwable, throwable.getMessage());
@@ -720,7 +720,7 @@ public class DiskIxdavelDatabase implements IxdavelDatabase {
 	public Observable<PrerollChannel> loadPrerollChannelDetails(final String prerollChannelKey) {
 
 		// This is a one-off synchronous read at call time.
-		return Observable.just(realm.where(PrerollChannelRealm.class).equalTo("key", prerollChannelKey).findFirst()).map(RealmMapper::toModel)
+		return Observable.just(realm.where(PrerollChannelRealm.class).equalTo("key", prerollChannelKey).findFirst()).map(RealmMapper::fromRealm)
 				.onErrorReturn(throwable -> {
 					Timber.e(throwable, throwable.getMessage());
 					return null;

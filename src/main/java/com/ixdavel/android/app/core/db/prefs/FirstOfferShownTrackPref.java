@@ -2,7 +2,7 @@ package com.ixdavel.android.app.core.db.prefs;
 
 import android.content.SharedPreferences;
 
-import com.ixdavel.android.app.core.internal.prefs.prefs.BooleanPreference;
+import unnamed.BooleanPreference;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;

@@ -94,7 +94,7 @@ public class RealmMapper {
 		element.amount = notification.getAmount();
 		element.currency = notification.getCurrency();
 		element.action = notification.getAction();
-		element.internalId = notification.getInternalId();
+		element.internalId = notification.getInternalId() != null ? Long.valueOf(notification.getInternalId()) : null;
 		element.shown = notification.isShown();
 		return element;
 	}
@@ -105,7 +105,7 @@ public class RealmMapper {
 		element.setAmount(notification.amount);
 		element.setCurrency(notification.currency);
 		element.setAction(notification.action);
-		element.setInternalId(notification.internalId);
+		element.setInternalId(notification.internalId != null ? String.valueOf(notification.internalId) : null);
 		element.setShown(notification.shown);
 		return element;
 	}
@@ -126,7 +126,7 @@ public class RealmMapper {
 		element.actionText = offer.getActionText();
 		element.featured = offer.isFeatured();
 		element.featuredImageUrl = offer.getFeaturedImageUrl();
-		element.type = offer.getType();
+		element.offerWall = offer.getType();
 		element.order = offer.getOrder();
 		return element;
 	}
@@ -147,7 +147,7 @@ public class RealmMapper {
 		element.setActionText(offer.actionText);
 		element.setFeatured(offer.featured);
 		element.setFeaturedImageUrl(offer.featuredImageUrl);
-		element.setType(offer.type);
+		element.setType(offer.offerWall);
 		element.setOrder(offer.order);
 		return element;
 	}
