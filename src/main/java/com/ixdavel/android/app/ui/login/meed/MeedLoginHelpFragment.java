@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.elleno.fma.android.R;
 import com.ixdavel.android.app.IxdavelApp;
 import com.ixdavel.android.app.ui.widgets.MeedAccountEditText;
+import com.ixdavel.android.core.bus.DisposeAllEvent;
 import com.ixdavel.android.core.model.BaseResponse;
 
 import java.util.concurrent.TimeUnit;
@@ -24,6 +25,7 @@ import javax.inject.Inject;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.subjects.BehaviorSubject;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.BaseFragment;
 import unnamed.CommonUtils;
 import unnamed.IxdavelRepository;
@@ -113,6 +115,15 @@ public class MeedLoginHelpFragment extends BaseFragment {
     @Override
     public int getTitleRes() {
         return R.string.login_help;
+    }
+
+    /**
+     * BaseFragment registers every fragment with the event bus; pending results are cleared when a
+     * DisposeAllEvent is posted.
+     */
+    @Subscribe
+    public void onDisposeAllEvent(DisposeAllEvent event) {
+        clearResults();
     }
 
     @Override
