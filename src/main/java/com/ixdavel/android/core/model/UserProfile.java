@@ -67,6 +67,8 @@ public class UserProfile {
         this.canUpdateEmail = copy.canUpdateEmail;
         this.gender = copy.gender;
         this.birthday = copy.birthday;
+        this.showDataCollection = copy.showDataCollection;
+        this.showConsent = copy.showConsent;
     }
 
     /**
