@@ -233,10 +233,11 @@ public final class AppModule {
     }
 
     /**
-     * The first screen of LoginActivity. Unscoped, so every injection gets a new fragment.
+     * The Facebook login fragment LoginActivity hands on to from the login options. Unscoped, so
+     * every injection gets a new fragment.
      */
     @Named("loginFragment")
     BaseFragment provideLoginFragment() {
-        return LandingFragment.newInstance();
+        return new LoginFragment();
     }
 }

@@ -1,5 +1,6 @@
 package com.ixdavel.android.app.ui.login.meed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -28,7 +29,9 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.ixdavel.android.app.IxdavelApp;
 import com.ixdavel.android.app.ui.MainActivity;
 import com.ixdavel.android.app.ui.base.BaseActivity;
+import com.ixdavel.android.app.ui.login.LoginActivity;
 import com.ixdavel.android.app.ui.web.WebActivity;
+import com.ixdavel.android.core.bus.DisposeAllEvent;
 import com.ixdavel.android.core.bus.LogoutEvent;
 import com.ixdavel.android.core.model.BaseResponse;
 import com.ixdavel.android.core.model.DeviceToken;
@@ -40,6 +43,7 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -50,11 +54,14 @@ import unnamed.BaseFragment;
 import unnamed.DataStore;
 import unnamed.EnrollDebugDialog;
 import unnamed.IxdavelRepository;
+import unnamed.LoginErrorDialogBuilder;
+import unnamed.LoginErrorHandler;
 import unnamed.R;
 import unnamed.ResponseSubscriber;
 import unnamed.RxSchedulers;
 import unnamed.ShareCodeDialog;
 import unnamed.ToastHelper;
+import unnamed.ZendeskFeedbackManager;
 
 public class MeedLoginOptionsFragment extends BaseFragment {
 
@@ -81,6 +88,10 @@ public class MeedLoginOptionsFragment extends BaseFragment {
      * Request code for the Google sign-in activity, matched in onActivityResult.
      */
     public static final int GOOGLE_SIGN_IN_CODE = 4001;
+    /**
+     * Request code for MeedLoginActivity, which returns AUTH_TOKEN_KEY and IS_SIGN_UP.
+     */
+    public static final int MEED_LOGIN_CODE = 4002;
     GoogleApiClient googleApiClient;
     CallbackManager callbackManager;
 
@@ -382,7 +393,7 @@ public class MeedLoginOptionsFragment extends BaseFragment {
 
         switch (loginType) {
             case FACEBOOK:
-                loginFacebook();
+                getLoginActivity().replaceFragment(getLoginActivity().fragment);
                 break;
             case GOOGLE:
                 loginGooglePlus();
@@ -409,15 +420,71 @@ public class MeedLoginOptionsFragment extends BaseFragment {
     }
 
     private void loginMeed() {
-        startActivity(MeedLoginActivity.createIntent());
+        startActivityForResult(MeedLoginActivity.createIntent(), MEED_LOGIN_CODE);
+    }
+
+    /*
+    * The account's auth token is exchanged for its JWT, which enrolls the user. A log-in, unlike a
+    * sign-up, only finds a user already enrolled with the account.
+    * */
+    private void requestMeedLogin(String authToken, boolean isSignUp) {
+        getBaseActivity().showProgress(R.string.default_progress_message);
+
+        api.authenticate(LoginType.MEED, authToken)
+                .flatMap(response -> api.enrollMeedUser(response.data.token, !isSignUp))
+                .flatMapCompletable(response -> api.syncAllData())
+                .compose(RxSchedulers.identityCompletable())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Void>(this) {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        super.onSubscribe(d);
+                        enrollUserRequest = d;
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        startMainActivity();
+                        super.onComplete();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // An enrollment the server refuses shows its title and message, with
+                        // support or another try as the ways on.
+                        if (!LoginErrorHandler.onLoginHandleError(e, getBaseActivity(), new LoginErrorDialogBuilder.Callback() {
+                            @Override
+                            public void onPrimary() {
+                                ZendeskFeedbackManager.buildLoginOptionsSupportBuilder().show(getBaseActivity());
+                            }
+
+                            @Override
+                            public void onSecondary() {
+                            }
+                        })) {
+                            super.onError(e);
+                        } else {
+                            onTerminate();
+                        }
+                    }
+
+                    @Override
+                    public void onTerminate() {
+                        super.onTerminate();
+                        hideLoading();
+                    }
+                });
+    }
+
+    private LoginActivity getLoginActivity() {
+        return (LoginActivity) getActivity();
     }
 
     private void startMainActivity() {
-        // The login response arrives asynchronously, so the activity is started and finished only
-        // while alive() is true.
+        // The login response arrives asynchronously, so LoginActivity goes on to the next step
+        // only while alive() is true.
         if (BaseActivity.isActivityAlive(getBaseActivity())) {
-            startActivity(MainActivity.createIntent());
-            getActivity().finish();
+            getLoginActivity().onLoginComplete();
         }
     }
 
@@ -429,6 +496,10 @@ public class MeedLoginOptionsFragment extends BaseFragment {
         boolean responseFromFacebook = callbackManager.onActivityResult(requestCode, resultCode, data);
         if (responseFromFacebook) {
             return;
+        }
+
+        if (requestCode == MEED_LOGIN_CODE && resultCode == Activity.RESULT_OK) {
+            requestMeedLogin(data.getStringExtra("AUTH_TOKEN_KEY"), data.getBooleanExtra("IS_SIGN_UP", false));
         }
 
         // Google
@@ -455,6 +526,15 @@ public class MeedLoginOptionsFragment extends BaseFragment {
             GoogleSignInAccount acct = result.getSignInAccount();
             requestLogin(acct.getIdToken());
         }
+    }
+
+    /**
+     * BaseFragment registers every fragment with the event bus; pending results are cleared when a
+     * DisposeAllEvent is posted.
+     */
+    @Subscribe
+    public void onDisposeAllEvent(DisposeAllEvent event) {
+        clearResults();
     }
 
     @Override
