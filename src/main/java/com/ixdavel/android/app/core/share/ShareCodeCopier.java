@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.ixdavel.android.app.core.rx.BaseObserver;
 import com.ixdavel.android.app.core.rx.Parts;
-import com.ixdavel.android.app.core.utils.ClipboardUtils;
+import unnamed.ClipboardHelper;
 import com.ixdavel.android.core.db.IxdavelDatabase;
 import com.ixdavel.android.core.db.Subscriptions;
 import com.ixdavel.android.core.model.DeviceProfile;
@@ -63,7 +63,7 @@ public class ShareCodeCopier {
                         // The template must consume exactly one argument: "Code: %s" with token
                         // "AB12" gives "Code: AB12". A literal percent sign must be written "%%".
                         String clipboardText = String.format(Locale.US, template, deviceProfile.shareToken);
-                        ClipboardUtils.toClipboard(appContext, clipboardText);
+                        ClipboardHelper.copyToClipboard(appContext, clipboardText);
                     }
                 });
 
