@@ -12,8 +12,10 @@ import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.CookieManager;
 import android.widget.TextView;
 
+import com.elleno.fma.android.FreeMyApps;
 import com.ixdavel.android.app.core.share.ShareCodeCustomTabReceiver;
 import com.ixdavel.android.app.ui.share.ShareAppActivity;
 import com.ixdavel.android.app.ui.share.SharingStatsActivity;
@@ -130,6 +132,8 @@ public class ShareTest {
 
         user.app.sendBroadcast(referrer("share_token%3D" + sharerCode));
         SignedIn.waitFor(() -> user.shareStatistics(sharer).contains("\"pending_shares_count\":1"));
+        // the WebView version's receiver hands the same code to its site as a cookie
+        assertTrue(CookieManager.getInstance().getCookie("https://" + FreeMyApps.host).contains("share_token=" + sharerCode));
 
         // a second code is refused (SHARER_TOKEN_NOT_SET): the app drops the code it kept
         String other = user.shareCodeOf(user.friend("fb-other", "", false));
