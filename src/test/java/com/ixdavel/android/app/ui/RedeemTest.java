@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -31,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.R;
 
-/** Jobs J13 and J14: redeem a gift for credits, then read and copy its code and PIN. */
+/** Jobs J13 and J14: redeem a gift for credits, then read and copy its code and PIN, open its vendor's page. */
 @RunWith(RobolectricTestRunner.class)
 public class RedeemTest {
 
@@ -117,17 +118,26 @@ public class RedeemTest {
     }
 
     @Test
-    public void theRedeemDeepLinkOpensItsDenomination() throws Exception {
+    public void theRedeemDeepLinkOpensItsDenominationAndTheGiftItsVendor() throws Exception {
         Bundle link = new Bundle();
         link.putBoolean("is_deep_link_flag", true);
         link.putString("deep_link_uri", "empty://main/redeem/vendor/g-gplay/denomination/d-gplay-2");
         link.putString("vendor_id", "g-gplay");
         link.putString("denomination_id", "d-gplay-2");
-        Robolectric.buildActivity(RedeemActivity.class, RedeemActivity.createIntent(link)).setup();
+        RedeemActivity screen = Robolectric.buildActivity(RedeemActivity.class, RedeemActivity.createIntent(link)).setup().get();
         SignedIn.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals("$2", ((TextView) confirm.findViewById(R.id.name_tv)).getText().toString());
-        assertEquals(View.VISIBLE, confirm.getActionButton(DialogAction.POSITIVE).getVisibility());
+        confirm.getActionButton(DialogAction.POSITIVE).performClick();
+
+        // a code with the vendor's page: its button opens that page
+        SignedIn.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        GiftDetailsActivity details = Robolectric.buildActivity(GiftDetailsActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        View vendorButton = details.findViewById(R.id.vendor_url_b);
+        SignedIn.waitFor(() -> vendorButton.getVisibility() == View.VISIBLE);
+        vendorButton.performClick();
+        assertEquals(Uri.parse("https://play.google.com/redeem"), shadowOf(details).getNextStartedActivity().getData());
     }
 
     private void openVendor(RedeemActivity activity, String name) throws Exception {
