@@ -15,6 +15,9 @@ import com.ixdavel.android.app.ui.widgets.YoutubeVideoWebView;
 import com.ixdavel.android.app.IxdavelApp;
 import com.ixdavel.android.app.core.checkoffer.CheckOfferStatusJobService;
 import com.ixdavel.android.app.core.schedule.GcmTasksReschedule;
+import com.ixdavel.android.app.core.push.ClaimTimedOfferGoalReceiver;
+import com.ixdavel.android.app.core.push.IxdavelPushService;
+import com.ixdavel.android.app.core.timedoffers.PackageAddedReceiver;
 import com.ixdavel.android.app.ui.base.BaseActivity;
 import com.ixdavel.android.app.ui.login.LoginActivity;
 import com.ixdavel.android.app.ui.login.LoggedOutActivity;
@@ -131,6 +134,14 @@ public interface ApplicationComponent {
     void inject(NotificationSettingsAdapter notificationSettingsAdapter);
 
     void inject(GcmTasksReschedule gcmTasksReschedule);
+
+    void inject(PackageAddedReceiver packageAddedReceiver);
+
+    void inject(IxdavelPushService ixdavelPushService);
+
+    void inject(ClaimTimedOfferGoalReceiver claimTimedOfferGoalReceiver);
+
+    void inject(NotificationDialogBuilder notificationDialogBuilder);
 
     void inject(ShareAppActivity shareAppActivity);
 

@@ -20,6 +20,11 @@ import com.google.gson.Gson;
 import com.ixdavel.android.app.IxdavelApp;
 import com.ixdavel.android.app.core.checkoffer.CheckOfferStatusJobService;
 import com.ixdavel.android.app.core.schedule.GcmTasksReschedule;
+import com.ixdavel.android.app.core.push.ClaimTimedOfferGoalReceiver;
+import com.ixdavel.android.app.core.push.IxdavelPushService;
+import com.ixdavel.android.app.core.timedoffers.PackageAddedReceiver;
+import com.ixdavel.android.app.ui.MainActivity;
+import android.content.Intent;
 import com.ixdavel.android.app.core.db.room.cache.CacheRoomDatabase;
 import com.ixdavel.android.app.core.db.room.permanent.PermanentRoomDatabase;
 import com.ixdavel.android.app.core.db.room.session.SessionRoomDatabase;
@@ -393,6 +398,12 @@ public final class DaggerAppComponent implements AppComponent {
   private MembersInjector<NotificationSettingsAdapter> notificationSettingsAdapterMembersInjector;
 
   private MembersInjector<GcmTasksReschedule> gcmTasksRescheduleMembersInjector;
+  private Provider<ForegroundClicker> foregroundClickerProvider;
+  private MembersInjector<PackageAddedReceiver> packageAddedReceiverMembersInjector;
+  private MembersInjector<IxdavelPushService> ixdavelPushServiceMembersInjector;
+  private MembersInjector<ClaimTimedOfferGoalReceiver> claimTimedOfferGoalReceiverMembersInjector;
+  private Provider<Intent> firstTabViewIntentProvider;
+  private MembersInjector<NotificationDialogBuilder> notificationDialogBuilderMembersInjector;
   private Provider<ShareTokenHelper> shareTokenHelperProvider;
   private Provider<ShareTextBuilder> shareTextBuilderProvider;
   private Provider<String> rewardedPlacementIdProvider;
@@ -1131,6 +1142,25 @@ public final class DaggerAppComponent implements AppComponent {
         GcmTasksRescheduleMembersInjector.create(
             dataStoreProvider, appSettingsProvider, usageStatsSchedulerProvider);
 
+    this.foregroundClickerProvider =
+        DoubleCheck.provider(() -> new ForegroundClicker(ixdavelRepositoryProvider.get()));
+    this.packageAddedReceiverMembersInjector =
+        PackageAddedReceiver_MembersInjector.create(
+            ixdavelRepositoryProvider, dataStoreProvider, foregroundClickerProvider,
+            analyticsInitializerProvider, remoteConfigLoaderProvider);
+
+    this.ixdavelPushServiceMembersInjector =
+        IxdavelPushServiceMembersInjector.create(
+            ixdavelRepositoryProvider, dataStoreProvider, gsonProvider, appSettingsProvider);
+    this.claimTimedOfferGoalReceiverMembersInjector =
+        ClaimTimedOfferGoalReceiverMembersInjector.create(ixdavelRepositoryProvider);
+
+    // @Named("firstTabViewIntent"): the main screen, which opens on its first tab.
+    this.firstTabViewIntentProvider = MainActivity::createIntent;
+    this.notificationDialogBuilderMembersInjector =
+        NotificationDialogBuilderMembersInjector.create(
+            analyticsInitializerProvider, dataStoreProvider, firstTabViewIntentProvider);
+
     this.shareTokenHelperProvider =
         DoubleCheck.provider(ShareTokenHelperFactory.create(applicationProvider, dataStoreProvider));
     this.shareTextBuilderProvider = ShareTextBuilderFactory.create(applicationProvider);
@@ -1481,6 +1511,26 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(GcmTasksReschedule gcmTasksReschedule) {
     gcmTasksRescheduleMembersInjector.injectMembers(gcmTasksReschedule);
+  }
+
+  @Override
+  public void inject(PackageAddedReceiver packageAddedReceiver) {
+    packageAddedReceiverMembersInjector.injectMembers(packageAddedReceiver);
+  }
+
+  @Override
+  public void inject(IxdavelPushService ixdavelPushService) {
+    ixdavelPushServiceMembersInjector.injectMembers(ixdavelPushService);
+  }
+
+  @Override
+  public void inject(ClaimTimedOfferGoalReceiver claimTimedOfferGoalReceiver) {
+    claimTimedOfferGoalReceiverMembersInjector.injectMembers(claimTimedOfferGoalReceiver);
+  }
+
+  @Override
+  public void inject(NotificationDialogBuilder notificationDialogBuilder) {
+    notificationDialogBuilderMembersInjector.injectMembers(notificationDialogBuilder);
   }
 
   @Override
