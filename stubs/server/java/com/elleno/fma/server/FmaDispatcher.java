@@ -850,7 +850,7 @@ final class FmaDispatcher extends Dispatcher {
         return ok(null);
     }
 
-    /** The claim link of a goal: answers what the goal earned, or fails while it is not reached. */
+    /** The claim link of a goal: answers what the goal earned, once; fails while it is not reached. */
     private MockResponse claimGoal(Call c) {
         TimedOfferRound round = round(c);
         int index;
@@ -865,6 +865,9 @@ final class FmaDispatcher extends Dispatcher {
         TimedOfferGoal goal = round.goals.get(index);
         if (!goal.completed) {
             throw new ApiError(422, "PARAMETER_ERROR", "Goal " + (index + 1) + " is not reached yet");
+        }
+        if (!c.user().claimedGoals.add(round.offerId + "/" + (index + 1))) {
+            throw new ApiError(422, "PARAMETER_ERROR", "Goal " + (index + 1) + " is already claimed");
         }
         return ok(goal.payoutInCredits + " credits earned for goal " + (index + 1) + " of " + round.name);
     }

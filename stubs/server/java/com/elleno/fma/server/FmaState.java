@@ -147,6 +147,8 @@ final class FmaState {
         final Map<String, Long> countedUsageMs = new HashMap<>();
         final Map<String, Integer> seenActivations = new HashMap<>();
         final Map<String, Boolean> push = new HashMap<>();
+        /** Goals claimed through their claim link, as "offer id/goal number". */
+        final Set<String> claimedGoals = new HashSet<>();
         final List<ActivityRecord> referrals = new ArrayList<>();
         final List<OfferIssue> issues = new ArrayList<>();
     }
