@@ -1,33 +1,28 @@
 package unnamed;
 
-import android.app.Application;
-
 import com.ixdavel.android.core.model.Clickable;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
+import retrofit2.Response;
+import retrofit2.adapter.rxjava2.Result;
 
 /**
- * Follows a clickable's URL in the background, as a tap would, and records where it ends through
- * CheckOfferStatusScheduler.logLatestUrl, then marks the clickable finished with logFinish.
- * Clickables that need no click are skipped.
+ * Requests a clickable's URL in the background, as a tap would, and records where it leads (the
+ * redirect's target, such as the store page) through CheckOfferStatusScheduler.logLatestUrl, then
+ * marks the clickable finished with logFinish. Clickables that need no click are skipped.
  */
 @Singleton
 public class ClickRouter {
 
-    private final Application application;
+    private final IxdavelRepository apiService;
     private final DataStore dataStore;
-    private final OkHttpClient client = new OkHttpClient();
 
     @Inject
-    public ClickRouter(Application application, DataStore dataStore) {
-        this.application = application;
+    public ClickRouter(IxdavelRepository apiService, DataStore dataStore) {
+        this.apiService = apiService;
         this.dataStore = dataStore;
     }
 
@@ -35,7 +30,8 @@ public class ClickRouter {
         if (!clickable.shouldBeClicked()) {
             return;
         }
-        Single.fromCallable(() -> finalUrl(clickable.url()))
+        apiService.requestClickUrl(clickable.url())
+                .map(result -> finalUrl(clickable.url(), result))
                 .subscribeOn(Schedulers.io())
                 .subscribe(url -> {
                     CheckOfferStatusScheduler.logLatestUrl(dataStore, clickable, url);
@@ -43,14 +39,16 @@ public class ClickRouter {
                 }, error -> ErrorReporter.logException(error, "ClickRouter"));
     }
 
-    /**
-     * The last http(s) address reached, or the Location of a redirect OkHttp can't follow (a
-     * market: link).
-     */
-    private String finalUrl(String url) throws Exception {
-        try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
-            String location = response.header("Location");
-            return response.isRedirect() && location != null ? location : response.request().url().toString();
+    /** The Location of a redirect (the click service does not follow it), else the url itself. */
+    private static String finalUrl(String url, Result<String> result) throws Exception {
+        if (result.isError()) {
+            throw new Exception("Click of " + url + " failed", result.error());
         }
+        Response<String> response = result.response();
+        String location = response.headers().get("Location");
+        if (response.code() >= 400) {
+            throw new IllegalStateException("Click of " + url + " answered " + response.code());
+        }
+        return location != null ? location : url;
     }
 }

@@ -1,28 +1,27 @@
 package unnamed;
 
-import android.app.Application;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 public final class ClickRouterFactory implements Factory<ClickRouter> {
-  private final Provider<Application> applicationProvider;
+  private final Provider<IxdavelRepository> apiServiceProvider;
   private final Provider<DataStore> dataStoreProvider;
 
-  public ClickRouterFactory(Provider<Application> applicationProvider, Provider<DataStore> dataStoreProvider) {
-    assert applicationProvider != null;
-    this.applicationProvider = applicationProvider;
+  public ClickRouterFactory(Provider<IxdavelRepository> apiServiceProvider, Provider<DataStore> dataStoreProvider) {
+    assert apiServiceProvider != null;
+    this.apiServiceProvider = apiServiceProvider;
     assert dataStoreProvider != null;
     this.dataStoreProvider = dataStoreProvider;
   }
 
   @Override
   public ClickRouter get() {
-    return new ClickRouter(applicationProvider.get(), dataStoreProvider.get());
+    return new ClickRouter(apiServiceProvider.get(), dataStoreProvider.get());
   }
 
-  public static Factory<ClickRouter> create(Provider<Application> applicationProvider, Provider<DataStore> dataStoreProvider) {
-    return new ClickRouterFactory(applicationProvider, dataStoreProvider);
+  public static Factory<ClickRouter> create(Provider<IxdavelRepository> apiServiceProvider, Provider<DataStore> dataStoreProvider) {
+    return new ClickRouterFactory(apiServiceProvider, dataStoreProvider);
   }
 }

@@ -185,9 +185,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ActivationCounterStore> activationCounterStoreProvider;
 
-  private Provider<InMemoryCheckOfferStorage> checkOfferRepositoryProvider;
+  private Provider<CheckOfferRepository> checkOfferRepositoryProvider;
 
-  private Provider<InMemoryAppUsageStorage> appUsageRepositoryProvider;
+  private Provider<AppUsageRepository> appUsageRepositoryProvider;
 
   private Provider<DataSyncManager> dataSyncManagerProvider;
 
@@ -666,10 +666,11 @@ public final class DaggerAppComponent implements AppComponent {
                 cacheDatabaseProvider, lastSuccessfulActivationCountersFetchPreferenceProvider));
 
     this.checkOfferRepositoryProvider =
-        InstanceFactory.create(new InMemoryCheckOfferStorage());
+        DoubleCheck.provider(() -> new CheckOfferRepository(cacheDatabaseProvider.get()));
 
     this.appUsageRepositoryProvider =
-        InstanceFactory.create(new InMemoryAppUsageStorage());
+        DoubleCheck.provider(
+            () -> new AppUsageRepository(applicationProvider.get(), permanentDatabaseProvider.get()));
 
     this.dataSyncManagerProvider =
         DoubleCheck.provider(
@@ -910,7 +911,7 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(ErrorResponseMapperFactory.create(gsonProvider));
 
     this.clickRouterProvider =
-        DoubleCheck.provider(ClickRouterFactory.create(applicationProvider, dataStoreProvider));
+        DoubleCheck.provider(ClickRouterFactory.create(ixdavelRepositoryProvider, dataStoreProvider));
 
     this.checkOfferStatusSchedulerProvider =
         DoubleCheck.provider(

@@ -15,6 +15,8 @@ public interface DailyAppUsageDao {
 
     void deleteBefore(Date date);
 
+    void deleteAll();
+
     Single<List<DailyAppUsageEntity>> getByDay(Date day);
 
     Maybe<DailyAppUsageEntity> getByPackageAndDay(String packageId, Date day);

@@ -118,6 +118,19 @@ public class DailyAppUsageDaoImpl implements DailyAppUsageDao {
   }
 
   @Override
+  public void deleteAll() {
+    final SupportSQLiteStatement _stmt = deleteAllAdapter.acquire();
+    database.beginTransaction();
+    try {
+      _stmt.execute();
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+      deleteAllAdapter.release(_stmt);
+    }
+  }
+
+  @Override
   public Single<List<DailyAppUsageEntity>> getByDay(final Date day) {
     final String _sql = "SELECT * FROM daily_app_usages WHERE day = ?";
     // Arguments are bound now, but the query runs only when the Single is subscribed.

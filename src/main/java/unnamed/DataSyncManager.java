@@ -22,7 +22,7 @@ public class DataSyncManager implements DataStore {
 	private final AppUsageStorage appUsageSource;
 
 	@Inject
-	public DataSyncManager(SessionManager userSource, UserSettingsRepository offerSource, GiftRepositoryImpl installSource, NotificationCache cacheSource, OfferRepository deviceSource, HistoryCache uninstallSource, InMemoryBannersStorage adSource, ShareStatisticsRepository sessionSource, UsageRepositoryImpl activitySource, ActivationCounterStore counterSource, InMemoryCheckOfferStorage configSource, InMemoryAppUsageStorage appUsageSource) {
+	public DataSyncManager(SessionManager userSource, UserSettingsRepository offerSource, GiftRepositoryImpl installSource, NotificationCache cacheSource, OfferRepository deviceSource, HistoryCache uninstallSource, InMemoryBannersStorage adSource, ShareStatisticsRepository sessionSource, UsageRepositoryImpl activitySource, ActivationCounterStore counterSource, CheckOfferRepository configSource, AppUsageRepository appUsageSource) {
 		this.userSource = userSource;
 		this.offerSource = offerSource;
 		this.installSource = installSource;

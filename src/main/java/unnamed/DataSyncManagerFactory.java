@@ -21,12 +21,12 @@ public final class DataSyncManagerFactory
 	private final Provider<ShareStatisticsRepository> sessionSourceProvider;
 	private final Provider<UsageRepositoryImpl> activitySourceProvider;
 	private final Provider<ActivationCounterStore> counterSourceProvider;
-	private final Provider<InMemoryCheckOfferStorage> configSourceProvider;
+	private final Provider<CheckOfferRepository> configSourceProvider;
 	/**
 	 * Despite its name, this holds the app usage storage. It is passed last to the
 	 * DataSyncManager constructor.
 	 */
-	private final Provider<InMemoryAppUsageStorage> settingsProvider;
+	private final Provider<AppUsageRepository> settingsProvider;
 
 	@Override
 	public Object get() {
@@ -37,7 +37,7 @@ public final class DataSyncManagerFactory
 	 * The parameters are positional. provider through provider12 follow the DataSyncManager
 	 * constructor order, and each is stored in the field that feeds that position.
 	 */
-	public DataSyncManagerFactory(Provider<SessionManager> provider, Provider<UserSettingsRepository> provider2, Provider<GiftRepositoryImpl> provider3, Provider<NotificationCache> provider4, Provider<OfferRepository> provider5, Provider<HistoryCache> provider6, Provider<InMemoryBannersStorage> provider7, Provider<ShareStatisticsRepository> provider8, Provider<UsageRepositoryImpl> provider9, Provider<ActivationCounterStore> provider10, Provider<InMemoryCheckOfferStorage> provider11, Provider<InMemoryAppUsageStorage> provider12) {
+	public DataSyncManagerFactory(Provider<SessionManager> provider, Provider<UserSettingsRepository> provider2, Provider<GiftRepositoryImpl> provider3, Provider<NotificationCache> provider4, Provider<OfferRepository> provider5, Provider<HistoryCache> provider6, Provider<InMemoryBannersStorage> provider7, Provider<ShareStatisticsRepository> provider8, Provider<UsageRepositoryImpl> provider9, Provider<ActivationCounterStore> provider10, Provider<CheckOfferRepository> provider11, Provider<AppUsageRepository> provider12) {
 		if (!assertionsOff && provider == null) {
 			throw new AssertionError();
 		}
@@ -97,7 +97,7 @@ public final class DataSyncManagerFactory
 	/**
 	 * Static entry point that does the same as calling the constructor directly.
 	 */
-	public static Factory<DataSyncManager> create(Provider<SessionManager> provider, Provider<UserSettingsRepository> provider2, Provider<GiftRepositoryImpl> provider3, Provider<NotificationCache> provider4, Provider<OfferRepository> provider5, Provider<HistoryCache> provider6, Provider<InMemoryBannersStorage> provider7, Provider<ShareStatisticsRepository> provider8, Provider<UsageRepositoryImpl> provider9, Provider<ActivationCounterStore> provider10, Provider<InMemoryCheckOfferStorage> provider11, Provider<InMemoryAppUsageStorage> provider12) {
+	public static Factory<DataSyncManager> create(Provider<SessionManager> provider, Provider<UserSettingsRepository> provider2, Provider<GiftRepositoryImpl> provider3, Provider<NotificationCache> provider4, Provider<OfferRepository> provider5, Provider<HistoryCache> provider6, Provider<InMemoryBannersStorage> provider7, Provider<ShareStatisticsRepository> provider8, Provider<UsageRepositoryImpl> provider9, Provider<ActivationCounterStore> provider10, Provider<CheckOfferRepository> provider11, Provider<AppUsageRepository> provider12) {
 		return new DataSyncManagerFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12);
 	}
 }

@@ -30,7 +30,10 @@ final class SignedInApp {
                 .flatMap(device -> repository.enrollUser(facebookToken))
                 .flatMapCompletable(user -> repository.syncAllData())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(() -> done.set(true), e -> {
+                .subscribe(() -> {
+                    IxdavelApp.getInstance().sessionManager.getProfileStorage().setLoginRequired(false);
+                    done.set(true);
+                }, e -> {
                     throw new AssertionError(e);
                 });
         waitFor(done::get);
@@ -38,7 +41,11 @@ final class SignedInApp {
     }
 
     static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        waitFor(condition, 10);
+    }
+
+    static void waitFor(Callable<Boolean> condition, int seconds) throws Exception {
+        long end = System.currentTimeMillis() + seconds * 1000L;
         while (!condition.call()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
