@@ -2,6 +2,7 @@ package com.ixdavel.android.app.core;
 
 import static com.ixdavel.android.app.core.SignedInApp.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,6 +79,10 @@ public class PushTest {
         assertEquals("Goal reached", shadowOf(shown).getContentTitle().toString());
         assertEquals("Claim your 150 credits", shadowOf(shown).getContentText().toString());
         assertEquals("Claim", shown.actions[0].title.toString());
+        // on the channel the app created at its start
+        assertEquals("claim_goal_channel", shown.getChannelId());
+        assertNotNull(((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getNotificationChannel("claim_goal_channel"));
 
         // the action claims the goal and takes the notification away
         shown.actions[0].actionIntent.send();
