@@ -49,9 +49,9 @@ public final class ApkMembersInjector implements MembersInjector<OfferInstallDia
     }
     // The base class gets the tracker provider first, then the subclass fields are set.
     BaseDialogBuilder_MembersInjector.injectTrackerField(instance, tracker);
-    instance.ixdavelRepository = offerRepository.get();
-    instance.dataStore = bannerRepository.get();
-    instance.analyticsInitializer = tracker.get();
+    instance.sessionManager = offerRepository.get();
+    instance.appRater = bannerRepository.get();
+    instance.analyticsTracker = tracker.get();
     // Stores the provider itself; no ApkHandler is obtained here.
     instance.trackerProvider = apkHandler;
   }

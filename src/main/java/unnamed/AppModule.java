@@ -168,11 +168,12 @@ public final class AppModule {
     }
 
     /**
-     * The full offers response from the api, with neither query parameter.
+     * The offers of every wall, timed offers included: the app wall, web offers and timed offers
+     * tabs all read them from the one stored list.
      */
     @Singleton
     OffersService provideOffersService(IxdavelService ixdavelService) {
-        return () -> ixdavelService.offers(null, null);
+        return () -> ixdavelService.offers(null, true);
     }
 
     // endregion

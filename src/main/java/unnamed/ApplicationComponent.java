@@ -22,6 +22,8 @@ import com.ixdavel.android.app.ui.login.meed.MeedLoginActivity;
 import com.ixdavel.android.app.ui.login.meed.MeedLoginHelpFragment;
 import com.ixdavel.android.app.ui.login.meed.MeedLoginOptionsFragment;
 import com.ixdavel.android.app.ui.web.WebActivity;
+import com.ixdavel.android.app.ui.MainActivity;
+import com.ixdavel.android.app.core.timedoffers.PackageAddedReceiver;
 
 /**
  * The types whose fields are filled from the app's graph. Java picks the overload by the
@@ -63,6 +65,34 @@ public interface ApplicationComponent {
     void inject(EmailVerificationBlock emailVerificationBlock);
 
     void inject(OnboardingDialogFragment onboardingDialogFragment);
+
+    void inject(MainActivity mainActivity);
+
+    void inject(NavigationDrawerFragment navigationDrawerFragment);
+
+    void inject(EditEmailDialog editEmailDialog);
+
+    void inject(AppOffersFragment appOffersFragment);
+
+    void inject(WebOffersTabFragment webOffersTabFragment);
+
+    void inject(OfferInstallDialog offerInstallDialog);
+
+    void inject(TimedOffersFragment timedOffersFragment);
+
+    void inject(ActiveTimedOffersFragment activeTimedOffersFragment);
+
+    void inject(TimedOfferDialog timedOfferDialog);
+
+    void inject(RemoveActiveTimedOfferDialogBuilder removeActiveTimedOfferDialogBuilder);
+
+    void inject(ActiveTimedOffersLimitDialog activeTimedOffersLimitDialog);
+
+    void inject(RequestAppUsagePermissionDialogBuilder requestAppUsagePermissionDialogBuilder);
+
+    void inject(NotificationDialogBuilder notificationDialogBuilder);
+
+    void inject(PackageAddedReceiver packageAddedReceiver);
 
     void inject(SendUsageToBackendJobService sendUsageToBackendJobService);
 

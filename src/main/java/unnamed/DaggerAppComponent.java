@@ -30,6 +30,9 @@ import com.ixdavel.android.app.ui.login.meed.MeedLoginActivity;
 import com.ixdavel.android.app.ui.login.meed.MeedLoginHelpFragment;
 import com.ixdavel.android.app.ui.login.meed.MeedLoginOptionsFragment;
 import com.ixdavel.android.app.ui.web.WebActivity;
+import android.content.Intent;
+import com.ixdavel.android.app.ui.MainActivity;
+import com.ixdavel.android.app.core.timedoffers.PackageAddedReceiver;
 import com.ixdavel.android.core.network.IxdavelService;
 import com.ixdavel.android.core.network.IxdavelVideoService;
 import com.ixdavel.android.core.network.MeedAccountService;
@@ -335,6 +338,48 @@ public final class DaggerAppComponent implements AppComponent {
   private MembersInjector<EmailVerificationBlock> emailVerificationBlockMembersInjector;
 
   private MembersInjector<OnboardingDialogFragment> onboardingDialogFragmentMembersInjector;
+
+  // region main screen and earning
+
+  private Provider<Intent> firstTabViewIntentProvider;
+
+  private Provider<TabbedPageController> tabbedPageControllerProvider;
+
+  private Provider<TimedOffersClickUrlHelper> timedOffersClickUrlHelperProvider;
+
+  private Provider<ApkHandler> apkHandlerProvider;
+
+  private Provider<ForegroundClicker> foregroundClickerProvider;
+
+  private MembersInjector<MainActivity> mainActivityMembersInjector;
+
+  private MembersInjector<NavigationDrawerFragment> navigationDrawerFragmentMembersInjector;
+
+  private MembersInjector<EditEmailDialog> editEmailDialogMembersInjector;
+
+  private MembersInjector<AppOffersFragment> appOffersFragmentMembersInjector;
+
+  private MembersInjector<WebOffersTabFragment> webOffersTabFragmentMembersInjector;
+
+  private MembersInjector<OfferInstallDialog> offerInstallDialogMembersInjector;
+
+  private MembersInjector<TimedOffersFragment> timedOffersFragmentMembersInjector;
+
+  private MembersInjector<ActiveTimedOffersFragment> activeTimedOffersFragmentMembersInjector;
+
+  private MembersInjector<TimedOfferDialog> timedOfferDialogMembersInjector;
+
+  private MembersInjector<RemoveActiveTimedOfferDialogBuilder> removeActiveTimedOfferDialogBuilderMembersInjector;
+
+  private MembersInjector<ActiveTimedOffersLimitDialog> activeTimedOffersLimitDialogMembersInjector;
+
+  private MembersInjector<RequestAppUsagePermissionDialogBuilder> requestAppUsagePermissionDialogBuilderMembersInjector;
+
+  private MembersInjector<NotificationDialogBuilder> notificationDialogBuilderMembersInjector;
+
+  private MembersInjector<PackageAddedReceiver> packageAddedReceiverMembersInjector;
+
+  // endregion
 
   private MembersInjector<SendUsageToBackendJobService> sendUsageToBackendJobServiceMembersInjector;
 
@@ -1174,6 +1219,84 @@ public final class DaggerAppComponent implements AppComponent {
     this.socialShareTokenReceiverMembersInjector = SocialShareTokenReceiverMembersInjector.create(dataStoreProvider);
     this.shareCodeCustomTabReceiverMembersInjector =
         ShareCodeCustomTabReceiverMembersInjector.create(shareTokenHelperProvider);
+
+    // main screen and earning
+
+    // @Named("firstTabViewIntent"): the main screen, which opens on its first tab.
+    this.firstTabViewIntentProvider = MainActivity::createIntent;
+
+    // Unscoped: each main screen gets its own controller, which holds that activity.
+    this.tabbedPageControllerProvider =
+        () -> new MainTabbedPageController(
+            ixdavelRepositoryProvider.get(), dataStoreProvider.get(),
+            analyticsInitializerProvider.get(), appSettingsProvider.get());
+
+    this.timedOffersClickUrlHelperProvider =
+        DoubleCheck.provider(
+            TimedOffersClickUrlHelper_Factory.create(ixdavelRepositoryProvider, dataStoreProvider, gsonProvider));
+
+    this.apkHandlerProvider = OfferDialogPresenter::new;
+
+    this.foregroundClickerProvider = DoubleCheck.provider(() -> new ForegroundClicker(ixdavelRepositoryProvider.get()));
+
+    this.mainActivityMembersInjector =
+        MainActivityMembersInjector.create(
+            ixdavelRepositoryProvider, analyticsTrackerProvider, checkOfferStatusSchedulerProvider,
+            analyticsInitializerProvider, dataStoreProvider, rewardedPlacementIdProvider,
+            watchAndPlayPlacementIdProvider, installationIdRegistrarProvider, tabbedPageControllerProvider,
+            appSettingsProvider, clickRouterProvider, usageStatsSchedulerProvider, firstTabViewIntentProvider);
+
+    this.navigationDrawerFragmentMembersInjector =
+        NavigationDrawerFragment_MembersInjector.create(analyticsInitializerProvider, appSettingsProvider);
+
+    this.editEmailDialogMembersInjector =
+        EditEmailDialog_MembersInjector.create(analyticsInitializerProvider, ixdavelRepositoryProvider);
+
+    this.appOffersFragmentMembersInjector =
+        AppOffersFragmentMembersInjector.create(
+            analyticsInitializerProvider, ixdavelRepositoryProvider, dataStoreProvider, appSettingsProvider);
+
+    this.webOffersTabFragmentMembersInjector =
+        WebOffersTabFragmentMembersInjector.create(
+            analyticsInitializerProvider, ixdavelRepositoryProvider, dataStoreProvider, appSettingsProvider);
+
+    this.offerInstallDialogMembersInjector =
+        ApkMembersInjector.create(
+            analyticsInitializerProvider, ixdavelRepositoryProvider, dataStoreProvider, apkHandlerProvider);
+
+    this.timedOffersFragmentMembersInjector =
+        TimedOffersMembersInjector.create(
+            analyticsInitializerProvider, ixdavelRepositoryProvider, dataStoreProvider, appSettingsProvider,
+            gsonProvider, timedOffersClickUrlHelperProvider);
+
+    this.activeTimedOffersFragmentMembersInjector =
+        ActiveTimedOffersFragment_MembersInjector.create(
+            analyticsInitializerProvider, ixdavelRepositoryProvider, dataStoreProvider, appSettingsProvider,
+            usageStatsSchedulerProvider);
+
+    this.timedOfferDialogMembersInjector =
+        TimedOfferMembersInjector.create(
+            analyticsInitializerProvider, ixdavelRepositoryProvider, dataStoreProvider, apkHandlerProvider,
+            customSchemeWebViewClientProvider, timedOffersClickUrlHelperProvider);
+
+    this.removeActiveTimedOfferDialogBuilderMembersInjector =
+        RemoveActiveTimedOfferDialogBuilderMembersInjector.create(analyticsInitializerProvider);
+
+    this.activeTimedOffersLimitDialogMembersInjector =
+        ActiveTimedOffersLimitDialog_MembersInjector.create(analyticsInitializerProvider);
+
+    this.requestAppUsagePermissionDialogBuilderMembersInjector =
+        RequestAppUsagePermissionDialogBuilderMembersInjector.create(
+            analyticsInitializerProvider, timedOffersClickUrlHelperProvider, usageStatsSchedulerProvider);
+
+    this.notificationDialogBuilderMembersInjector =
+        NotificationDialogBuilderMembersInjector.create(
+            analyticsInitializerProvider, dataStoreProvider, firstTabViewIntentProvider);
+
+    this.packageAddedReceiverMembersInjector =
+        PackageAddedReceiver_MembersInjector.create(
+            ixdavelRepositoryProvider, dataStoreProvider, foregroundClickerProvider, analyticsInitializerProvider,
+            remoteConfigLoaderProvider);
   }
 
   @Override
@@ -1259,6 +1382,76 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(OnboardingDialogFragment onboardingDialogFragment) {
     onboardingDialogFragmentMembersInjector.injectMembers(onboardingDialogFragment);
+  }
+
+  @Override
+  public void inject(MainActivity mainActivity) {
+    mainActivityMembersInjector.injectMembers(mainActivity);
+  }
+
+  @Override
+  public void inject(NavigationDrawerFragment navigationDrawerFragment) {
+    navigationDrawerFragmentMembersInjector.injectMembers(navigationDrawerFragment);
+  }
+
+  @Override
+  public void inject(EditEmailDialog editEmailDialog) {
+    editEmailDialogMembersInjector.injectMembers(editEmailDialog);
+  }
+
+  @Override
+  public void inject(AppOffersFragment appOffersFragment) {
+    appOffersFragmentMembersInjector.injectMembers(appOffersFragment);
+  }
+
+  @Override
+  public void inject(WebOffersTabFragment webOffersTabFragment) {
+    webOffersTabFragmentMembersInjector.injectMembers(webOffersTabFragment);
+  }
+
+  @Override
+  public void inject(OfferInstallDialog offerInstallDialog) {
+    offerInstallDialogMembersInjector.injectMembers(offerInstallDialog);
+  }
+
+  @Override
+  public void inject(TimedOffersFragment timedOffersFragment) {
+    timedOffersFragmentMembersInjector.injectMembers(timedOffersFragment);
+  }
+
+  @Override
+  public void inject(ActiveTimedOffersFragment activeTimedOffersFragment) {
+    activeTimedOffersFragmentMembersInjector.injectMembers(activeTimedOffersFragment);
+  }
+
+  @Override
+  public void inject(TimedOfferDialog timedOfferDialog) {
+    timedOfferDialogMembersInjector.injectMembers(timedOfferDialog);
+  }
+
+  @Override
+  public void inject(RemoveActiveTimedOfferDialogBuilder removeActiveTimedOfferDialogBuilder) {
+    removeActiveTimedOfferDialogBuilderMembersInjector.injectMembers(removeActiveTimedOfferDialogBuilder);
+  }
+
+  @Override
+  public void inject(ActiveTimedOffersLimitDialog activeTimedOffersLimitDialog) {
+    activeTimedOffersLimitDialogMembersInjector.injectMembers(activeTimedOffersLimitDialog);
+  }
+
+  @Override
+  public void inject(RequestAppUsagePermissionDialogBuilder requestAppUsagePermissionDialogBuilder) {
+    requestAppUsagePermissionDialogBuilderMembersInjector.injectMembers(requestAppUsagePermissionDialogBuilder);
+  }
+
+  @Override
+  public void inject(NotificationDialogBuilder notificationDialogBuilder) {
+    notificationDialogBuilderMembersInjector.injectMembers(notificationDialogBuilder);
+  }
+
+  @Override
+  public void inject(PackageAddedReceiver packageAddedReceiver) {
+    packageAddedReceiverMembersInjector.injectMembers(packageAddedReceiver);
   }
 
   @Override

@@ -5,7 +5,7 @@ import io.reactivex.Completable;
 import io.reactivex.Flowable;
 
 /**
- * Holds one Banners value, which is null until saveBanners is called.
+ * Holds one Banners value; until saveBanners is called it gives an empty one.
  */
 public class InMemoryBannersStorage implements BannersStorage {
 
@@ -19,7 +19,7 @@ public class InMemoryBannersStorage implements BannersStorage {
 
     @Override
     public Flowable<Banners> getBanners() {
-        return Flowable.just(banners);
+        return Flowable.just(banners != null ? banners : new Banners());
     }
 
     /**

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The tabs of the main screen: app offers, the two timed offer tabs when the profile enables
- * timed offers, web offers and redeem.
+ * The tabs of the main screen: app offers, or the two timed offer tabs when the profile enables
+ * timed offers, then web offers and redeem.
  */
 public class MainTabbedPageController extends TabbedPageController {
 
@@ -21,10 +21,12 @@ public class MainTabbedPageController extends TabbedPageController {
   @Override
   public List<BaseFragment> createPages(boolean timedOffersEnabled) {
     List<BaseFragment> pages = new ArrayList<>();
-    pages.add(AppOffersFragment.newInstance());
+    // With timed offers on, the apps tab is the timed offers list (both are titled "Apps").
     if (timedOffersEnabled) {
       pages.add(new TimedOffersFragment());
       pages.add(ActiveTimedOffersFragment.newInstance());
+    } else {
+      pages.add(AppOffersFragment.newInstance());
     }
     pages.add(WebOffersTabFragment.newInstance());
     pages.add(RedeemTabFragment.newInstance(false));

@@ -14,10 +14,15 @@ import javax.inject.Inject;
  * Fills the views of a built OfferInstallDialog from its offer. The text differs between offers
  * that need an app-store search and other offers.
  */
-public class OfferDialogPresenter {
+public class OfferDialogPresenter implements ApkHandler {
 
     @Inject
     public OfferDialogPresenter() {
+    }
+
+    @Override
+    public void handleApk(OfferInstallDialog dialog) {
+        bind(dialog);
     }
 
     public void bind(OfferInstallDialog dialog) {

@@ -28,7 +28,7 @@ public class OfferInstallDialog extends BaseDialogBuilder {
     @Inject IxdavelRepository sessionManager;
     @Inject DataStore appRater;
     @Inject AnalyticsInitializer analyticsTracker;
-    @Inject Provider<OfferDialogPresenter> trackerProvider;
+    @Inject Provider<ApkHandler> trackerProvider;
     public ImageView iconImage;
     public TextView nameText;
     public TextView rewardText;
@@ -61,7 +61,7 @@ public class OfferInstallDialog extends BaseDialogBuilder {
         bindViews(dialog.getCustomView());
         // Bound after bindViews, so the presenter receives a dialog whose view fields are already
         // set.
-        this.trackerProvider.get().bind(this);
+        this.trackerProvider.get().handleApk(this);
         return dialog;
     }
 

@@ -14,6 +14,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import com.ixdavel.android.core.bus.DisposeAllEvent;
 
 public abstract class TabbedPageController implements ResultListener {
 
@@ -238,6 +240,11 @@ public abstract class TabbedPageController implements ResultListener {
 
   protected void clearSubscriptions() {
     subscriptions.clear();
+  }
+
+  @Subscribe
+  public void onDisposeAllEvent(DisposeAllEvent event) {
+    clearSubscriptions();
   }
 
 }

@@ -264,6 +264,12 @@ final class FmaDispatcher extends Dispatcher {
         routes.add(new Route(method, pattern, auth, handler));
     }
 
+    void setDeviceSetting(String name, boolean value) {
+        synchronized (state) {
+            state.deviceProfileTemplate.addProperty(name, value);
+        }
+    }
+
     void setMaintenance(boolean maintenance) {
         this.maintenance = maintenance;
     }
@@ -680,6 +686,10 @@ final class FmaDispatcher extends Dispatcher {
         Offer copy = new Offer(offer);
         copy.clickUrl = c.base + "offers/" + offer.publicIdentifier + "/click";
         copy.clicked = c.user().clicks.containsKey(offer.publicIdentifier);
+        // The API always sends the list, empty for an offer without screenshots.
+        if (copy.screenshots == null) {
+            copy.screenshots = new ArrayList<>();
+        }
         return copy;
     }
 

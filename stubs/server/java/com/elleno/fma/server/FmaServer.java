@@ -52,6 +52,11 @@ public final class FmaServer implements Closeable {
         return server.getPort();
     }
 
+    /** Sets a boolean device setting of the catalogue (e.g. timed_offers_enabled) for the profiles served from now on. */
+    public void setDeviceSetting(String name, boolean value) {
+        dispatcher.setDeviceSetting(name, value);
+    }
+
     /** While on, every request fails with 503 MAINTENANCE_MODE. */
     public void setMaintenance(boolean maintenance) {
         dispatcher.setMaintenance(maintenance);
