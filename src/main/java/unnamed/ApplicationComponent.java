@@ -16,6 +16,9 @@ import com.ixdavel.android.app.IxdavelApp;
 import com.ixdavel.android.app.core.checkoffer.CheckOfferStatusJobService;
 import com.ixdavel.android.app.core.schedule.GcmTasksReschedule;
 import com.ixdavel.android.app.ui.base.BaseActivity;
+import com.ixdavel.android.app.ui.legal.LegalInfoUpdatedActivity;
+import com.ixdavel.android.app.ui.legal.changes.LegalDataChangesActivity;
+import com.ixdavel.android.app.ui.notifications.NotificationSettingsActivity;
 import com.ixdavel.android.app.ui.login.LoginActivity;
 import com.ixdavel.android.app.ui.login.LoggedOutActivity;
 import com.ixdavel.android.app.ui.login.meed.MeedLoginActivity;
@@ -47,6 +50,12 @@ public interface ApplicationComponent {
     void inject(EnrollDebugDialog enrollDebugDialog);
 
     void inject(ErrorDialogBuilder errorDialogBuilder);
+
+    void inject(ActiveTimedOffersLimitDialog activeTimedOffersLimitDialog);
+
+    void inject(LogoutDialogBuilder logoutDialogBuilder);
+
+    void inject(RateUsDialog rateUsDialog);
 
     void injectPresenterHolder(ResponseSubscriber.PresenterHolder presenterHolder);
 
@@ -127,6 +136,26 @@ public interface ApplicationComponent {
     void inject(CollectBasicDataFragment collectBasicDataFragment);
 
     void inject(TermsAndPrivacyDialogBuilder termsAndPrivacyDialogBuilder);
+
+    void inject(LegalInfoUpdatedActivity legalInfoUpdatedActivity);
+
+    void inject(LegalInfoUpdatedFragment legalInfoUpdatedFragment);
+
+    void inject(LegalUpdateDialogBuilder legalUpdateDialogBuilder);
+
+    void inject(LegalDataChangesActivity legalDataChangesActivity);
+
+    void inject(LegalDataChangesFragment legalDataChangesFragment);
+
+    void inject(AdjustDataDialogBuilder adjustDataDialogBuilder);
+
+    void inject(DeleteDataDialogBuilder deleteDataDialogBuilder);
+
+    void inject(DataRequestReceivedDialogBuilder dataRequestReceivedDialogBuilder);
+
+    void inject(NotificationSettingsActivity notificationSettingsActivity);
+
+    void inject(NotificationSettingsFragment notificationSettingsFragment);
 
     void inject(NotificationSettingsAdapter notificationSettingsAdapter);
 

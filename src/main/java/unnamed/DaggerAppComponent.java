@@ -24,6 +24,9 @@ import com.ixdavel.android.app.core.db.room.cache.CacheRoomDatabase;
 import com.ixdavel.android.app.core.db.room.permanent.PermanentRoomDatabase;
 import com.ixdavel.android.app.core.db.room.session.SessionRoomDatabase;
 import com.ixdavel.android.app.ui.base.BaseActivity;
+import com.ixdavel.android.app.ui.legal.LegalInfoUpdatedActivity;
+import com.ixdavel.android.app.ui.legal.changes.LegalDataChangesActivity;
+import com.ixdavel.android.app.ui.notifications.NotificationSettingsActivity;
 import com.ixdavel.android.app.ui.login.LoginActivity;
 import com.ixdavel.android.app.ui.login.LoggedOutActivity;
 import com.ixdavel.android.app.ui.login.meed.MeedLoginActivity;
@@ -316,6 +319,12 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<ErrorDialogBuilder> errorDialogBuilderMembersInjector;
 
+  private MembersInjector<ActiveTimedOffersLimitDialog> activeTimedOffersLimitDialogMembersInjector;
+
+  private MembersInjector<LogoutDialogBuilder> logoutDialogBuilderMembersInjector;
+
+  private MembersInjector<RateUsDialog> rateUsDialogMembersInjector;
+
   private MembersInjector<ResponseSubscriber.PresenterHolder> presenterHolderMembersInjector;
 
   private MembersInjector<CheckOfferStatusJobService> checkOfferStatusJobServiceMembersInjector;
@@ -389,6 +398,26 @@ public final class DaggerAppComponent implements AppComponent {
   private MembersInjector<CollectBasicDataFragment> collectBasicDataFragmentMembersInjector;
 
   private MembersInjector<TermsAndPrivacyDialogBuilder> termsAndPrivacyDialogBuilderMembersInjector;
+
+  private MembersInjector<LegalInfoUpdatedActivity> legalInfoUpdatedActivityMembersInjector;
+
+  private MembersInjector<LegalInfoUpdatedFragment> legalInfoUpdatedFragmentMembersInjector;
+
+  private MembersInjector<LegalUpdateDialogBuilder> legalUpdateDialogBuilderMembersInjector;
+
+  private MembersInjector<LegalDataChangesActivity> legalDataChangesActivityMembersInjector;
+
+  private MembersInjector<LegalDataChangesFragment> legalDataChangesFragmentMembersInjector;
+
+  private MembersInjector<AdjustDataDialogBuilder> adjustDataDialogBuilderMembersInjector;
+
+  private MembersInjector<DeleteDataDialogBuilder> deleteDataDialogBuilderMembersInjector;
+
+  private MembersInjector<DataRequestReceivedDialogBuilder> dataRequestReceivedDialogBuilderMembersInjector;
+
+  private MembersInjector<NotificationSettingsActivity> notificationSettingsActivityMembersInjector;
+
+  private MembersInjector<NotificationSettingsFragment> notificationSettingsFragmentMembersInjector;
 
   private MembersInjector<NotificationSettingsAdapter> notificationSettingsAdapterMembersInjector;
 
@@ -982,6 +1011,14 @@ public final class DaggerAppComponent implements AppComponent {
     this.errorDialogBuilderMembersInjector =
         ErrorDialogBuilder_MembersInjector.create(analyticsInitializerProvider);
 
+    this.activeTimedOffersLimitDialogMembersInjector =
+        ActiveTimedOffersLimitDialog_MembersInjector.create(analyticsInitializerProvider);
+
+    this.logoutDialogBuilderMembersInjector = LogoutDialogMembersInjector.create(analyticsInitializerProvider);
+
+    this.rateUsDialogMembersInjector =
+        RateUsDialogMembersInjector.create(analyticsInitializerProvider, ixdavelRepositoryProvider, dataStoreProvider);
+
     this.presenterHolderMembersInjector =
         ResponseSubscriberMembersInjector.create(errorResponseMapperProvider);
 
@@ -1124,6 +1161,26 @@ public final class DaggerAppComponent implements AppComponent {
     this.termsAndPrivacyDialogBuilderMembersInjector =
         TermsAndPrivacyDialogMembersInjector.create(analyticsInitializerProvider);
 
+    this.legalInfoUpdatedFragmentMembersInjector =
+        LegalInfoUpdatedFragmentMembersInjector.create(analyticsInitializerProvider, ixdavelRepositoryProvider);
+
+    this.legalUpdateDialogBuilderMembersInjector = LegalUpdateDialogMembersInjector.create(analyticsInitializerProvider);
+
+    this.legalDataChangesFragmentMembersInjector =
+        LegalDataChangesFragmentMembersInjector.create(
+            analyticsInitializerProvider, ixdavelRepositoryProvider, zendeskFeedbackManagerProvider);
+
+    this.adjustDataDialogBuilderMembersInjector = AdjustDataDialogMembersInjector.create(analyticsInitializerProvider);
+
+    this.deleteDataDialogBuilderMembersInjector = DeleteDataDialogMembersInjector.create(analyticsInitializerProvider);
+
+    this.dataRequestReceivedDialogBuilderMembersInjector =
+        DataRequestReceivedDialogMembersInjector.create(analyticsInitializerProvider);
+
+    this.notificationSettingsFragmentMembersInjector =
+        NotificationSettingsFragmentMembersInjector.create(
+            analyticsInitializerProvider, ixdavelRepositoryProvider, dataStoreProvider);
+
     this.notificationSettingsAdapterMembersInjector =
         NotificationSettingsAdapterMembersInjector.create(analyticsInitializerProvider);
 
@@ -1151,6 +1208,23 @@ public final class DaggerAppComponent implements AppComponent {
             ixdavelRepositoryProvider, analyticsTrackerProvider, checkOfferStatusSchedulerProvider,
             analyticsInitializerProvider, dataStoreProvider, rewardedPlacementIdProvider,
             watchAndPlayPlacementIdProvider, installationIdRegistrarProvider);
+    this.legalInfoUpdatedActivityMembersInjector =
+        LegalInfoUpdatedActivityMembersInjector.create(
+            ixdavelRepositoryProvider, analyticsTrackerProvider, checkOfferStatusSchedulerProvider,
+            analyticsInitializerProvider, dataStoreProvider, rewardedPlacementIdProvider,
+            watchAndPlayPlacementIdProvider, installationIdRegistrarProvider);
+    this.legalDataChangesActivityMembersInjector =
+        LegalDataChangesActivityMembersInjector.create(
+            ixdavelRepositoryProvider, analyticsTrackerProvider, checkOfferStatusSchedulerProvider,
+            analyticsInitializerProvider, dataStoreProvider, rewardedPlacementIdProvider,
+            watchAndPlayPlacementIdProvider, installationIdRegistrarProvider);
+    // @Named("notificationSettingsFragment"): a new settings fragment for each screen
+    Provider<BaseFragment> notificationSettingsFragmentProvider = NotificationSettingsFragment::newInstance;
+    this.notificationSettingsActivityMembersInjector =
+        NotificationSettingsActivityMembersInjector.create(
+            ixdavelRepositoryProvider, analyticsTrackerProvider, checkOfferStatusSchedulerProvider,
+            analyticsInitializerProvider, dataStoreProvider, rewardedPlacementIdProvider,
+            watchAndPlayPlacementIdProvider, installationIdRegistrarProvider, notificationSettingsFragmentProvider);
     this.shareTabFragmentMembersInjector =
         ShareV1FragmentMembersInjector.createInjector(
             analyticsInitializerProvider, dataStoreProvider, shareTokenHelperProvider, shareTextBuilderProvider);
@@ -1219,6 +1293,21 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(ErrorDialogBuilder errorDialogBuilder) {
     errorDialogBuilderMembersInjector.injectMembers(errorDialogBuilder);
+  }
+
+  @Override
+  public void inject(ActiveTimedOffersLimitDialog activeTimedOffersLimitDialog) {
+    activeTimedOffersLimitDialogMembersInjector.injectMembers(activeTimedOffersLimitDialog);
+  }
+
+  @Override
+  public void inject(LogoutDialogBuilder logoutDialogBuilder) {
+    logoutDialogBuilderMembersInjector.injectMembers(logoutDialogBuilder);
+  }
+
+  @Override
+  public void inject(RateUsDialog rateUsDialog) {
+    rateUsDialogMembersInjector.injectMembers(rateUsDialog);
   }
 
   @Override
@@ -1471,6 +1560,56 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(TermsAndPrivacyDialogBuilder termsAndPrivacyDialogBuilder) {
     termsAndPrivacyDialogBuilderMembersInjector.injectMembers(termsAndPrivacyDialogBuilder);
+  }
+
+  @Override
+  public void inject(LegalInfoUpdatedActivity legalInfoUpdatedActivity) {
+    legalInfoUpdatedActivityMembersInjector.injectMembers(legalInfoUpdatedActivity);
+  }
+
+  @Override
+  public void inject(LegalInfoUpdatedFragment legalInfoUpdatedFragment) {
+    legalInfoUpdatedFragmentMembersInjector.injectMembers(legalInfoUpdatedFragment);
+  }
+
+  @Override
+  public void inject(LegalUpdateDialogBuilder legalUpdateDialogBuilder) {
+    legalUpdateDialogBuilderMembersInjector.injectMembers(legalUpdateDialogBuilder);
+  }
+
+  @Override
+  public void inject(LegalDataChangesActivity legalDataChangesActivity) {
+    legalDataChangesActivityMembersInjector.injectMembers(legalDataChangesActivity);
+  }
+
+  @Override
+  public void inject(LegalDataChangesFragment legalDataChangesFragment) {
+    legalDataChangesFragmentMembersInjector.injectMembers(legalDataChangesFragment);
+  }
+
+  @Override
+  public void inject(AdjustDataDialogBuilder adjustDataDialogBuilder) {
+    adjustDataDialogBuilderMembersInjector.injectMembers(adjustDataDialogBuilder);
+  }
+
+  @Override
+  public void inject(DeleteDataDialogBuilder deleteDataDialogBuilder) {
+    deleteDataDialogBuilderMembersInjector.injectMembers(deleteDataDialogBuilder);
+  }
+
+  @Override
+  public void inject(DataRequestReceivedDialogBuilder dataRequestReceivedDialogBuilder) {
+    dataRequestReceivedDialogBuilderMembersInjector.injectMembers(dataRequestReceivedDialogBuilder);
+  }
+
+  @Override
+  public void inject(NotificationSettingsActivity notificationSettingsActivity) {
+    notificationSettingsActivityMembersInjector.injectMembers(notificationSettingsActivity);
+  }
+
+  @Override
+  public void inject(NotificationSettingsFragment notificationSettingsFragment) {
+    notificationSettingsFragmentMembersInjector.injectMembers(notificationSettingsFragment);
   }
 
   @Override

@@ -779,7 +779,9 @@ public class IxdavelRepository {
     }
 
     public Single<BaseResponse<Void>> acceptLegalUpdates() {
-        return ixdavelService.acceptLegalUpdates();
+        // Accepting the changed terms is the consent the stored profile asks for.
+        return ixdavelService.acceptLegalUpdates()
+                .flatMap(ConsentGivenFunction.create(this));
     }
 
     /*

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * and eventBus fields.
  */
 public final class LegalDataChangesActivityMembersInjector implements MembersInjector<LegalDataChangesActivity> {
-  private final Provider<ApiRepository> apiProvider;
+  private final Provider<IxdavelRepository> apiProvider;
   private final Provider<AnalyticsTracker> navigatorProvider;
   private final Provider<CheckOfferStatusScheduler> analyticsProvider;
   private final Provider<AnalyticsInitializer> settingsProvider;
@@ -20,7 +20,7 @@ public final class LegalDataChangesActivityMembersInjector implements MembersInj
   private final Provider<String> titleProvider;
   private final Provider<InstallationIdRegistrar> dialogProvider;
 
-  public LegalDataChangesActivityMembersInjector(Provider<ApiRepository> apiProvider,
+  public LegalDataChangesActivityMembersInjector(Provider<IxdavelRepository> apiProvider,
       Provider<AnalyticsTracker> navigatorProvider,
       Provider<CheckOfferStatusScheduler> analyticsProvider,
       Provider<AnalyticsInitializer> settingsProvider, Provider<DataStore> sessionProvider,
@@ -47,7 +47,7 @@ public final class LegalDataChangesActivityMembersInjector implements MembersInj
   }
 
   public static MembersInjector<LegalDataChangesActivity> create(
-      Provider<ApiRepository> apiProvider, Provider<AnalyticsTracker> navigatorProvider,
+      Provider<IxdavelRepository> apiProvider, Provider<AnalyticsTracker> navigatorProvider,
       Provider<CheckOfferStatusScheduler> analyticsProvider,
       Provider<AnalyticsInitializer> settingsProvider, Provider<DataStore> sessionProvider,
       Provider<String> urlProvider, Provider<String> titleProvider,
@@ -62,18 +62,18 @@ public final class LegalDataChangesActivityMembersInjector implements MembersInj
     }
     // apiProvider feeds both the base and the logged-in repository fields. settingsProvider feeds
     // three fields, each through its own get() call.
-    BaseActivityInjector.setRepositoryField(instance, apiProvider);
-    BaseActivityInjector.setAnalyticsTrackerField(instance, navigatorProvider);
-    BaseActivityInjector.setSchedulerField(instance, analyticsProvider);
-    BaseActivityInjector.setAnalyticsInitializerField(instance, settingsProvider);
-    LoggedInActivityInjector.setRepositoryField(instance, apiProvider);
-    LoggedInActivityInjector.setDataStoreField(instance, sessionProvider);
+    BaseActivityInjector.injectSessionRepository(instance, apiProvider);
+    BaseActivityInjector.injectRequestManager(instance, navigatorProvider);
+    BaseActivityInjector.injectSessionCleaner(instance, analyticsProvider);
+    BaseActivityInjector.injectCreditManager(instance, settingsProvider);
+    LoggedInActivityInjector.injectApiService(instance, apiProvider);
+    LoggedInActivityInjector.injectDataManager(instance, sessionProvider);
     // The url and title providers are both Provider<String> and differ only by argument position.
     // Swapping them in create still compiles but crosses the values.
-    LoggedInActivityInjector.setFirstStringField(instance, urlProvider);
-    LoggedInActivityInjector.setSecondStringField(instance, titleProvider);
-    LoggedInActivityInjector.setAnalyticsInitializerField(instance, settingsProvider);
-    LoggedInActivityInjector.setInstallationIdRegistrarField(instance, dialogProvider);
+    LoggedInActivityInjector.injectAerservRewardedPlacement(instance, urlProvider);
+    LoggedInActivityInjector.injectAerservWatchAndPlayPlacement(instance, titleProvider);
+    LoggedInActivityInjector.injectOfferRepository(instance, settingsProvider);
+    LoggedInActivityInjector.injectAppLifecycleTracker(instance, dialogProvider);
     // Both providers are queried again here, so these fields hold whatever a further get()
     // returns.
     instance.database = sessionProvider.get();

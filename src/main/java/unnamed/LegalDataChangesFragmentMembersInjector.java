@@ -10,11 +10,11 @@ import javax.inject.Provider;
  */
 public final class LegalDataChangesFragmentMembersInjector implements MembersInjector<LegalDataChangesFragment> {
   private final Provider<AnalyticsInitializer> settingsProvider;
-  private final Provider<ApiRepository> apiProvider;
+  private final Provider<IxdavelRepository> apiProvider;
   private final Provider<ZendeskFeedbackManager> trackerProvider;
 
   public LegalDataChangesFragmentMembersInjector(Provider<AnalyticsInitializer> settingsProvider,
-      Provider<ApiRepository> apiProvider, Provider<ZendeskFeedbackManager> trackerProvider) {
+      Provider<IxdavelRepository> apiProvider, Provider<ZendeskFeedbackManager> trackerProvider) {
     // These checks run only with assertions enabled. Otherwise a null provider is not caught until
     // injection.
     assert settingsProvider != null;
@@ -26,7 +26,7 @@ public final class LegalDataChangesFragmentMembersInjector implements MembersInj
   }
 
   public static MembersInjector<LegalDataChangesFragment> create(
-      Provider<AnalyticsInitializer> settingsProvider, Provider<ApiRepository> apiProvider,
+      Provider<AnalyticsInitializer> settingsProvider, Provider<IxdavelRepository> apiProvider,
       Provider<ZendeskFeedbackManager> trackerProvider) {
     return new LegalDataChangesFragmentMembersInjector(settingsProvider, apiProvider, trackerProvider);
   }

@@ -93,16 +93,16 @@ public final class LegalInfoUpdatedActivityMembersInjector implements MembersInj
     }
     // userServiceProvider and appComponentProvider each feed fields at two levels as well as the
     // activity's own field, so every level sees the same bindings.
-    BaseActivityInjector.setRepositoryField(instance, userServiceProvider);
-    BaseActivityInjector.setTrackerField(instance, navigatorProvider);
-    BaseActivityInjector.setSchedulerField(instance, preferencesProvider);
-    BaseActivityInjector.setInitializerField(instance, appComponentProvider);
-    LoggedInActivityInjector.setRepositoryField(instance, userServiceProvider);
-    LoggedInActivityInjector.setDataStoreField(instance, profileServiceProvider);
-    LoggedInActivityInjector.setFirstStringField(instance, termsUrlProvider);
-    LoggedInActivityInjector.setSecondStringField(instance, privacyUrlProvider);
-    LoggedInActivityInjector.setInitializerField(instance, appComponentProvider);
-    LoggedInActivityInjector.setRegistrarField(instance, analyticsProvider);
+    BaseActivityInjector.injectSessionRepository(instance, userServiceProvider);
+    BaseActivityInjector.injectRequestManager(instance, navigatorProvider);
+    BaseActivityInjector.injectSessionCleaner(instance, preferencesProvider);
+    BaseActivityInjector.injectCreditManager(instance, appComponentProvider);
+    LoggedInActivityInjector.injectApiService(instance, userServiceProvider);
+    LoggedInActivityInjector.injectDataManager(instance, profileServiceProvider);
+    LoggedInActivityInjector.injectAerservRewardedPlacement(instance, termsUrlProvider);
+    LoggedInActivityInjector.injectAerservWatchAndPlayPlacement(instance, privacyUrlProvider);
+    LoggedInActivityInjector.injectOfferRepository(instance, appComponentProvider);
+    LoggedInActivityInjector.injectAppLifecycleTracker(instance, analyticsProvider);
     // accountManager takes the DataStore provider and eventTracker takes the AnalyticsInitializer
     // provider.
     instance.accountManager = profileServiceProvider.get();

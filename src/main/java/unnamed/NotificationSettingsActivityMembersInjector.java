@@ -13,13 +13,13 @@ import javax.inject.Provider;
 public final class NotificationSettingsActivityMembersInjector
     implements MembersInjector {
   private final Provider<IxdavelRepository> accountProvider;
-  private final Provider<AppCache> cacheProvider;
-  private final Provider<AppBridge> bridgeProvider;
+  private final Provider<AnalyticsTracker> cacheProvider;
+  private final Provider<CheckOfferStatusScheduler> bridgeProvider;
   private final Provider<AnalyticsInitializer> trackerProvider;
   private final Provider<DataStore> settingsRepositoryProvider;
   private final Provider<String> apiKeyProvider;
   private final Provider<String> apiSecretProvider;
-  private final Provider<ActivityPresenter> presenterProvider;
+  private final Provider<InstallationIdRegistrar> presenterProvider;
   private final Provider<BaseFragment> parentActivityProvider;
 
   @Override
@@ -33,13 +33,13 @@ public final class NotificationSettingsActivityMembersInjector
    */
   public NotificationSettingsActivityMembersInjector(
       Provider<IxdavelRepository> super$accountProvider,
-      Provider<AppCache> super$cacheProvider,
-      Provider<AppBridge> super$bridgeProvider,
+      Provider<AnalyticsTracker> super$cacheProvider,
+      Provider<CheckOfferStatusScheduler> super$bridgeProvider,
       Provider<AnalyticsInitializer> super$trackerProvider,
       Provider<DataStore> superSettingsRepositoryProvider,
       Provider<String> superApiKeyProvider,
       Provider<String> superApiSecretProvider,
-      Provider<ActivityPresenter> superPresenterProvider,
+      Provider<InstallationIdRegistrar> superPresenterProvider,
       Provider<BaseFragment> superParentActivityProvider) {
     super();
     // Checked only with assertions enabled; nulls are otherwise stored.
@@ -65,13 +65,13 @@ public final class NotificationSettingsActivityMembersInjector
 
   public static MembersInjector<NotificationSettingsActivity> create(
       Provider<IxdavelRepository> super$accountProvider,
-      Provider<AppCache> super$cacheProvider,
-      Provider<AppBridge> super$bridgeProvider,
+      Provider<AnalyticsTracker> super$cacheProvider,
+      Provider<CheckOfferStatusScheduler> super$bridgeProvider,
       Provider<AnalyticsInitializer> super$trackerProvider,
       Provider<DataStore> superSettingsRepositoryProvider,
       Provider<String> superApiKeyProvider,
       Provider<String> superApiSecretProvider,
-      Provider<ActivityPresenter> superPresenterProvider,
+      Provider<InstallationIdRegistrar> superPresenterProvider,
       Provider<BaseFragment> superParentActivityProvider) {
     return new NotificationSettingsActivityMembersInjector(
         super$accountProvider, super$cacheProvider, super$bridgeProvider, super$trackerProvider, superSettingsRepositoryProvider, superApiKeyProvider, superApiSecretProvider, superPresenterProvider, superParentActivityProvider);
@@ -86,17 +86,17 @@ public final class NotificationSettingsActivityMembersInjector
     }
     // Base-class fields go first, then LoggedInActivity's, then this class's. accountProvider and
     // trackerProvider each feed two levels.
-    BaseActivityInjector.setRepositoryField(instance, accountProvider);
-    BaseActivityInjector.setCacheField(instance, cacheProvider);
-    BaseActivityInjector.setBridgeField(instance, bridgeProvider);
-    BaseActivityInjector.setTrackerField(instance, trackerProvider);
-    LoggedInActivityInjector.setRepositoryField(instance, accountProvider);
-    LoggedInActivityInjector.setDataStoreField(instance, settingsRepositoryProvider);
+    BaseActivityInjector.injectSessionRepository(instance, accountProvider);
+    BaseActivityInjector.injectRequestManager(instance, cacheProvider);
+    BaseActivityInjector.injectSessionCleaner(instance, bridgeProvider);
+    BaseActivityInjector.injectCreditManager(instance, trackerProvider);
+    LoggedInActivityInjector.injectApiService(instance, accountProvider);
+    LoggedInActivityInjector.injectDataManager(instance, settingsRepositoryProvider);
     // First string setter gets the key provider, second the secret provider.
-    LoggedInActivityInjector.setFirstStringField(instance, apiKeyProvider);
-    LoggedInActivityInjector.setSecondStringField(instance, apiSecretProvider);
-    LoggedInActivityInjector.setTrackerField(instance, trackerProvider);
-    LoggedInActivityInjector.setPresenterField(instance, presenterProvider);
+    LoggedInActivityInjector.injectAerservRewardedPlacement(instance, apiKeyProvider);
+    LoggedInActivityInjector.injectAerservWatchAndPlayPlacement(instance, apiSecretProvider);
+    LoggedInActivityInjector.injectOfferRepository(instance, trackerProvider);
+    LoggedInActivityInjector.injectAppLifecycleTracker(instance, presenterProvider);
     // session comes from the DataStore provider, appConfig from the AnalyticsInitializer provider,
     // and notificationSettingsFragment from the BaseFragment provider.
     instance.session = settingsRepositoryProvider.get();

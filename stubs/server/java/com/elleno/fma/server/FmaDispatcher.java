@@ -216,7 +216,7 @@ final class FmaDispatcher extends Dispatcher {
         on("POST", "user/set_data", Auth.USER, this::setUserData);
         on("POST", "user/give_consent", Auth.USER, c -> flag(() -> c.user().consentGiven = true));
         on("POST", "user/complete_onboarding", Auth.USER, c -> flag(() -> c.user().onboardingDone = true));
-        on("POST", "accept_legal_updates", Auth.USER, c -> flag(() -> c.user().legalAccepted = true));
+        on("POST", "accept_legal_updates", Auth.USER, c -> flag(() -> c.user().legalAccepted = c.user().consentGiven = true));
         on("GET", "push_subscription", Auth.USER, this::pushSubscriptions);
         on("PUT", "push_subscription/update", Auth.USER, this::updatePushSubscriptions);
         on("GET", "banners/{page}", Auth.DEVICE, this::banners);

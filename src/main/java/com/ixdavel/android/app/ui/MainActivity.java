@@ -15,6 +15,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.ixdavel.android.app.IxdavelApp;
 import com.ixdavel.android.app.ui.credits.CreditBadgeActivity;
 import com.ixdavel.android.app.ui.history.HistoryActivity;
+import com.ixdavel.android.app.ui.legal.LegalInfoUpdatedActivity;
 import com.ixdavel.android.app.ui.login.LoginActivity;
 import com.ixdavel.android.app.ui.notifications.NotificationSettingsActivity;
 import com.ixdavel.android.app.ui.redeem.GiftsActivity;
@@ -23,6 +24,7 @@ import com.ixdavel.android.app.ui.widgets.EmailVerificationBlock;
 import com.ixdavel.android.core.bus.DisposeAllEvent;
 import com.ixdavel.android.core.bus.ErrorEvent;
 import com.ixdavel.android.core.bus.LogoutEvent;
+import com.ixdavel.android.core.bus.UserConsentRequired;
 import com.ixdavel.android.core.model.BaseResponse;
 import com.ixdavel.android.core.model.ClickableOffer;
 import com.ixdavel.android.core.model.DeviceProfile;
@@ -42,6 +44,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import unnamed.AnalyticsInitializer;
 import unnamed.AnalyticsTracker;
 import unnamed.AppSettings;
@@ -406,6 +409,12 @@ public class MainActivity extends CreditBadgeActivity implements NavigationDrawe
     @Subscribe
     public void onDisposeAllEvent(DisposeAllEvent event) {
         disposeAll();
+    }
+
+    /** The stored user profile asks for consent to changed terms: the terms screen opens. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onUserConsentRequired(UserConsentRequired event) {
+        startActivity(new Intent(this, LegalInfoUpdatedActivity.class));
     }
 
     // ---- the unnamed MainActivity* helpers call these ----

@@ -153,9 +153,9 @@ public abstract class BaseActivity extends AppCompatActivity implements ResultLi
             ((BaseFragment) fragment).onActivityResult(requestCode, resultCode, data);
         }
 
-        // A result code of 1004 from any request turns off session keep-alive, after the fragment
-        // has seen the result.
-        if (resultCode == 1004) {
+        // Returning from request 1004 (the usage access settings) turns off session keep-alive,
+        // after the fragment has seen the result.
+        if (requestCode == 1004) {
             creditManager.setSessionKeepAlive(false);
         }
     }
