@@ -23,6 +23,9 @@ import com.ixdavel.android.app.core.push.ClaimTimedOfferGoalReceiver;
 import com.ixdavel.android.app.core.push.IxdavelPushService;
 import com.ixdavel.android.app.core.timedoffers.PackageAddedReceiver;
 import com.ixdavel.android.app.ui.base.BaseActivity;
+import com.ixdavel.android.app.ui.legal.LegalInfoUpdatedActivity;
+import com.ixdavel.android.app.ui.legal.changes.LegalDataChangesActivity;
+import com.ixdavel.android.app.ui.notifications.NotificationSettingsActivity;
 import com.ixdavel.android.app.ui.login.LoginActivity;
 import com.ixdavel.android.app.ui.login.LoggedOutActivity;
 import com.ixdavel.android.app.ui.login.meed.MeedLoginActivity;
@@ -56,6 +59,12 @@ public interface ApplicationComponent {
     void inject(EnrollDebugDialog enrollDebugDialog);
 
     void inject(ErrorDialogBuilder errorDialogBuilder);
+
+    void inject(ActiveTimedOffersLimitDialog activeTimedOffersLimitDialog);
+
+    void inject(LogoutDialogBuilder logoutDialogBuilder);
+
+    void inject(RateUsDialog rateUsDialog);
 
     void injectPresenterHolder(ResponseSubscriber.PresenterHolder presenterHolder);
 
@@ -184,6 +193,26 @@ public interface ApplicationComponent {
     void inject(CollectBasicDataFragment collectBasicDataFragment);
 
     void inject(TermsAndPrivacyDialogBuilder termsAndPrivacyDialogBuilder);
+
+    void inject(LegalInfoUpdatedActivity legalInfoUpdatedActivity);
+
+    void inject(LegalInfoUpdatedFragment legalInfoUpdatedFragment);
+
+    void inject(LegalUpdateDialogBuilder legalUpdateDialogBuilder);
+
+    void inject(LegalDataChangesActivity legalDataChangesActivity);
+
+    void inject(LegalDataChangesFragment legalDataChangesFragment);
+
+    void inject(AdjustDataDialogBuilder adjustDataDialogBuilder);
+
+    void inject(DeleteDataDialogBuilder deleteDataDialogBuilder);
+
+    void inject(DataRequestReceivedDialogBuilder dataRequestReceivedDialogBuilder);
+
+    void inject(NotificationSettingsActivity notificationSettingsActivity);
+
+    void inject(NotificationSettingsFragment notificationSettingsFragment);
 
     void inject(NotificationSettingsAdapter notificationSettingsAdapter);
 
