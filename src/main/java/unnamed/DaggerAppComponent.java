@@ -26,16 +26,27 @@ import com.google.gson.Gson;
 import com.ixdavel.android.app.IxdavelApp;
 import com.ixdavel.android.app.core.checkoffer.CheckOfferStatusJobService;
 import com.ixdavel.android.app.core.schedule.GcmTasksReschedule;
+import com.ixdavel.android.app.core.push.ClaimTimedOfferGoalReceiver;
+import com.ixdavel.android.app.core.push.IxdavelPushService;
+import com.ixdavel.android.app.core.timedoffers.PackageAddedReceiver;
+import com.ixdavel.android.app.ui.MainActivity;
+import android.content.Intent;
 import com.ixdavel.android.app.core.db.room.cache.CacheRoomDatabase;
 import com.ixdavel.android.app.core.db.room.permanent.PermanentRoomDatabase;
 import com.ixdavel.android.app.core.db.room.session.SessionRoomDatabase;
 import com.ixdavel.android.app.ui.base.BaseActivity;
+import com.ixdavel.android.app.ui.legal.LegalInfoUpdatedActivity;
+import com.ixdavel.android.app.ui.legal.changes.LegalDataChangesActivity;
+import com.ixdavel.android.app.ui.notifications.NotificationSettingsActivity;
 import com.ixdavel.android.app.ui.login.LoginActivity;
 import com.ixdavel.android.app.ui.login.LoggedOutActivity;
 import com.ixdavel.android.app.ui.login.meed.MeedLoginActivity;
 import com.ixdavel.android.app.ui.login.meed.MeedLoginHelpFragment;
 import com.ixdavel.android.app.ui.login.meed.MeedLoginOptionsFragment;
 import com.ixdavel.android.app.ui.web.WebActivity;
+import android.content.Intent;
+import com.ixdavel.android.app.ui.MainActivity;
+import com.ixdavel.android.app.core.timedoffers.PackageAddedReceiver;
 import com.ixdavel.android.core.network.IxdavelService;
 import com.ixdavel.android.core.network.IxdavelVideoService;
 import com.ixdavel.android.core.network.MeedAccountService;
@@ -186,9 +197,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ActivationCounterStore> activationCounterStoreProvider;
 
-  private Provider<InMemoryCheckOfferStorage> checkOfferRepositoryProvider;
+  private Provider<CheckOfferRepository> checkOfferRepositoryProvider;
 
-  private Provider<InMemoryAppUsageStorage> appUsageRepositoryProvider;
+  private Provider<AppUsageRepository> appUsageRepositoryProvider;
 
   private Provider<DataSyncManager> dataSyncManagerProvider;
 
@@ -322,6 +333,12 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<ErrorDialogBuilder> errorDialogBuilderMembersInjector;
 
+  private MembersInjector<ActiveTimedOffersLimitDialog> activeTimedOffersLimitDialogMembersInjector;
+
+  private MembersInjector<LogoutDialogBuilder> logoutDialogBuilderMembersInjector;
+
+  private MembersInjector<RateUsDialog> rateUsDialogMembersInjector;
+
   private MembersInjector<ResponseSubscriber.PresenterHolder> presenterHolderMembersInjector;
 
   private MembersInjector<CheckOfferStatusJobService> checkOfferStatusJobServiceMembersInjector;
@@ -342,6 +359,48 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<OnboardingDialogFragment> onboardingDialogFragmentMembersInjector;
 
+  // region main screen and earning
+
+  private Provider<Intent> firstTabViewIntentProvider;
+
+  private Provider<TabbedPageController> tabbedPageControllerProvider;
+
+  private Provider<TimedOffersClickUrlHelper> timedOffersClickUrlHelperProvider;
+
+  private Provider<ApkHandler> apkHandlerProvider;
+
+  private Provider<ForegroundClicker> foregroundClickerProvider;
+
+  private MembersInjector<MainActivity> mainActivityMembersInjector;
+
+  private MembersInjector<NavigationDrawerFragment> navigationDrawerFragmentMembersInjector;
+
+  private MembersInjector<EditEmailDialog> editEmailDialogMembersInjector;
+
+  private MembersInjector<AppOffersFragment> appOffersFragmentMembersInjector;
+
+  private MembersInjector<WebOffersTabFragment> webOffersTabFragmentMembersInjector;
+
+  private MembersInjector<OfferInstallDialog> offerInstallDialogMembersInjector;
+
+  private MembersInjector<TimedOffersFragment> timedOffersFragmentMembersInjector;
+
+  private MembersInjector<ActiveTimedOffersFragment> activeTimedOffersFragmentMembersInjector;
+
+  private MembersInjector<TimedOfferDialog> timedOfferDialogMembersInjector;
+
+  private MembersInjector<RemoveActiveTimedOfferDialogBuilder> removeActiveTimedOfferDialogBuilderMembersInjector;
+
+  private MembersInjector<ActiveTimedOffersLimitDialog> activeTimedOffersLimitDialogMembersInjector;
+
+  private MembersInjector<RequestAppUsagePermissionDialogBuilder> requestAppUsagePermissionDialogBuilderMembersInjector;
+
+  private MembersInjector<NotificationDialogBuilder> notificationDialogBuilderMembersInjector;
+
+  private MembersInjector<PackageAddedReceiver> packageAddedReceiverMembersInjector;
+
+  // endregion
+
   private MembersInjector<SendUsageToBackendJobService> sendUsageToBackendJobServiceMembersInjector;
 
   private MembersInjector<UsageSamplesJobService> usageSamplesJobServiceMembersInjector;
@@ -349,8 +408,6 @@ public final class DaggerAppComponent implements AppComponent {
   private MembersInjector<HistoryAdapter> historyAdapterMembersInjector;
   private MembersInjector<HistoryActivity> historyActivityMembersInjector;
   private MembersInjector<HistoryFragment> historyFragmentMembersInjector;
-  /** The earn screen: MainActivity's first tab, reached by its deep link. */
-  private Provider<Intent> firstTabViewIntentProvider;
 
   private MembersInjector<GiftsAdapter> giftsAdapterMembersInjector;
   private MembersInjector<GiftsActivity> giftsActivityMembersInjector;
@@ -408,9 +465,35 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<TermsAndPrivacyDialogBuilder> termsAndPrivacyDialogBuilderMembersInjector;
 
+  private MembersInjector<LegalInfoUpdatedActivity> legalInfoUpdatedActivityMembersInjector;
+
+  private MembersInjector<LegalInfoUpdatedFragment> legalInfoUpdatedFragmentMembersInjector;
+
+  private MembersInjector<LegalUpdateDialogBuilder> legalUpdateDialogBuilderMembersInjector;
+
+  private MembersInjector<LegalDataChangesActivity> legalDataChangesActivityMembersInjector;
+
+  private MembersInjector<LegalDataChangesFragment> legalDataChangesFragmentMembersInjector;
+
+  private MembersInjector<AdjustDataDialogBuilder> adjustDataDialogBuilderMembersInjector;
+
+  private MembersInjector<DeleteDataDialogBuilder> deleteDataDialogBuilderMembersInjector;
+
+  private MembersInjector<DataRequestReceivedDialogBuilder> dataRequestReceivedDialogBuilderMembersInjector;
+
+  private MembersInjector<NotificationSettingsActivity> notificationSettingsActivityMembersInjector;
+
+  private MembersInjector<NotificationSettingsFragment> notificationSettingsFragmentMembersInjector;
+
   private MembersInjector<NotificationSettingsAdapter> notificationSettingsAdapterMembersInjector;
 
   private MembersInjector<GcmTasksReschedule> gcmTasksRescheduleMembersInjector;
+  private Provider<ForegroundClicker> foregroundClickerProvider;
+  private MembersInjector<PackageAddedReceiver> packageAddedReceiverMembersInjector;
+  private MembersInjector<IxdavelPushService> ixdavelPushServiceMembersInjector;
+  private MembersInjector<ClaimTimedOfferGoalReceiver> claimTimedOfferGoalReceiverMembersInjector;
+  private Provider<Intent> firstTabViewIntentProvider;
+  private MembersInjector<NotificationDialogBuilder> notificationDialogBuilderMembersInjector;
   private Provider<ShareTokenHelper> shareTokenHelperProvider;
   private Provider<ShareTextBuilder> shareTextBuilderProvider;
   private Provider<String> rewardedPlacementIdProvider;
@@ -673,10 +756,11 @@ public final class DaggerAppComponent implements AppComponent {
                 cacheDatabaseProvider, lastSuccessfulActivationCountersFetchPreferenceProvider));
 
     this.checkOfferRepositoryProvider =
-        InstanceFactory.create(new InMemoryCheckOfferStorage());
+        DoubleCheck.provider(() -> new CheckOfferRepository(cacheDatabaseProvider.get()));
 
     this.appUsageRepositoryProvider =
-        InstanceFactory.create(new InMemoryAppUsageStorage());
+        DoubleCheck.provider(
+            () -> new AppUsageRepository(applicationProvider.get(), permanentDatabaseProvider.get()));
 
     this.dataSyncManagerProvider =
         DoubleCheck.provider(
@@ -917,7 +1001,7 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(ErrorResponseMapperFactory.create(gsonProvider));
 
     this.clickRouterProvider =
-        DoubleCheck.provider(ClickRouterFactory.create(applicationProvider, dataStoreProvider));
+        DoubleCheck.provider(ClickRouterFactory.create(ixdavelRepositoryProvider, dataStoreProvider));
 
     this.checkOfferStatusSchedulerProvider =
         DoubleCheck.provider(
@@ -999,6 +1083,14 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.errorDialogBuilderMembersInjector =
         ErrorDialogBuilder_MembersInjector.create(analyticsInitializerProvider);
+
+    this.activeTimedOffersLimitDialogMembersInjector =
+        ActiveTimedOffersLimitDialog_MembersInjector.create(analyticsInitializerProvider);
+
+    this.logoutDialogBuilderMembersInjector = LogoutDialogMembersInjector.create(analyticsInitializerProvider);
+
+    this.rateUsDialogMembersInjector =
+        RateUsDialogMembersInjector.create(analyticsInitializerProvider, ixdavelRepositoryProvider, dataStoreProvider);
 
     this.presenterHolderMembersInjector =
         ResponseSubscriberMembersInjector.create(errorResponseMapperProvider);
@@ -1142,12 +1234,51 @@ public final class DaggerAppComponent implements AppComponent {
     this.termsAndPrivacyDialogBuilderMembersInjector =
         TermsAndPrivacyDialogMembersInjector.create(analyticsInitializerProvider);
 
+    this.legalInfoUpdatedFragmentMembersInjector =
+        LegalInfoUpdatedFragmentMembersInjector.create(analyticsInitializerProvider, ixdavelRepositoryProvider);
+
+    this.legalUpdateDialogBuilderMembersInjector = LegalUpdateDialogMembersInjector.create(analyticsInitializerProvider);
+
+    this.legalDataChangesFragmentMembersInjector =
+        LegalDataChangesFragmentMembersInjector.create(
+            analyticsInitializerProvider, ixdavelRepositoryProvider, zendeskFeedbackManagerProvider);
+
+    this.adjustDataDialogBuilderMembersInjector = AdjustDataDialogMembersInjector.create(analyticsInitializerProvider);
+
+    this.deleteDataDialogBuilderMembersInjector = DeleteDataDialogMembersInjector.create(analyticsInitializerProvider);
+
+    this.dataRequestReceivedDialogBuilderMembersInjector =
+        DataRequestReceivedDialogMembersInjector.create(analyticsInitializerProvider);
+
+    this.notificationSettingsFragmentMembersInjector =
+        NotificationSettingsFragmentMembersInjector.create(
+            analyticsInitializerProvider, ixdavelRepositoryProvider, dataStoreProvider);
+
     this.notificationSettingsAdapterMembersInjector =
         NotificationSettingsAdapterMembersInjector.create(analyticsInitializerProvider);
 
     this.gcmTasksRescheduleMembersInjector =
         GcmTasksRescheduleMembersInjector.create(
             dataStoreProvider, appSettingsProvider, usageStatsSchedulerProvider);
+
+    this.foregroundClickerProvider =
+        DoubleCheck.provider(() -> new ForegroundClicker(ixdavelRepositoryProvider.get()));
+    this.packageAddedReceiverMembersInjector =
+        PackageAddedReceiver_MembersInjector.create(
+            ixdavelRepositoryProvider, dataStoreProvider, foregroundClickerProvider,
+            analyticsInitializerProvider, remoteConfigLoaderProvider);
+
+    this.ixdavelPushServiceMembersInjector =
+        IxdavelPushServiceMembersInjector.create(
+            ixdavelRepositoryProvider, dataStoreProvider, gsonProvider, appSettingsProvider);
+    this.claimTimedOfferGoalReceiverMembersInjector =
+        ClaimTimedOfferGoalReceiverMembersInjector.create(ixdavelRepositoryProvider);
+
+    // @Named("firstTabViewIntent"): the main screen, which opens on its first tab.
+    this.firstTabViewIntentProvider = MainActivity::createIntent;
+    this.notificationDialogBuilderMembersInjector =
+        NotificationDialogBuilderMembersInjector.create(
+            analyticsInitializerProvider, dataStoreProvider, firstTabViewIntentProvider);
 
     this.shareTokenHelperProvider =
         DoubleCheck.provider(ShareTokenHelperFactory.create(applicationProvider, dataStoreProvider));
@@ -1169,6 +1300,23 @@ public final class DaggerAppComponent implements AppComponent {
             ixdavelRepositoryProvider, analyticsTrackerProvider, checkOfferStatusSchedulerProvider,
             analyticsInitializerProvider, dataStoreProvider, rewardedPlacementIdProvider,
             watchAndPlayPlacementIdProvider, installationIdRegistrarProvider);
+    this.legalInfoUpdatedActivityMembersInjector =
+        LegalInfoUpdatedActivityMembersInjector.create(
+            ixdavelRepositoryProvider, analyticsTrackerProvider, checkOfferStatusSchedulerProvider,
+            analyticsInitializerProvider, dataStoreProvider, rewardedPlacementIdProvider,
+            watchAndPlayPlacementIdProvider, installationIdRegistrarProvider);
+    this.legalDataChangesActivityMembersInjector =
+        LegalDataChangesActivityMembersInjector.create(
+            ixdavelRepositoryProvider, analyticsTrackerProvider, checkOfferStatusSchedulerProvider,
+            analyticsInitializerProvider, dataStoreProvider, rewardedPlacementIdProvider,
+            watchAndPlayPlacementIdProvider, installationIdRegistrarProvider);
+    // @Named("notificationSettingsFragment"): a new settings fragment for each screen
+    Provider<BaseFragment> notificationSettingsFragmentProvider = NotificationSettingsFragment::newInstance;
+    this.notificationSettingsActivityMembersInjector =
+        NotificationSettingsActivityMembersInjector.create(
+            ixdavelRepositoryProvider, analyticsTrackerProvider, checkOfferStatusSchedulerProvider,
+            analyticsInitializerProvider, dataStoreProvider, rewardedPlacementIdProvider,
+            watchAndPlayPlacementIdProvider, installationIdRegistrarProvider, notificationSettingsFragmentProvider);
     this.shareTabFragmentMembersInjector =
         ShareV1FragmentMembersInjector.createInjector(
             analyticsInitializerProvider, dataStoreProvider, shareTokenHelperProvider, shareTextBuilderProvider);
@@ -1192,6 +1340,9 @@ public final class DaggerAppComponent implements AppComponent {
     this.socialShareTokenReceiverMembersInjector = SocialShareTokenReceiverMembersInjector.create(dataStoreProvider);
     this.shareCodeCustomTabReceiverMembersInjector =
         ShareCodeCustomTabReceiverMembersInjector.create(shareTokenHelperProvider);
+    // @Named("firstTabViewIntent"): the main screen, which opens on its first tab.
+    this.firstTabViewIntentProvider = MainActivity::createIntent;
+
     this.redeemActivityMembersInjector =
         RedeemActivityMembersInjector.create(
             ixdavelRepositoryProvider, analyticsTrackerProvider, checkOfferStatusSchedulerProvider,
@@ -1205,11 +1356,6 @@ public final class DaggerAppComponent implements AppComponent {
             analyticsInitializerProvider, ixdavelRepositoryProvider, dataStoreProvider);
     this.rewardGroupDialogBuilderMembersInjector =
         RewardGroupDialogBuilderMembersInjector.create(analyticsInitializerProvider);
-    this.firstTabViewIntentProvider = new Provider<Intent>() {
-      @Override public Intent get() {
-        return IntentFactory.earnIntent();
-      }
-    };
     this.giftsActivityMembersInjector =
         GiftsActivityMembersInjector.create(
             ixdavelRepositoryProvider, analyticsTrackerProvider, checkOfferStatusSchedulerProvider,
@@ -1234,6 +1380,81 @@ public final class DaggerAppComponent implements AppComponent {
     this.historyFragmentMembersInjector =
         HistoryFragmentMembersInjector.create(
             analyticsInitializerProvider, ixdavelRepositoryProvider, dataStoreProvider, firstTabViewIntentProvider);
+
+    // main screen and earning
+
+    // Unscoped: each main screen gets its own controller, which holds that activity.
+    this.tabbedPageControllerProvider =
+        () -> new MainTabbedPageController(
+            ixdavelRepositoryProvider.get(), dataStoreProvider.get(),
+            analyticsInitializerProvider.get(), appSettingsProvider.get());
+
+    this.timedOffersClickUrlHelperProvider =
+        DoubleCheck.provider(
+            TimedOffersClickUrlHelper_Factory.create(ixdavelRepositoryProvider, dataStoreProvider, gsonProvider));
+
+    this.apkHandlerProvider = OfferDialogPresenter::new;
+
+    this.foregroundClickerProvider = DoubleCheck.provider(() -> new ForegroundClicker(ixdavelRepositoryProvider.get()));
+
+    this.mainActivityMembersInjector =
+        MainActivityMembersInjector.create(
+            ixdavelRepositoryProvider, analyticsTrackerProvider, checkOfferStatusSchedulerProvider,
+            analyticsInitializerProvider, dataStoreProvider, rewardedPlacementIdProvider,
+            watchAndPlayPlacementIdProvider, installationIdRegistrarProvider, tabbedPageControllerProvider,
+            appSettingsProvider, clickRouterProvider, usageStatsSchedulerProvider, firstTabViewIntentProvider);
+
+    this.navigationDrawerFragmentMembersInjector =
+        NavigationDrawerFragment_MembersInjector.create(analyticsInitializerProvider, appSettingsProvider);
+
+    this.editEmailDialogMembersInjector =
+        EditEmailDialog_MembersInjector.create(analyticsInitializerProvider, ixdavelRepositoryProvider);
+
+    this.appOffersFragmentMembersInjector =
+        AppOffersFragmentMembersInjector.create(
+            analyticsInitializerProvider, ixdavelRepositoryProvider, dataStoreProvider, appSettingsProvider);
+
+    this.webOffersTabFragmentMembersInjector =
+        WebOffersTabFragmentMembersInjector.create(
+            analyticsInitializerProvider, ixdavelRepositoryProvider, dataStoreProvider, appSettingsProvider);
+
+    this.offerInstallDialogMembersInjector =
+        ApkMembersInjector.create(
+            analyticsInitializerProvider, ixdavelRepositoryProvider, dataStoreProvider, apkHandlerProvider);
+
+    this.timedOffersFragmentMembersInjector =
+        TimedOffersMembersInjector.create(
+            analyticsInitializerProvider, ixdavelRepositoryProvider, dataStoreProvider, appSettingsProvider,
+            gsonProvider, timedOffersClickUrlHelperProvider);
+
+    this.activeTimedOffersFragmentMembersInjector =
+        ActiveTimedOffersFragment_MembersInjector.create(
+            analyticsInitializerProvider, ixdavelRepositoryProvider, dataStoreProvider, appSettingsProvider,
+            usageStatsSchedulerProvider);
+
+    this.timedOfferDialogMembersInjector =
+        TimedOfferMembersInjector.create(
+            analyticsInitializerProvider, ixdavelRepositoryProvider, dataStoreProvider, apkHandlerProvider,
+            customSchemeWebViewClientProvider, timedOffersClickUrlHelperProvider);
+
+    this.removeActiveTimedOfferDialogBuilderMembersInjector =
+        RemoveActiveTimedOfferDialogBuilderMembersInjector.create(analyticsInitializerProvider);
+
+    this.activeTimedOffersLimitDialogMembersInjector =
+        ActiveTimedOffersLimitDialog_MembersInjector.create(analyticsInitializerProvider);
+
+    this.requestAppUsagePermissionDialogBuilderMembersInjector =
+        RequestAppUsagePermissionDialogBuilderMembersInjector.create(
+            analyticsInitializerProvider, timedOffersClickUrlHelperProvider, usageStatsSchedulerProvider);
+
+    this.notificationDialogBuilderMembersInjector =
+        NotificationDialogBuilderMembersInjector.create(
+            analyticsInitializerProvider, dataStoreProvider, firstTabViewIntentProvider);
+
+    this.packageAddedReceiverMembersInjector =
+        PackageAddedReceiver_MembersInjector.create(
+            ixdavelRepositoryProvider, dataStoreProvider, foregroundClickerProvider, analyticsInitializerProvider,
+            remoteConfigLoaderProvider);
   }
 
   @Override
@@ -1282,6 +1503,21 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public void inject(ActiveTimedOffersLimitDialog activeTimedOffersLimitDialog) {
+    activeTimedOffersLimitDialogMembersInjector.injectMembers(activeTimedOffersLimitDialog);
+  }
+
+  @Override
+  public void inject(LogoutDialogBuilder logoutDialogBuilder) {
+    logoutDialogBuilderMembersInjector.injectMembers(logoutDialogBuilder);
+  }
+
+  @Override
+  public void inject(RateUsDialog rateUsDialog) {
+    rateUsDialogMembersInjector.injectMembers(rateUsDialog);
+  }
+
+  @Override
   public void injectPresenterHolder(ResponseSubscriber.PresenterHolder presenterHolder) {
     presenterHolderMembersInjector.injectMembers(presenterHolder);
   }
@@ -1319,6 +1555,76 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(OnboardingDialogFragment onboardingDialogFragment) {
     onboardingDialogFragmentMembersInjector.injectMembers(onboardingDialogFragment);
+  }
+
+  @Override
+  public void inject(MainActivity mainActivity) {
+    mainActivityMembersInjector.injectMembers(mainActivity);
+  }
+
+  @Override
+  public void inject(NavigationDrawerFragment navigationDrawerFragment) {
+    navigationDrawerFragmentMembersInjector.injectMembers(navigationDrawerFragment);
+  }
+
+  @Override
+  public void inject(EditEmailDialog editEmailDialog) {
+    editEmailDialogMembersInjector.injectMembers(editEmailDialog);
+  }
+
+  @Override
+  public void inject(AppOffersFragment appOffersFragment) {
+    appOffersFragmentMembersInjector.injectMembers(appOffersFragment);
+  }
+
+  @Override
+  public void inject(WebOffersTabFragment webOffersTabFragment) {
+    webOffersTabFragmentMembersInjector.injectMembers(webOffersTabFragment);
+  }
+
+  @Override
+  public void inject(OfferInstallDialog offerInstallDialog) {
+    offerInstallDialogMembersInjector.injectMembers(offerInstallDialog);
+  }
+
+  @Override
+  public void inject(TimedOffersFragment timedOffersFragment) {
+    timedOffersFragmentMembersInjector.injectMembers(timedOffersFragment);
+  }
+
+  @Override
+  public void inject(ActiveTimedOffersFragment activeTimedOffersFragment) {
+    activeTimedOffersFragmentMembersInjector.injectMembers(activeTimedOffersFragment);
+  }
+
+  @Override
+  public void inject(TimedOfferDialog timedOfferDialog) {
+    timedOfferDialogMembersInjector.injectMembers(timedOfferDialog);
+  }
+
+  @Override
+  public void inject(RemoveActiveTimedOfferDialogBuilder removeActiveTimedOfferDialogBuilder) {
+    removeActiveTimedOfferDialogBuilderMembersInjector.injectMembers(removeActiveTimedOfferDialogBuilder);
+  }
+
+  @Override
+  public void inject(ActiveTimedOffersLimitDialog activeTimedOffersLimitDialog) {
+    activeTimedOffersLimitDialogMembersInjector.injectMembers(activeTimedOffersLimitDialog);
+  }
+
+  @Override
+  public void inject(RequestAppUsagePermissionDialogBuilder requestAppUsagePermissionDialogBuilder) {
+    requestAppUsagePermissionDialogBuilderMembersInjector.injectMembers(requestAppUsagePermissionDialogBuilder);
+  }
+
+  @Override
+  public void inject(NotificationDialogBuilder notificationDialogBuilder) {
+    notificationDialogBuilderMembersInjector.injectMembers(notificationDialogBuilder);
+  }
+
+  @Override
+  public void inject(PackageAddedReceiver packageAddedReceiver) {
+    packageAddedReceiverMembersInjector.injectMembers(packageAddedReceiver);
   }
 
   @Override
@@ -1586,6 +1892,56 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public void inject(LegalInfoUpdatedActivity legalInfoUpdatedActivity) {
+    legalInfoUpdatedActivityMembersInjector.injectMembers(legalInfoUpdatedActivity);
+  }
+
+  @Override
+  public void inject(LegalInfoUpdatedFragment legalInfoUpdatedFragment) {
+    legalInfoUpdatedFragmentMembersInjector.injectMembers(legalInfoUpdatedFragment);
+  }
+
+  @Override
+  public void inject(LegalUpdateDialogBuilder legalUpdateDialogBuilder) {
+    legalUpdateDialogBuilderMembersInjector.injectMembers(legalUpdateDialogBuilder);
+  }
+
+  @Override
+  public void inject(LegalDataChangesActivity legalDataChangesActivity) {
+    legalDataChangesActivityMembersInjector.injectMembers(legalDataChangesActivity);
+  }
+
+  @Override
+  public void inject(LegalDataChangesFragment legalDataChangesFragment) {
+    legalDataChangesFragmentMembersInjector.injectMembers(legalDataChangesFragment);
+  }
+
+  @Override
+  public void inject(AdjustDataDialogBuilder adjustDataDialogBuilder) {
+    adjustDataDialogBuilderMembersInjector.injectMembers(adjustDataDialogBuilder);
+  }
+
+  @Override
+  public void inject(DeleteDataDialogBuilder deleteDataDialogBuilder) {
+    deleteDataDialogBuilderMembersInjector.injectMembers(deleteDataDialogBuilder);
+  }
+
+  @Override
+  public void inject(DataRequestReceivedDialogBuilder dataRequestReceivedDialogBuilder) {
+    dataRequestReceivedDialogBuilderMembersInjector.injectMembers(dataRequestReceivedDialogBuilder);
+  }
+
+  @Override
+  public void inject(NotificationSettingsActivity notificationSettingsActivity) {
+    notificationSettingsActivityMembersInjector.injectMembers(notificationSettingsActivity);
+  }
+
+  @Override
+  public void inject(NotificationSettingsFragment notificationSettingsFragment) {
+    notificationSettingsFragmentMembersInjector.injectMembers(notificationSettingsFragment);
+  }
+
+  @Override
   public void inject(NotificationSettingsAdapter notificationSettingsAdapter) {
     notificationSettingsAdapterMembersInjector.injectMembers(notificationSettingsAdapter);
   }
@@ -1593,6 +1949,26 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(GcmTasksReschedule gcmTasksReschedule) {
     gcmTasksRescheduleMembersInjector.injectMembers(gcmTasksReschedule);
+  }
+
+  @Override
+  public void inject(PackageAddedReceiver packageAddedReceiver) {
+    packageAddedReceiverMembersInjector.injectMembers(packageAddedReceiver);
+  }
+
+  @Override
+  public void inject(IxdavelPushService ixdavelPushService) {
+    ixdavelPushServiceMembersInjector.injectMembers(ixdavelPushService);
+  }
+
+  @Override
+  public void inject(ClaimTimedOfferGoalReceiver claimTimedOfferGoalReceiver) {
+    claimTimedOfferGoalReceiverMembersInjector.injectMembers(claimTimedOfferGoalReceiver);
+  }
+
+  @Override
+  public void inject(NotificationDialogBuilder notificationDialogBuilder) {
+    notificationDialogBuilderMembersInjector.injectMembers(notificationDialogBuilder);
   }
 
   @Override

@@ -3,17 +3,22 @@ package com.ixdavel.android.app.ui;
 import com.elleno.fma.android.AppStart;
 import com.elleno.fma.android.FMAApp;
 import com.elleno.fma.server.FmaServer;
+import com.ixdavel.android.app.IxdavelApp;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import unnamed.IxdavelRepository;
 
 /**
  * Test support: a user signed in through the app's own enrolment calls against the server replacement, and the
@@ -108,6 +113,39 @@ final class SignedIn {
 
     void close() throws Exception {
         server.close();
+    }
+
+    static FMAApp signIn(FmaServer server, String facebookToken) throws Exception {
+        FMAApp app = (FMAApp) RuntimeEnvironment.getApplication();
+        AppStart.pointAt(app, "http://127.0.0.1:" + server.port());
+        IxdavelRepository repository = IxdavelApp.getInstance().userService;
+        AtomicBoolean done = new AtomicBoolean();
+        // LoginFragment: enrol the device, enrol the user with the token, sync all data
+        repository.enrollDevice()
+                .flatMap(device -> repository.enrollUser(facebookToken))
+                .flatMapCompletable(user -> repository.syncAllData())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> {
+                    IxdavelApp.getInstance().sessionManager.getProfileStorage().setLoginRequired(false);
+                    done.set(true);
+                }, e -> {
+                    throw new AssertionError(e);
+                });
+        waitFor(done::get);
+        return app;
+    }
+
+    /** The user gives an e-mail address, as the basic data step does; the stored profile is reloaded. */
+    static void giveEmail(String email) throws Exception {
+        IxdavelRepository repository = IxdavelApp.getInstance().userService;
+        AtomicBoolean done = new AtomicBoolean();
+        repository.updateEmail(email)
+                .flatMap(response -> repository.loadUserProfile())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> done.set(true), e -> {
+                    throw new AssertionError(e);
+                });
+        waitFor(done::get);
     }
 
     static void waitFor(Callable<Boolean> condition) throws Exception {
