@@ -102,8 +102,6 @@ public interface ApplicationComponent {
 
     void inject(RemoveActiveTimedOfferDialogBuilder removeActiveTimedOfferDialogBuilder);
 
-    void inject(ActiveTimedOffersLimitDialog activeTimedOffersLimitDialog);
-
     void inject(RequestAppUsagePermissionDialogBuilder requestAppUsagePermissionDialogBuilder);
 
     void inject(NotificationDialogBuilder notificationDialogBuilder);
@@ -218,13 +216,9 @@ public interface ApplicationComponent {
 
     void inject(GcmTasksReschedule gcmTasksReschedule);
 
-    void inject(PackageAddedReceiver packageAddedReceiver);
-
     void inject(IxdavelPushService ixdavelPushService);
 
     void inject(ClaimTimedOfferGoalReceiver claimTimedOfferGoalReceiver);
-
-    void inject(NotificationDialogBuilder notificationDialogBuilder);
 
     void inject(ShareAppActivity shareAppActivity);
 

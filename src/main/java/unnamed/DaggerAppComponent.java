@@ -391,7 +391,6 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<RemoveActiveTimedOfferDialogBuilder> removeActiveTimedOfferDialogBuilderMembersInjector;
 
-  private MembersInjector<ActiveTimedOffersLimitDialog> activeTimedOffersLimitDialogMembersInjector;
 
   private MembersInjector<RequestAppUsagePermissionDialogBuilder> requestAppUsagePermissionDialogBuilderMembersInjector;
 
@@ -488,12 +487,8 @@ public final class DaggerAppComponent implements AppComponent {
   private MembersInjector<NotificationSettingsAdapter> notificationSettingsAdapterMembersInjector;
 
   private MembersInjector<GcmTasksReschedule> gcmTasksRescheduleMembersInjector;
-  private Provider<ForegroundClicker> foregroundClickerProvider;
-  private MembersInjector<PackageAddedReceiver> packageAddedReceiverMembersInjector;
   private MembersInjector<IxdavelPushService> ixdavelPushServiceMembersInjector;
   private MembersInjector<ClaimTimedOfferGoalReceiver> claimTimedOfferGoalReceiverMembersInjector;
-  private Provider<Intent> firstTabViewIntentProvider;
-  private MembersInjector<NotificationDialogBuilder> notificationDialogBuilderMembersInjector;
   private Provider<ShareTokenHelper> shareTokenHelperProvider;
   private Provider<ShareTextBuilder> shareTextBuilderProvider;
   private Provider<String> rewardedPlacementIdProvider;
@@ -1084,8 +1079,6 @@ public final class DaggerAppComponent implements AppComponent {
     this.errorDialogBuilderMembersInjector =
         ErrorDialogBuilder_MembersInjector.create(analyticsInitializerProvider);
 
-    this.activeTimedOffersLimitDialogMembersInjector =
-        ActiveTimedOffersLimitDialog_MembersInjector.create(analyticsInitializerProvider);
 
     this.logoutDialogBuilderMembersInjector = LogoutDialogMembersInjector.create(analyticsInitializerProvider);
 
@@ -1261,24 +1254,12 @@ public final class DaggerAppComponent implements AppComponent {
         GcmTasksRescheduleMembersInjector.create(
             dataStoreProvider, appSettingsProvider, usageStatsSchedulerProvider);
 
-    this.foregroundClickerProvider =
-        DoubleCheck.provider(() -> new ForegroundClicker(ixdavelRepositoryProvider.get()));
-    this.packageAddedReceiverMembersInjector =
-        PackageAddedReceiver_MembersInjector.create(
-            ixdavelRepositoryProvider, dataStoreProvider, foregroundClickerProvider,
-            analyticsInitializerProvider, remoteConfigLoaderProvider);
-
     this.ixdavelPushServiceMembersInjector =
         IxdavelPushServiceMembersInjector.create(
             ixdavelRepositoryProvider, dataStoreProvider, gsonProvider, appSettingsProvider);
     this.claimTimedOfferGoalReceiverMembersInjector =
         ClaimTimedOfferGoalReceiverMembersInjector.create(ixdavelRepositoryProvider);
 
-    // @Named("firstTabViewIntent"): the main screen, which opens on its first tab.
-    this.firstTabViewIntentProvider = MainActivity::createIntent;
-    this.notificationDialogBuilderMembersInjector =
-        NotificationDialogBuilderMembersInjector.create(
-            analyticsInitializerProvider, dataStoreProvider, firstTabViewIntentProvider);
 
     this.shareTokenHelperProvider =
         DoubleCheck.provider(ShareTokenHelperFactory.create(applicationProvider, dataStoreProvider));
@@ -1500,11 +1481,6 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(ErrorDialogBuilder errorDialogBuilder) {
     errorDialogBuilderMembersInjector.injectMembers(errorDialogBuilder);
-  }
-
-  @Override
-  public void inject(ActiveTimedOffersLimitDialog activeTimedOffersLimitDialog) {
-    activeTimedOffersLimitDialogMembersInjector.injectMembers(activeTimedOffersLimitDialog);
   }
 
   @Override
@@ -1952,11 +1928,6 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public void inject(PackageAddedReceiver packageAddedReceiver) {
-    packageAddedReceiverMembersInjector.injectMembers(packageAddedReceiver);
-  }
-
-  @Override
   public void inject(IxdavelPushService ixdavelPushService) {
     ixdavelPushServiceMembersInjector.injectMembers(ixdavelPushService);
   }
@@ -1964,11 +1935,6 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(ClaimTimedOfferGoalReceiver claimTimedOfferGoalReceiver) {
     claimTimedOfferGoalReceiverMembersInjector.injectMembers(claimTimedOfferGoalReceiver);
-  }
-
-  @Override
-  public void inject(NotificationDialogBuilder notificationDialogBuilder) {
-    notificationDialogBuilderMembersInjector.injectMembers(notificationDialogBuilder);
   }
 
   @Override
