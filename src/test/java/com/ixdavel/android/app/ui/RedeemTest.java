@@ -5,12 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -52,9 +54,12 @@ public class RedeemTest {
     }
 
     @Test
-    public void redeemsAGiftAndShowsItsCodeAndPin() throws Exception {
-        RedeemActivity activity = Robolectric.buildActivity(RedeemActivity.class, RedeemActivity.createDefaultIntent())
-                .setup().get();
+    public void redeemsAGiftFromTheMainScreenAndShowsItsCodeAndPin() throws Exception {
+        // the drawer's gift options row shows the main screen's redeem tab
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent()).setup().get();
+        activity.onGiftOptions();
+        TabLayout tabs = activity.findViewById(R.id.tabs_tl);
+        assertEquals("Redeem", tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
         openVendor(activity, "Prepaid Visa");
 
         // the vendor's denominations; the $1 card costs 1100 of the 2000 credits
@@ -64,13 +69,13 @@ public class RedeemTest {
         assertEquals("$1", ((TextView) confirm.findViewById(R.id.name_tv)).getText().toString());
         confirm.getActionButton(DialogAction.POSITIVE).performClick();
 
-        SignedIn.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent details = shadowOf(activity).getNextStartedActivity();
-        assertEquals(GiftDetailsActivity.class.getName(), details.getComponent().getClassName());
+        // the main screen may also have opened the changed terms; the gift's details follow the redeem
+        Intent[] details = new Intent[1];
+        SignedIn.waitFor(() -> (details[0] = startedScreen(activity, GiftDetailsActivity.class)) != null);
         assertEquals(900, credits());
 
         // the redeemed gift: code and PIN shown, each copied on a tap
-        GiftDetailsActivity detailsScreen = Robolectric.buildActivity(GiftDetailsActivity.class, details).setup().get();
+        GiftDetailsActivity detailsScreen = Robolectric.buildActivity(GiftDetailsActivity.class, details[0]).setup().get();
         TextView code = detailsScreen.findViewById(R.id.code_tv);
         TextView pin = detailsScreen.findViewById(R.id.pin_tv);
         SignedIn.waitFor(() -> code.getText().length() > 0);
@@ -91,7 +96,7 @@ public class RedeemTest {
         SignedIn.waitFor(() -> list.getChildCount() == 1);
         assertEquals("Prepaid Visa $1", ((TextView) list.getChildAt(0).findViewById(R.id.name_tv)).getText().toString());
         list.getChildAt(0).findViewById(R.id.root_block).performClick();
-        assertEquals(details.getStringExtra("KEY_ID"), shadowOf(giftsScreen).getNextStartedActivity().getStringExtra("KEY_ID"));
+        assertEquals(details[0].getStringExtra("KEY_ID"), shadowOf(giftsScreen).getNextStartedActivity().getStringExtra("KEY_ID"));
     }
 
     @Test
@@ -140,7 +145,7 @@ public class RedeemTest {
         assertEquals(Uri.parse("https://play.google.com/redeem"), shadowOf(details).getNextStartedActivity().getData());
     }
 
-    private void openVendor(RedeemActivity activity, String name) throws Exception {
+    private void openVendor(Activity activity, String name) throws Exception {
         RecyclerView list = activity.findViewById(R.id.rewards_rv);
         SignedIn.waitFor(() -> list.getChildCount() > 0);
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -153,6 +158,15 @@ public class RedeemTest {
             }
         }
         throw new AssertionError("no vendor " + name);
+    }
+
+    private static Intent startedScreen(Activity activity, Class<?> screen) {
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        return null;
     }
 
     private int credits() {

@@ -36,6 +36,7 @@ final class SignedIn {
         app.userService.enrollDevice().blockingGet();
         app.userService.enrollUser(facebookToken).blockingGet();
         sync();
+        app.sessionManager.getProfileStorage().setLoginRequired(false);
     }
 
     /** What the app loads after a sign-in: profile, offers, gifts, statistics, history. */
