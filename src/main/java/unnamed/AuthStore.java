@@ -12,6 +12,7 @@ public class AuthStore implements PreferenceStore {
   String deviceId;
   String authToken;
   String userDeviceUser;
+  String shareCode;
   String meedAccountId;
   String enrollMethod;
   Gaid gaid;
@@ -61,17 +62,17 @@ public class AuthStore implements PreferenceStore {
 
   @Override
   public String getShareCode() {
-    return userDeviceUser;
+    return shareCode;
   }
 
   @Override
   public void setShareCode(String shareCode) {
-    this.userDeviceUser = shareCode;
+    this.shareCode = shareCode;
   }
 
   @Override
   public boolean hasShareCode() {
-    return userDeviceUser != null && userDeviceUser.length() > 0;
+    return shareCode != null && shareCode.length() > 0;
   }
 
   @Override
@@ -124,6 +125,7 @@ public class AuthStore implements PreferenceStore {
     deviceId = null;
     authToken = null;
     userDeviceUser = null;
+    shareCode = null;
     meedAccountId = null;
     enrollMethod = null;
     gaid = null;

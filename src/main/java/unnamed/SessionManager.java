@@ -92,7 +92,7 @@ public class SessionManager implements PreferenceStore {
 
     @Override
     public void saveUserDeviceUser(String userDeviceUser) {
-        installStore.setValue(userDeviceUser);
+        installStore.userDeviceUser.setValue(userDeviceUser);
     }
 
     @Override
@@ -164,6 +164,7 @@ public class SessionManager implements PreferenceStore {
         deviceIdPreference.remove();
         registrationStore.remove();
         installStore.remove();
+        installStore.userDeviceUser.remove();
         firstRunStore.delete();
         gaidPreference.remove();
         enrollMethodPreference.remove();

@@ -62,6 +62,8 @@ public class SignInTest {
         flow.signInWithFacebook();
         assertEquals("ENROLL_METHOD_LEGACY_FACEBOOK", preferences().getEnrollMethod());
         assertTrue(preferences().getAuthToken().length() > 0);
+        // the enrolled user's id is no share code the app would send as the sharer's
+        assertFalse(preferences().hasShareCode());
     }
 
     @Test
