@@ -60,8 +60,6 @@ public interface ApplicationComponent {
 
     void inject(ErrorDialogBuilder errorDialogBuilder);
 
-    void inject(ActiveTimedOffersLimitDialog activeTimedOffersLimitDialog);
-
     void inject(LogoutDialogBuilder logoutDialogBuilder);
 
     void inject(RateUsDialog rateUsDialog);

@@ -333,8 +333,6 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<ErrorDialogBuilder> errorDialogBuilderMembersInjector;
 
-  private MembersInjector<ActiveTimedOffersLimitDialog> activeTimedOffersLimitDialogMembersInjector;
-
   private MembersInjector<LogoutDialogBuilder> logoutDialogBuilderMembersInjector;
 
   private MembersInjector<RateUsDialog> rateUsDialogMembersInjector;
@@ -1084,9 +1082,6 @@ public final class DaggerAppComponent implements AppComponent {
     this.errorDialogBuilderMembersInjector =
         ErrorDialogBuilder_MembersInjector.create(analyticsInitializerProvider);
 
-    this.activeTimedOffersLimitDialogMembersInjector =
-        ActiveTimedOffersLimitDialog_MembersInjector.create(analyticsInitializerProvider);
-
     this.logoutDialogBuilderMembersInjector = LogoutDialogMembersInjector.create(analyticsInitializerProvider);
 
     this.rateUsDialogMembersInjector =
@@ -1500,11 +1495,6 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(ErrorDialogBuilder errorDialogBuilder) {
     errorDialogBuilderMembersInjector.injectMembers(errorDialogBuilder);
-  }
-
-  @Override
-  public void inject(ActiveTimedOffersLimitDialog activeTimedOffersLimitDialog) {
-    activeTimedOffersLimitDialogMembersInjector.injectMembers(activeTimedOffersLimitDialog);
   }
 
   @Override
