@@ -100,6 +100,8 @@ public interface ApplicationComponent {
 
     void inject(RemoveActiveTimedOfferDialogBuilder removeActiveTimedOfferDialogBuilder);
 
+    void inject(ActiveTimedOffersLimitDialog activeTimedOffersLimitDialog);
+
     void inject(RequestAppUsagePermissionDialogBuilder requestAppUsagePermissionDialogBuilder);
 
     void inject(NotificationDialogBuilder notificationDialogBuilder);
