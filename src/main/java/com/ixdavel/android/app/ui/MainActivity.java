@@ -65,6 +65,7 @@ import unnamed.NavigationDrawerFragment;
 import unnamed.OnboardingDialogFragment;
 import unnamed.ProfileGiftsCombiner;
 import unnamed.R;
+import unnamed.RateUsDialog;
 import unnamed.ResponseSubscriber;
 import unnamed.ResultListener;
 import unnamed.RxSchedulers;
@@ -147,6 +148,10 @@ public class MainActivity extends CreditBadgeActivity implements NavigationDrawe
         if (!dataStore.getProfileStorage().isOnboardingCompleted()
                 && getSupportFragmentManager().findFragmentByTag(ONBOARDING_TAG) == null) {
             OnboardingDialogFragment.newInstance().show(getSupportFragmentManager(), ONBOARDING_TAG);
+        } else if (savedInstanceState == null && dataStore.getProfileStorage().isRateUsDue()) {
+            // The rating prompt is due three days after the first run, and again three days after
+            // "remind me later".
+            new RateUsDialog(this).build().show();
         }
     }
 
