@@ -60,8 +60,6 @@ public interface ApplicationComponent {
 
     void inject(ErrorDialogBuilder errorDialogBuilder);
 
-    void inject(ActiveTimedOffersLimitDialog activeTimedOffersLimitDialog);
-
     void inject(LogoutDialogBuilder logoutDialogBuilder);
 
     void inject(RateUsDialog rateUsDialog);
@@ -101,6 +99,8 @@ public interface ApplicationComponent {
     void inject(TimedOfferDialog timedOfferDialog);
 
     void inject(RemoveActiveTimedOfferDialogBuilder removeActiveTimedOfferDialogBuilder);
+
+    void inject(ActiveTimedOffersLimitDialog activeTimedOffersLimitDialog);
 
     void inject(RequestAppUsagePermissionDialogBuilder requestAppUsagePermissionDialogBuilder);
 
