@@ -26,6 +26,8 @@ import com.ixdavel.android.core.bus.LogoutEvent;
 import com.ixdavel.android.core.model.BaseResponse;
 import com.ixdavel.android.core.model.ClickableOffer;
 import com.ixdavel.android.core.model.DeviceProfile;
+import com.ixdavel.android.core.model.Notification;
+import com.ixdavel.android.core.model.Notifications;
 import com.ixdavel.android.core.model.Offers;
 import com.ixdavel.android.core.model.timedoffers.TimedOfferRounds;
 
@@ -59,6 +61,7 @@ import unnamed.MainActivityResultFunction;
 import unnamed.MainActivityRunnable;
 import unnamed.MainActivityVerificationListener;
 import unnamed.NavigationDrawerFragment;
+import unnamed.NotificationDialogBuilder;
 import unnamed.OnboardingDialogFragment;
 import unnamed.ProfileGiftsCombiner;
 import unnamed.R;
@@ -98,6 +101,7 @@ public class MainActivity extends CreditBadgeActivity implements NavigationDrawe
     ViewPager viewPager;
     EmailVerificationBlock emailVerificationBlock;
     NavigationDrawerFragment navigationDrawerFragment;
+    MaterialDialog notificationDialog;
     /** Holds the tags of the dialogs on screen; see MainActivity$1. */
     final MainActivity$1 dialogs = new MainActivity$1(this);
 
@@ -187,6 +191,53 @@ public class MainActivity extends CreditBadgeActivity implements NavigationDrawe
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UsageAccessSubscriber(this));
+        loadNotifications();
+    }
+
+    /**
+     * Fetches the user's credit notifications into storage, then shows the first stored one in a
+     * NotificationDialogBuilder; dismissing it removes it from storage.
+     */
+    private void loadNotifications() {
+        offerRepository.loadNotifications()
+                .compose(RxSchedulers.<BaseResponse<Notifications>>identityObservable())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<BaseResponse<Notifications>>(this) {
+                    @Override
+                    public void onTerminate() {
+                        super.onTerminate();
+                        showStoredNotification();
+                    }
+                });
+    }
+
+    private void showStoredNotification() {
+        Flowable.combineLatest(dataStore.getNotificationStorage().getNotifications().take(1L),
+                dataStore.getProfileStorage().getDeviceProfile().take(1L), NotificationPair::new)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<NotificationPair>(this) {
+                    @Override
+                    public void onValue(NotificationPair pair) throws Throwable {
+                        super.onValue(pair);
+                        // One at a time: the next one shows on a later resume.
+                        if (isAlive() && !pair.notifications.isEmpty()
+                                && (notificationDialog == null || !notificationDialog.isShowing())) {
+                            notificationDialog = new NotificationDialogBuilder(MainActivity.this,
+                                    pair.notifications.get(0), pair.profile).build();
+                            notificationDialog.show();
+                        }
+                    }
+                });
+    }
+
+    static final class NotificationPair {
+        final List<Notification> notifications;
+        final DeviceProfile profile;
+
+        NotificationPair(List<Notification> notifications, DeviceProfile profile) {
+            this.notifications = notifications;
+            this.profile = profile;
+        }
     }
 
     @Override

@@ -1,5 +1,9 @@
 package com.ixdavel.android.app.ui.web;
 
+import com.ixdavel.android.core.bus.DisposeAllEvent;
+import com.ixdavel.android.core.bus.ErrorEvent;
+import com.ixdavel.android.core.bus.LogoutEvent;
+import org.greenrobot.eventbus.Subscribe;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -13,8 +17,6 @@ import android.view.MenuItem;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.ixdavel.android.app.IxdavelApp;
@@ -49,8 +51,8 @@ public class WebActivity extends ProgressActivity {
     String shareCode;
     String offerId;
     boolean isOfferAction;
-    @BindView(R.id.web_v) WebView webV;
-    @BindView(R.id.toolbar) Toolbar toolbar;
+    WebView webV;
+    Toolbar toolbar;
     @Inject public IxdavelRepository offerApi;
     @Inject public DataStore sessionManager;
     @Inject public AnalyticsInitializer analytics;
@@ -113,8 +115,6 @@ public class WebActivity extends ProgressActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web);
         IxdavelApp.getInstance().getAppComponent().inject(this);
-
-        ButterKnife.bind(this);
 
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(R.string.loading);
@@ -207,6 +207,30 @@ public class WebActivity extends ProgressActivity {
     private void close() {
         webV.stopLoading();
         finish();
+    }
+
+    @Subscribe
+    @Override
+    public void onErrorEvent(ErrorEvent event) {
+        super.onErrorEvent(event);
+    }
+
+    @Subscribe
+    @Override
+    public void onLogoutEvent(LogoutEvent event) {
+        super.onLogoutEvent(event);
+    }
+
+    @Subscribe
+    public void onDisposeAllEvent(DisposeAllEvent event) {
+        disposeAll();
+    }
+
+    @Override
+    protected void bindViews() {
+        super.bindViews();
+        webV = (WebView) findViewById(R.id.web_v);
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
     }
 
     @Override
