@@ -264,6 +264,10 @@ final class FmaDispatcher extends Dispatcher {
         routes.add(new Route(method, pattern, auth, handler));
     }
 
+    void setActiveRoundsLimit(int limit) {
+        state.activeRoundsLimit = limit;
+    }
+
     void setDeviceSetting(String name, boolean value) {
         synchronized (state) {
             state.deviceProfileTemplate.addProperty(name, value);
@@ -734,6 +738,10 @@ final class FmaDispatcher extends Dispatcher {
             user.clicks.put(offer.publicIdentifier, new Click());
         }
         if (offer.type == OfferType.TIMED && !user.rounds.containsKey(offer.publicIdentifier)) {
+            if (user.rounds.size() >= state.activeRoundsLimit) {
+                throw new ApiError(422, "ACTIVE_TO_LIMIT_REACHED", "At most " + state.activeRoundsLimit
+                        + " timed offers can be active at a time");
+            }
             state.startRound(user, offer, c.device().installed.contains(offer.packageIdentifier));
         }
         String target = state.landingUrls.get(offer.publicIdentifier);

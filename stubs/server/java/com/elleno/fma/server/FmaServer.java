@@ -52,6 +52,11 @@ public final class FmaServer implements Closeable {
         return server.getPort();
     }
 
+    /** How many timed offers a user may have active at once (the catalogue's active_timed_offers_limit). */
+    public void setActiveTimedOffersLimit(int limit) {
+        dispatcher.setActiveRoundsLimit(limit);
+    }
+
     /** Sets a boolean device setting of the catalogue (e.g. timed_offers_enabled) for the profiles served from now on. */
     public void setDeviceSetting(String name, boolean value) {
         dispatcher.setDeviceSetting(name, value);

@@ -71,6 +71,8 @@ final class FmaState {
     // Catalogue, from the data file
     final JsonObject deviceProfileTemplate;
     final int tvPayout;
+    /** How many timed offer rounds a user may have running at once. */
+    volatile int activeRoundsLimit;
     final int superSharerPayouts;
     final int minimumAgeYears;
     final Map<String, Offer> offers = new LinkedHashMap<>();
@@ -170,6 +172,7 @@ final class FmaState {
         JsonObject root = new JsonParser().parse(data).getAsJsonObject();
         deviceProfileTemplate = root.getAsJsonObject("device_profile");
         tvPayout = root.get("tv_video_credit_payout").getAsInt();
+        activeRoundsLimit = root.get("active_timed_offers_limit").getAsInt();
         superSharerPayouts = root.get("super_sharer_payouts").getAsInt();
         minimumAgeYears = root.get("minimum_age_years").getAsInt();
         for (JsonElement e : root.getAsJsonArray("offers")) {
