@@ -1,5 +1,6 @@
 package com.ixdavel.android.app.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,8 +10,18 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.support.design.widget.TabLayout;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
 
 import com.elleno.fma.server.FmaServer;
+import com.ixdavel.android.app.IxdavelApp;
+import com.ixdavel.android.core.model.timedoffers.AppUsageData;
+import com.ixdavel.android.core.model.timedoffers.AppUsageInterval;
+import com.ixdavel.android.core.model.timedoffers.AppUsageItem;
+
+import java.util.Collections;
+import java.util.Date;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.R;
 
-/** The rules the earning tabs rest on: which timed offers are listed, and the limit of active timed offers. */
+/** The rules the earning tabs rest on: which timed offers are listed, goal progress from app usage, the limit of active timed offers. */
 @RunWith(RobolectricTestRunner.class)
 public class EarnRulesTest {
 
@@ -41,11 +52,7 @@ public class EarnRulesTest {
 
     @Test
     public void anInstalledTimedOfferIsHiddenFromTheAppsTab() throws Exception {
-        PackageInfo tower = new PackageInfo();
-        tower.packageName = "com.example.tower";
-        tower.applicationInfo = new ApplicationInfo();
-        tower.applicationInfo.packageName = tower.packageName;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(tower);
+        install("com.example.tower");
         SignedIn.signIn(server, "fb-installed");
         MainActivity activity = start();
         View screen = activity.findViewById(R.id.main_vp);
@@ -54,13 +61,71 @@ public class EarnRulesTest {
     }
 
     @Test
+    public void usageOfTheInstalledAppFillsTheGoalOnThePlayTab() throws Exception {
+        server.setDeviceSetting("hide_installed_timed_offers_enabled", false);
+        install("com.example.tower");
+        SignedIn.signIn(server, "fb-goal");
+        MainActivity activity = start();
+        allowUsageAccess(activity);
+        View screen = activity.findViewById(R.id.main_vp);
+        SignedIn.waitFor(() -> EarnTest.find(screen, "Tower Builder") != null);
+        EarnTest.click(EarnTest.find(screen, "Tower Builder"));
+        SignedIn.waitFor(() -> shadowOf(activity).getNextStartedActivity() != null);
+
+        // two minutes of use are reported, as the usage job sends them; the first goal is five minutes
+        AppUsageItem item = new AppUsageItem();
+        item.packageId = "com.example.tower";
+        item.timeInForegroundMs = 120000;
+        AppUsageInterval interval = new AppUsageInterval();
+        interval.date = new Date();
+        interval.appUsageList = Collections.singletonList(item);
+        AtomicBoolean sent = new AtomicBoolean();
+        IxdavelApp.getInstance().userService.sendAppUsage(new AppUsageData(Collections.singletonList(interval)), true)
+                .subscribe(response -> sent.set(true));
+        SignedIn.waitFor(sent::get);
+
+        ((TabLayout) activity.findViewById(R.id.tabs_tl)).getTabAt(1).select();
+        activity.updateData();
+        SignedIn.waitFor(() -> goal(screen) != null && goal(screen).getProgress() == 120);
+        assertEquals(300, goal(screen).getMax());
+    }
+
+    private static ProgressBar goal(View view) {
+        if (view.getId() == R.id.goal_pb && view.getVisibility() == View.VISIBLE) {
+            return (ProgressBar) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                ProgressBar found = goal(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void install(String packageName) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
+    private static void allowUsageAccess(MainActivity activity) {
+        shadowOf((AppOpsManager) activity.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                AppOpsManager.OPSTR_GET_USAGE_STATS, activity.getApplicationInfo().uid, activity.getPackageName(),
+                AppOpsManager.MODE_ALLOWED);
+    }
+
+    @Test
     public void aTimedOfferBeyondTheActiveLimitShowsTheLimitDialog() throws Exception {
         server.setActiveTimedOffersLimit(1);
         SignedIn.signIn(server, "fb-limit");
         MainActivity activity = start();
-        shadowOf((AppOpsManager) activity.getSystemService(Context.APP_OPS_SERVICE)).setMode(
-                AppOpsManager.OPSTR_GET_USAGE_STATS, activity.getApplicationInfo().uid, activity.getPackageName(),
-                AppOpsManager.MODE_ALLOWED);
+        allowUsageAccess(activity);
         View screen = activity.findViewById(R.id.main_vp);
         SignedIn.waitFor(() -> EarnTest.find(screen, "Puzzle Garden") != null);
 
