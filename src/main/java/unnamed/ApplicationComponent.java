@@ -9,13 +9,23 @@ import com.ixdavel.android.app.ui.widgets.EmailVerificationBlock;
 import com.ixdavel.android.app.core.timedoffers.SendUsageToBackendJobService;
 import com.ixdavel.android.app.core.timedoffers.UsageSamplesJobService;
 import com.ixdavel.android.app.ui.widgets.RedemptionMethodBlock;
+import com.ixdavel.android.app.ui.history.HistoryActivity;
+import com.ixdavel.android.app.ui.redeem.GiftDetailsActivity;
+import com.ixdavel.android.app.ui.redeem.GiftsActivity;
+import com.ixdavel.android.app.ui.redeem.RedeemActivity;
 import com.ixdavel.android.app.ui.widgets.MeedAccountEditText;
 import com.ixdavel.android.app.ui.widgets.YoutubeVideoWebView;
 
 import com.ixdavel.android.app.IxdavelApp;
 import com.ixdavel.android.app.core.checkoffer.CheckOfferStatusJobService;
 import com.ixdavel.android.app.core.schedule.GcmTasksReschedule;
+import com.ixdavel.android.app.core.push.ClaimTimedOfferGoalReceiver;
+import com.ixdavel.android.app.core.push.IxdavelPushService;
+import com.ixdavel.android.app.core.timedoffers.PackageAddedReceiver;
 import com.ixdavel.android.app.ui.base.BaseActivity;
+import com.ixdavel.android.app.ui.legal.LegalInfoUpdatedActivity;
+import com.ixdavel.android.app.ui.legal.changes.LegalDataChangesActivity;
+import com.ixdavel.android.app.ui.notifications.NotificationSettingsActivity;
 import com.ixdavel.android.app.ui.login.LoginActivity;
 import com.ixdavel.android.app.ui.login.LoggedOutActivity;
 import com.ixdavel.android.app.ui.login.meed.MeedLoginActivity;
@@ -49,6 +59,12 @@ public interface ApplicationComponent {
     void inject(EnrollDebugDialog enrollDebugDialog);
 
     void inject(ErrorDialogBuilder errorDialogBuilder);
+
+    void inject(ActiveTimedOffersLimitDialog activeTimedOffersLimitDialog);
+
+    void inject(LogoutDialogBuilder logoutDialogBuilder);
+
+    void inject(RateUsDialog rateUsDialog);
 
     void injectPresenterHolder(ResponseSubscriber.PresenterHolder presenterHolder);
 
@@ -86,8 +102,6 @@ public interface ApplicationComponent {
 
     void inject(RemoveActiveTimedOfferDialogBuilder removeActiveTimedOfferDialogBuilder);
 
-    void inject(ActiveTimedOffersLimitDialog activeTimedOffersLimitDialog);
-
     void inject(RequestAppUsagePermissionDialogBuilder requestAppUsagePermissionDialogBuilder);
 
     void inject(NotificationDialogBuilder notificationDialogBuilder);
@@ -100,9 +114,29 @@ public interface ApplicationComponent {
 
     void inject(HistoryAdapter historyAdapter);
 
+    void inject(HistoryActivity historyActivity);
+
+    void inject(HistoryFragment historyFragment);
+
     void inject(GiftsAdapter giftsAdapter);
 
+    void inject(GiftsActivity giftsActivity);
+
+    void inject(GiftsFragment giftsFragment);
+
+    void inject(GiftDetailsActivity giftDetailsActivity);
+
+    void inject(GiftDetailsFragment giftDetailsFragment);
+
     void inject(GiftVendorAdapter giftVendorAdapter);
+
+    void inject(RedeemActivity redeemActivity);
+
+    void inject(RedeemTabFragment redeemTabFragment);
+
+    void inject(RewardDialogBuilder rewardDialogBuilder);
+
+    void inject(RewardGroupDialogBuilder rewardGroupDialogBuilder);
 
     void inject(RedemptionMethodBlock redemptionMethodBlock);
 
@@ -158,9 +192,33 @@ public interface ApplicationComponent {
 
     void inject(TermsAndPrivacyDialogBuilder termsAndPrivacyDialogBuilder);
 
+    void inject(LegalInfoUpdatedActivity legalInfoUpdatedActivity);
+
+    void inject(LegalInfoUpdatedFragment legalInfoUpdatedFragment);
+
+    void inject(LegalUpdateDialogBuilder legalUpdateDialogBuilder);
+
+    void inject(LegalDataChangesActivity legalDataChangesActivity);
+
+    void inject(LegalDataChangesFragment legalDataChangesFragment);
+
+    void inject(AdjustDataDialogBuilder adjustDataDialogBuilder);
+
+    void inject(DeleteDataDialogBuilder deleteDataDialogBuilder);
+
+    void inject(DataRequestReceivedDialogBuilder dataRequestReceivedDialogBuilder);
+
+    void inject(NotificationSettingsActivity notificationSettingsActivity);
+
+    void inject(NotificationSettingsFragment notificationSettingsFragment);
+
     void inject(NotificationSettingsAdapter notificationSettingsAdapter);
 
     void inject(GcmTasksReschedule gcmTasksReschedule);
+
+    void inject(IxdavelPushService ixdavelPushService);
+
+    void inject(ClaimTimedOfferGoalReceiver claimTimedOfferGoalReceiver);
 
     void inject(ShareAppActivity shareAppActivity);
 

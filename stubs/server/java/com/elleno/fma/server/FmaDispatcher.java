@@ -216,7 +216,7 @@ final class FmaDispatcher extends Dispatcher {
         on("POST", "user/set_data", Auth.USER, this::setUserData);
         on("POST", "user/give_consent", Auth.USER, c -> flag(() -> c.user().consentGiven = true));
         on("POST", "user/complete_onboarding", Auth.USER, c -> flag(() -> c.user().onboardingDone = true));
-        on("POST", "accept_legal_updates", Auth.USER, c -> flag(() -> c.user().legalAccepted = true));
+        on("POST", "accept_legal_updates", Auth.USER, c -> flag(() -> c.user().legalAccepted = c.user().consentGiven = true));
         on("GET", "push_subscription", Auth.USER, this::pushSubscriptions);
         on("PUT", "push_subscription/update", Auth.USER, this::updatePushSubscriptions);
         on("GET", "banners/{page}", Auth.DEVICE, this::banners);
@@ -868,7 +868,7 @@ final class FmaDispatcher extends Dispatcher {
         return ok(null);
     }
 
-    /** The claim link of a goal: answers what the goal earned, or fails while it is not reached. */
+    /** The claim link of a goal: answers what the goal earned, once; fails while it is not reached. */
     private MockResponse claimGoal(Call c) {
         TimedOfferRound round = round(c);
         int index;
@@ -883,6 +883,9 @@ final class FmaDispatcher extends Dispatcher {
         TimedOfferGoal goal = round.goals.get(index);
         if (!goal.completed) {
             throw new ApiError(422, "PARAMETER_ERROR", "Goal " + (index + 1) + " is not reached yet");
+        }
+        if (!c.user().claimedGoals.add(round.offerId + "/" + (index + 1))) {
+            throw new ApiError(422, "PARAMETER_ERROR", "Goal " + (index + 1) + " is already claimed");
         }
         return ok(goal.payoutInCredits + " credits earned for goal " + (index + 1) + " of " + round.name);
     }
