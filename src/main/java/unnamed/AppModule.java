@@ -168,11 +168,12 @@ public final class AppModule {
     }
 
     /**
-     * The full offers response from the api, with neither query parameter.
+     * The offers of every wall, timed offers included: the app wall, web offers and timed offers
+     * tabs all read them from the one stored list.
      */
     @Singleton
     OffersService provideOffersService(IxdavelService ixdavelService) {
-        return () -> ixdavelService.offers(null, null);
+        return () -> ixdavelService.offers(null, true);
     }
 
     // endregion
@@ -233,10 +234,11 @@ public final class AppModule {
     }
 
     /**
-     * The first screen of LoginActivity. Unscoped, so every injection gets a new fragment.
+     * The Facebook login fragment LoginActivity hands on to from the login options. Unscoped, so
+     * every injection gets a new fragment.
      */
     @Named("loginFragment")
     BaseFragment provideLoginFragment() {
-        return LandingFragment.newInstance();
+        return new LoginFragment();
     }
 }

@@ -9,6 +9,10 @@ import com.ixdavel.android.app.ui.widgets.EmailVerificationBlock;
 import com.ixdavel.android.app.core.timedoffers.SendUsageToBackendJobService;
 import com.ixdavel.android.app.core.timedoffers.UsageSamplesJobService;
 import com.ixdavel.android.app.ui.widgets.RedemptionMethodBlock;
+import com.ixdavel.android.app.ui.history.HistoryActivity;
+import com.ixdavel.android.app.ui.redeem.GiftDetailsActivity;
+import com.ixdavel.android.app.ui.redeem.GiftsActivity;
+import com.ixdavel.android.app.ui.redeem.RedeemActivity;
 import com.ixdavel.android.app.ui.widgets.MeedAccountEditText;
 import com.ixdavel.android.app.ui.widgets.YoutubeVideoWebView;
 
@@ -17,7 +21,6 @@ import com.ixdavel.android.app.core.checkoffer.CheckOfferStatusJobService;
 import com.ixdavel.android.app.core.schedule.GcmTasksReschedule;
 import com.ixdavel.android.app.core.push.ClaimTimedOfferGoalReceiver;
 import com.ixdavel.android.app.core.push.IxdavelPushService;
-import com.ixdavel.android.app.core.timedoffers.PackageAddedReceiver;
 import com.ixdavel.android.app.ui.base.BaseActivity;
 import com.ixdavel.android.app.ui.login.LoginActivity;
 import com.ixdavel.android.app.ui.login.LoggedOutActivity;
@@ -25,6 +28,8 @@ import com.ixdavel.android.app.ui.login.meed.MeedLoginActivity;
 import com.ixdavel.android.app.ui.login.meed.MeedLoginHelpFragment;
 import com.ixdavel.android.app.ui.login.meed.MeedLoginOptionsFragment;
 import com.ixdavel.android.app.ui.web.WebActivity;
+import com.ixdavel.android.app.ui.MainActivity;
+import com.ixdavel.android.app.core.timedoffers.PackageAddedReceiver;
 
 /**
  * The types whose fields are filled from the app's graph. Java picks the overload by the
@@ -67,15 +72,63 @@ public interface ApplicationComponent {
 
     void inject(OnboardingDialogFragment onboardingDialogFragment);
 
+    void inject(MainActivity mainActivity);
+
+    void inject(NavigationDrawerFragment navigationDrawerFragment);
+
+    void inject(EditEmailDialog editEmailDialog);
+
+    void inject(AppOffersFragment appOffersFragment);
+
+    void inject(WebOffersTabFragment webOffersTabFragment);
+
+    void inject(OfferInstallDialog offerInstallDialog);
+
+    void inject(TimedOffersFragment timedOffersFragment);
+
+    void inject(ActiveTimedOffersFragment activeTimedOffersFragment);
+
+    void inject(TimedOfferDialog timedOfferDialog);
+
+    void inject(RemoveActiveTimedOfferDialogBuilder removeActiveTimedOfferDialogBuilder);
+
+    void inject(ActiveTimedOffersLimitDialog activeTimedOffersLimitDialog);
+
+    void inject(RequestAppUsagePermissionDialogBuilder requestAppUsagePermissionDialogBuilder);
+
+    void inject(NotificationDialogBuilder notificationDialogBuilder);
+
+    void inject(PackageAddedReceiver packageAddedReceiver);
+
     void inject(SendUsageToBackendJobService sendUsageToBackendJobService);
 
     void inject(UsageSamplesJobService usageSamplesJobService);
 
     void inject(HistoryAdapter historyAdapter);
 
+    void inject(HistoryActivity historyActivity);
+
+    void inject(HistoryFragment historyFragment);
+
     void inject(GiftsAdapter giftsAdapter);
 
+    void inject(GiftsActivity giftsActivity);
+
+    void inject(GiftsFragment giftsFragment);
+
+    void inject(GiftDetailsActivity giftDetailsActivity);
+
+    void inject(GiftDetailsFragment giftDetailsFragment);
+
     void inject(GiftVendorAdapter giftVendorAdapter);
+
+    void inject(RedeemActivity redeemActivity);
+
+    void inject(RedeemTabFragment redeemTabFragment);
+
+    void inject(RewardDialogBuilder rewardDialogBuilder);
+
+    void inject(RewardGroupDialogBuilder rewardGroupDialogBuilder);
 
     void inject(RedemptionMethodBlock redemptionMethodBlock);
 
@@ -135,13 +188,9 @@ public interface ApplicationComponent {
 
     void inject(GcmTasksReschedule gcmTasksReschedule);
 
-    void inject(PackageAddedReceiver packageAddedReceiver);
-
     void inject(IxdavelPushService ixdavelPushService);
 
     void inject(ClaimTimedOfferGoalReceiver claimTimedOfferGoalReceiver);
-
-    void inject(NotificationDialogBuilder notificationDialogBuilder);
 
     void inject(ShareAppActivity shareAppActivity);
 

@@ -9,11 +9,17 @@ import com.ixdavel.android.app.ui.widgets.EmailVerificationBlock;
 import com.ixdavel.android.app.core.timedoffers.SendUsageToBackendJobService;
 import com.ixdavel.android.app.core.timedoffers.UsageSamplesJobService;
 import com.ixdavel.android.app.ui.widgets.RedemptionMethodBlock;
+import com.ixdavel.android.app.ui.history.HistoryActivity;
+import com.ixdavel.android.app.ui.redeem.GiftDetailsActivity;
+import com.ixdavel.android.app.ui.redeem.GiftsActivity;
+import com.ixdavel.android.app.ui.redeem.RedeemActivity;
 import com.ixdavel.android.app.ui.widgets.MeedAccountEditText;
 import com.ixdavel.android.app.ui.widgets.YoutubeVideoWebView;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+import android.content.Intent;
+import com.ixdavel.android.app.ui.activities.LoggedInActivity;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
@@ -22,9 +28,6 @@ import com.ixdavel.android.app.core.checkoffer.CheckOfferStatusJobService;
 import com.ixdavel.android.app.core.schedule.GcmTasksReschedule;
 import com.ixdavel.android.app.core.push.ClaimTimedOfferGoalReceiver;
 import com.ixdavel.android.app.core.push.IxdavelPushService;
-import com.ixdavel.android.app.core.timedoffers.PackageAddedReceiver;
-import com.ixdavel.android.app.ui.MainActivity;
-import android.content.Intent;
 import com.ixdavel.android.app.core.db.room.cache.CacheRoomDatabase;
 import com.ixdavel.android.app.core.db.room.permanent.PermanentRoomDatabase;
 import com.ixdavel.android.app.core.db.room.session.SessionRoomDatabase;
@@ -35,6 +38,9 @@ import com.ixdavel.android.app.ui.login.meed.MeedLoginActivity;
 import com.ixdavel.android.app.ui.login.meed.MeedLoginHelpFragment;
 import com.ixdavel.android.app.ui.login.meed.MeedLoginOptionsFragment;
 import com.ixdavel.android.app.ui.web.WebActivity;
+import android.content.Intent;
+import com.ixdavel.android.app.ui.MainActivity;
+import com.ixdavel.android.app.core.timedoffers.PackageAddedReceiver;
 import com.ixdavel.android.core.network.IxdavelService;
 import com.ixdavel.android.core.network.IxdavelVideoService;
 import com.ixdavel.android.core.network.MeedAccountService;
@@ -341,15 +347,67 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<OnboardingDialogFragment> onboardingDialogFragmentMembersInjector;
 
+  // region main screen and earning
+
+  private Provider<Intent> firstTabViewIntentProvider;
+
+  private Provider<TabbedPageController> tabbedPageControllerProvider;
+
+  private Provider<TimedOffersClickUrlHelper> timedOffersClickUrlHelperProvider;
+
+  private Provider<ApkHandler> apkHandlerProvider;
+
+  private Provider<ForegroundClicker> foregroundClickerProvider;
+
+  private MembersInjector<MainActivity> mainActivityMembersInjector;
+
+  private MembersInjector<NavigationDrawerFragment> navigationDrawerFragmentMembersInjector;
+
+  private MembersInjector<EditEmailDialog> editEmailDialogMembersInjector;
+
+  private MembersInjector<AppOffersFragment> appOffersFragmentMembersInjector;
+
+  private MembersInjector<WebOffersTabFragment> webOffersTabFragmentMembersInjector;
+
+  private MembersInjector<OfferInstallDialog> offerInstallDialogMembersInjector;
+
+  private MembersInjector<TimedOffersFragment> timedOffersFragmentMembersInjector;
+
+  private MembersInjector<ActiveTimedOffersFragment> activeTimedOffersFragmentMembersInjector;
+
+  private MembersInjector<TimedOfferDialog> timedOfferDialogMembersInjector;
+
+  private MembersInjector<RemoveActiveTimedOfferDialogBuilder> removeActiveTimedOfferDialogBuilderMembersInjector;
+
+  private MembersInjector<ActiveTimedOffersLimitDialog> activeTimedOffersLimitDialogMembersInjector;
+
+  private MembersInjector<RequestAppUsagePermissionDialogBuilder> requestAppUsagePermissionDialogBuilderMembersInjector;
+
+  private MembersInjector<NotificationDialogBuilder> notificationDialogBuilderMembersInjector;
+
+  private MembersInjector<PackageAddedReceiver> packageAddedReceiverMembersInjector;
+
+  // endregion
+
   private MembersInjector<SendUsageToBackendJobService> sendUsageToBackendJobServiceMembersInjector;
 
   private MembersInjector<UsageSamplesJobService> usageSamplesJobServiceMembersInjector;
 
   private MembersInjector<HistoryAdapter> historyAdapterMembersInjector;
+  private MembersInjector<HistoryActivity> historyActivityMembersInjector;
+  private MembersInjector<HistoryFragment> historyFragmentMembersInjector;
 
   private MembersInjector<GiftsAdapter> giftsAdapterMembersInjector;
+  private MembersInjector<GiftsActivity> giftsActivityMembersInjector;
+  private MembersInjector<GiftsFragment> giftsFragmentMembersInjector;
+  private MembersInjector<LoggedInActivity> loggedInActivityMembersInjector;
+  private MembersInjector<GiftDetailsFragment> giftDetailsFragmentMembersInjector;
 
   private MembersInjector<GiftVendorAdapter> giftVendorAdapterMembersInjector;
+  private MembersInjector<RedeemActivity> redeemActivityMembersInjector;
+  private MembersInjector<RedeemTabFragment> redeemTabFragmentMembersInjector;
+  private MembersInjector<RewardDialogBuilder> rewardDialogBuilderMembersInjector;
+  private MembersInjector<RewardGroupDialogBuilder> rewardGroupDialogBuilderMembersInjector;
 
   private MembersInjector<TimedOfferAdapter> timedOfferAdapterMembersInjector;
 
@@ -398,12 +456,8 @@ public final class DaggerAppComponent implements AppComponent {
   private MembersInjector<NotificationSettingsAdapter> notificationSettingsAdapterMembersInjector;
 
   private MembersInjector<GcmTasksReschedule> gcmTasksRescheduleMembersInjector;
-  private Provider<ForegroundClicker> foregroundClickerProvider;
-  private MembersInjector<PackageAddedReceiver> packageAddedReceiverMembersInjector;
   private MembersInjector<IxdavelPushService> ixdavelPushServiceMembersInjector;
   private MembersInjector<ClaimTimedOfferGoalReceiver> claimTimedOfferGoalReceiverMembersInjector;
-  private Provider<Intent> firstTabViewIntentProvider;
-  private MembersInjector<NotificationDialogBuilder> notificationDialogBuilderMembersInjector;
   private Provider<ShareTokenHelper> shareTokenHelperProvider;
   private Provider<ShareTextBuilder> shareTextBuilderProvider;
   private Provider<String> rewardedPlacementIdProvider;
@@ -1143,24 +1197,11 @@ public final class DaggerAppComponent implements AppComponent {
         GcmTasksRescheduleMembersInjector.create(
             dataStoreProvider, appSettingsProvider, usageStatsSchedulerProvider);
 
-    this.foregroundClickerProvider =
-        DoubleCheck.provider(() -> new ForegroundClicker(ixdavelRepositoryProvider.get()));
-    this.packageAddedReceiverMembersInjector =
-        PackageAddedReceiver_MembersInjector.create(
-            ixdavelRepositoryProvider, dataStoreProvider, foregroundClickerProvider,
-            analyticsInitializerProvider, remoteConfigLoaderProvider);
-
     this.ixdavelPushServiceMembersInjector =
         IxdavelPushServiceMembersInjector.create(
             ixdavelRepositoryProvider, dataStoreProvider, gsonProvider, appSettingsProvider);
     this.claimTimedOfferGoalReceiverMembersInjector =
         ClaimTimedOfferGoalReceiverMembersInjector.create(ixdavelRepositoryProvider);
-
-    // @Named("firstTabViewIntent"): the main screen, which opens on its first tab.
-    this.firstTabViewIntentProvider = MainActivity::createIntent;
-    this.notificationDialogBuilderMembersInjector =
-        NotificationDialogBuilderMembersInjector.create(
-            analyticsInitializerProvider, dataStoreProvider, firstTabViewIntentProvider);
 
     this.shareTokenHelperProvider =
         DoubleCheck.provider(ShareTokenHelperFactory.create(applicationProvider, dataStoreProvider));
@@ -1205,6 +1246,121 @@ public final class DaggerAppComponent implements AppComponent {
     this.socialShareTokenReceiverMembersInjector = SocialShareTokenReceiverMembersInjector.create(dataStoreProvider);
     this.shareCodeCustomTabReceiverMembersInjector =
         ShareCodeCustomTabReceiverMembersInjector.create(shareTokenHelperProvider);
+    // @Named("firstTabViewIntent"): the main screen, which opens on its first tab.
+    this.firstTabViewIntentProvider = MainActivity::createIntent;
+
+    this.redeemActivityMembersInjector =
+        RedeemActivityMembersInjector.create(
+            ixdavelRepositoryProvider, analyticsTrackerProvider, checkOfferStatusSchedulerProvider,
+            analyticsInitializerProvider, dataStoreProvider, rewardedPlacementIdProvider,
+            watchAndPlayPlacementIdProvider, installationIdRegistrarProvider);
+    this.redeemTabFragmentMembersInjector =
+        RedeemTabFragmentMembersInjector.create(
+            analyticsInitializerProvider, ixdavelRepositoryProvider, dataStoreProvider);
+    this.rewardDialogBuilderMembersInjector =
+        RewardDialogBuilderMembersInjector.create(
+            analyticsInitializerProvider, ixdavelRepositoryProvider, dataStoreProvider);
+    this.rewardGroupDialogBuilderMembersInjector =
+        RewardGroupDialogBuilderMembersInjector.create(analyticsInitializerProvider);
+    this.giftsActivityMembersInjector =
+        GiftsActivityMembersInjector.create(
+            ixdavelRepositoryProvider, analyticsTrackerProvider, checkOfferStatusSchedulerProvider,
+            analyticsInitializerProvider, dataStoreProvider, rewardedPlacementIdProvider,
+            watchAndPlayPlacementIdProvider, installationIdRegistrarProvider);
+    this.giftsFragmentMembersInjector =
+        GiftsFragmentMembersInjector.create(
+            analyticsInitializerProvider, ixdavelRepositoryProvider, dataStoreProvider, firstTabViewIntentProvider);
+    this.loggedInActivityMembersInjector =
+        LoggedInActivityInjector.create(
+            ixdavelRepositoryProvider, analyticsTrackerProvider, checkOfferStatusSchedulerProvider,
+            analyticsInitializerProvider, dataStoreProvider, rewardedPlacementIdProvider,
+            watchAndPlayPlacementIdProvider, installationIdRegistrarProvider);
+    this.giftDetailsFragmentMembersInjector =
+        GiftDetailsFragmentMembersInjector.create(
+            analyticsInitializerProvider, ixdavelRepositoryProvider, dataStoreProvider);
+    this.historyActivityMembersInjector =
+        HistoryActivity_MembersInjector.create(
+            ixdavelRepositoryProvider, analyticsTrackerProvider, checkOfferStatusSchedulerProvider,
+            analyticsInitializerProvider, dataStoreProvider, rewardedPlacementIdProvider,
+            watchAndPlayPlacementIdProvider, installationIdRegistrarProvider);
+    this.historyFragmentMembersInjector =
+        HistoryFragmentMembersInjector.create(
+            analyticsInitializerProvider, ixdavelRepositoryProvider, dataStoreProvider, firstTabViewIntentProvider);
+
+    // main screen and earning
+
+    // Unscoped: each main screen gets its own controller, which holds that activity.
+    this.tabbedPageControllerProvider =
+        () -> new MainTabbedPageController(
+            ixdavelRepositoryProvider.get(), dataStoreProvider.get(),
+            analyticsInitializerProvider.get(), appSettingsProvider.get());
+
+    this.timedOffersClickUrlHelperProvider =
+        DoubleCheck.provider(
+            TimedOffersClickUrlHelper_Factory.create(ixdavelRepositoryProvider, dataStoreProvider, gsonProvider));
+
+    this.apkHandlerProvider = OfferDialogPresenter::new;
+
+    this.foregroundClickerProvider = DoubleCheck.provider(() -> new ForegroundClicker(ixdavelRepositoryProvider.get()));
+
+    this.mainActivityMembersInjector =
+        MainActivityMembersInjector.create(
+            ixdavelRepositoryProvider, analyticsTrackerProvider, checkOfferStatusSchedulerProvider,
+            analyticsInitializerProvider, dataStoreProvider, rewardedPlacementIdProvider,
+            watchAndPlayPlacementIdProvider, installationIdRegistrarProvider, tabbedPageControllerProvider,
+            appSettingsProvider, clickRouterProvider, usageStatsSchedulerProvider, firstTabViewIntentProvider);
+
+    this.navigationDrawerFragmentMembersInjector =
+        NavigationDrawerFragment_MembersInjector.create(analyticsInitializerProvider, appSettingsProvider);
+
+    this.editEmailDialogMembersInjector =
+        EditEmailDialog_MembersInjector.create(analyticsInitializerProvider, ixdavelRepositoryProvider);
+
+    this.appOffersFragmentMembersInjector =
+        AppOffersFragmentMembersInjector.create(
+            analyticsInitializerProvider, ixdavelRepositoryProvider, dataStoreProvider, appSettingsProvider);
+
+    this.webOffersTabFragmentMembersInjector =
+        WebOffersTabFragmentMembersInjector.create(
+            analyticsInitializerProvider, ixdavelRepositoryProvider, dataStoreProvider, appSettingsProvider);
+
+    this.offerInstallDialogMembersInjector =
+        ApkMembersInjector.create(
+            analyticsInitializerProvider, ixdavelRepositoryProvider, dataStoreProvider, apkHandlerProvider);
+
+    this.timedOffersFragmentMembersInjector =
+        TimedOffersMembersInjector.create(
+            analyticsInitializerProvider, ixdavelRepositoryProvider, dataStoreProvider, appSettingsProvider,
+            gsonProvider, timedOffersClickUrlHelperProvider);
+
+    this.activeTimedOffersFragmentMembersInjector =
+        ActiveTimedOffersFragment_MembersInjector.create(
+            analyticsInitializerProvider, ixdavelRepositoryProvider, dataStoreProvider, appSettingsProvider,
+            usageStatsSchedulerProvider);
+
+    this.timedOfferDialogMembersInjector =
+        TimedOfferMembersInjector.create(
+            analyticsInitializerProvider, ixdavelRepositoryProvider, dataStoreProvider, apkHandlerProvider,
+            customSchemeWebViewClientProvider, timedOffersClickUrlHelperProvider);
+
+    this.removeActiveTimedOfferDialogBuilderMembersInjector =
+        RemoveActiveTimedOfferDialogBuilderMembersInjector.create(analyticsInitializerProvider);
+
+    this.activeTimedOffersLimitDialogMembersInjector =
+        ActiveTimedOffersLimitDialog_MembersInjector.create(analyticsInitializerProvider);
+
+    this.requestAppUsagePermissionDialogBuilderMembersInjector =
+        RequestAppUsagePermissionDialogBuilderMembersInjector.create(
+            analyticsInitializerProvider, timedOffersClickUrlHelperProvider, usageStatsSchedulerProvider);
+
+    this.notificationDialogBuilderMembersInjector =
+        NotificationDialogBuilderMembersInjector.create(
+            analyticsInitializerProvider, dataStoreProvider, firstTabViewIntentProvider);
+
+    this.packageAddedReceiverMembersInjector =
+        PackageAddedReceiver_MembersInjector.create(
+            ixdavelRepositoryProvider, dataStoreProvider, foregroundClickerProvider, analyticsInitializerProvider,
+            remoteConfigLoaderProvider);
   }
 
   @Override
@@ -1293,6 +1449,76 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public void inject(MainActivity mainActivity) {
+    mainActivityMembersInjector.injectMembers(mainActivity);
+  }
+
+  @Override
+  public void inject(NavigationDrawerFragment navigationDrawerFragment) {
+    navigationDrawerFragmentMembersInjector.injectMembers(navigationDrawerFragment);
+  }
+
+  @Override
+  public void inject(EditEmailDialog editEmailDialog) {
+    editEmailDialogMembersInjector.injectMembers(editEmailDialog);
+  }
+
+  @Override
+  public void inject(AppOffersFragment appOffersFragment) {
+    appOffersFragmentMembersInjector.injectMembers(appOffersFragment);
+  }
+
+  @Override
+  public void inject(WebOffersTabFragment webOffersTabFragment) {
+    webOffersTabFragmentMembersInjector.injectMembers(webOffersTabFragment);
+  }
+
+  @Override
+  public void inject(OfferInstallDialog offerInstallDialog) {
+    offerInstallDialogMembersInjector.injectMembers(offerInstallDialog);
+  }
+
+  @Override
+  public void inject(TimedOffersFragment timedOffersFragment) {
+    timedOffersFragmentMembersInjector.injectMembers(timedOffersFragment);
+  }
+
+  @Override
+  public void inject(ActiveTimedOffersFragment activeTimedOffersFragment) {
+    activeTimedOffersFragmentMembersInjector.injectMembers(activeTimedOffersFragment);
+  }
+
+  @Override
+  public void inject(TimedOfferDialog timedOfferDialog) {
+    timedOfferDialogMembersInjector.injectMembers(timedOfferDialog);
+  }
+
+  @Override
+  public void inject(RemoveActiveTimedOfferDialogBuilder removeActiveTimedOfferDialogBuilder) {
+    removeActiveTimedOfferDialogBuilderMembersInjector.injectMembers(removeActiveTimedOfferDialogBuilder);
+  }
+
+  @Override
+  public void inject(ActiveTimedOffersLimitDialog activeTimedOffersLimitDialog) {
+    activeTimedOffersLimitDialogMembersInjector.injectMembers(activeTimedOffersLimitDialog);
+  }
+
+  @Override
+  public void inject(RequestAppUsagePermissionDialogBuilder requestAppUsagePermissionDialogBuilder) {
+    requestAppUsagePermissionDialogBuilderMembersInjector.injectMembers(requestAppUsagePermissionDialogBuilder);
+  }
+
+  @Override
+  public void inject(NotificationDialogBuilder notificationDialogBuilder) {
+    notificationDialogBuilderMembersInjector.injectMembers(notificationDialogBuilder);
+  }
+
+  @Override
+  public void inject(PackageAddedReceiver packageAddedReceiver) {
+    packageAddedReceiverMembersInjector.injectMembers(packageAddedReceiver);
+  }
+
+  @Override
   public void inject(SendUsageToBackendJobService sendUsageToBackendJobService) {
     sendUsageToBackendJobServiceMembersInjector.injectMembers(sendUsageToBackendJobService);
   }
@@ -1308,13 +1534,65 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public void inject(HistoryActivity historyActivity) {
+    historyActivityMembersInjector.injectMembers(historyActivity);
+  }
+
+  @Override
+  public void inject(HistoryFragment historyFragment) {
+    historyFragmentMembersInjector.injectMembers(historyFragment);
+  }
+
+  @Override
   public void inject(GiftsAdapter giftsAdapter) {
     giftsAdapterMembersInjector.injectMembers(giftsAdapter);
   }
 
   @Override
+  public void inject(GiftsActivity giftsActivity) {
+    giftsActivityMembersInjector.injectMembers(giftsActivity);
+  }
+
+  @Override
+  public void inject(GiftsFragment giftsFragment) {
+    giftsFragmentMembersInjector.injectMembers(giftsFragment);
+  }
+
+  @Override
+  public void inject(GiftDetailsActivity giftDetailsActivity) {
+    // No generated injector in the tree: the logged-in activity's fields, then its own session field.
+    loggedInActivityMembersInjector.injectMembers(giftDetailsActivity);
+    giftDetailsActivity.session = dataStoreProvider.get();
+  }
+
+  @Override
+  public void inject(GiftDetailsFragment giftDetailsFragment) {
+    giftDetailsFragmentMembersInjector.injectMembers(giftDetailsFragment);
+  }
+
+  @Override
   public void inject(GiftVendorAdapter giftVendorAdapter) {
     giftVendorAdapterMembersInjector.injectMembers(giftVendorAdapter);
+  }
+
+  @Override
+  public void inject(RedeemActivity redeemActivity) {
+    redeemActivityMembersInjector.injectMembers(redeemActivity);
+  }
+
+  @Override
+  public void inject(RedeemTabFragment redeemTabFragment) {
+    redeemTabFragmentMembersInjector.injectMembers(redeemTabFragment);
+  }
+
+  @Override
+  public void inject(RewardDialogBuilder rewardDialogBuilder) {
+    rewardDialogBuilderMembersInjector.injectMembers(rewardDialogBuilder);
+  }
+
+  @Override
+  public void inject(RewardGroupDialogBuilder rewardGroupDialogBuilder) {
+    rewardGroupDialogBuilderMembersInjector.injectMembers(rewardGroupDialogBuilder);
   }
 
   @Override
@@ -1515,11 +1793,6 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public void inject(PackageAddedReceiver packageAddedReceiver) {
-    packageAddedReceiverMembersInjector.injectMembers(packageAddedReceiver);
-  }
-
-  @Override
   public void inject(IxdavelPushService ixdavelPushService) {
     ixdavelPushServiceMembersInjector.injectMembers(ixdavelPushService);
   }
@@ -1527,11 +1800,6 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(ClaimTimedOfferGoalReceiver claimTimedOfferGoalReceiver) {
     claimTimedOfferGoalReceiverMembersInjector.injectMembers(claimTimedOfferGoalReceiver);
-  }
-
-  @Override
-  public void inject(NotificationDialogBuilder notificationDialogBuilder) {
-    notificationDialogBuilderMembersInjector.injectMembers(notificationDialogBuilder);
   }
 
   @Override
