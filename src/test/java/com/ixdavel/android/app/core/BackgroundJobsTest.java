@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.usage.UsageStatsManager;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 
 import com.elleno.fma.android.FMAApp;
 import com.elleno.fma.server.FmaServer;
@@ -123,6 +125,25 @@ public class BackgroundJobsTest {
         ShadowLooper.idleMainLooper();
         use("com.example.tower", 990000);
         assertFalse(runUsageJob());
+    }
+
+    @Test
+    public void anInstalledAppsOfferIsClickedWhenTheProfileAsksButNotAnUpdatedOne() throws Exception {
+        // the stored profile enables click after install; an update of Recipe Box is no install
+        packageAdded(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.recipebox"))
+                .putExtra(Intent.EXTRA_REPLACING, true));
+        packageAdded(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.wordquest")));
+        waitFor(() -> checksAsked() == 1);
+        Thread.sleep(500);
+        assertEquals(1, checksAsked());
+        assertEquals("o-wordquest", app.ixdavelService.checkOfferDataList().blockingGet().data.offers.get(0).id);
+    }
+
+    /** The system's broadcast, to the receivers the manifest declares for it. */
+    private void packageAdded(Intent intent) {
+        for (BroadcastReceiver receiver : shadowOf(app).getReceiversForIntent(intent)) {
+            receiver.onReceive(app, intent);
+        }
     }
 
     private int checksAsked() throws Exception {
