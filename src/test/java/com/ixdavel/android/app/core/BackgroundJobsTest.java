@@ -122,6 +122,7 @@ public class BackgroundJobsTest {
         DeviceProfile off = repository.loadDeviceProfile().blockingGet().data;
         off.sendAppUsageStatistics = false;
         app.sessionManager.getProfileStorage().saveDeviceProfile(off).blockingAwait();
+        Thread.sleep(300);
         ShadowLooper.idleMainLooper();
         use("com.example.tower", 990000);
         assertFalse(runUsageJob());
