@@ -22,6 +22,9 @@ import com.ixdavel.android.app.core.schedule.GcmTasksReschedule;
 import com.ixdavel.android.app.core.push.ClaimTimedOfferGoalReceiver;
 import com.ixdavel.android.app.core.push.IxdavelPushService;
 import com.ixdavel.android.app.ui.base.BaseActivity;
+import com.ixdavel.android.app.ui.legal.LegalInfoUpdatedActivity;
+import com.ixdavel.android.app.ui.legal.changes.LegalDataChangesActivity;
+import com.ixdavel.android.app.ui.notifications.NotificationSettingsActivity;
 import com.ixdavel.android.app.ui.login.LoginActivity;
 import com.ixdavel.android.app.ui.login.LoggedOutActivity;
 import com.ixdavel.android.app.ui.login.meed.MeedLoginActivity;
@@ -55,6 +58,10 @@ public interface ApplicationComponent {
     void inject(EnrollDebugDialog enrollDebugDialog);
 
     void inject(ErrorDialogBuilder errorDialogBuilder);
+
+    void inject(LogoutDialogBuilder logoutDialogBuilder);
+
+    void inject(RateUsDialog rateUsDialog);
 
     void injectPresenterHolder(ResponseSubscriber.PresenterHolder presenterHolder);
 
@@ -183,6 +190,26 @@ public interface ApplicationComponent {
     void inject(CollectBasicDataFragment collectBasicDataFragment);
 
     void inject(TermsAndPrivacyDialogBuilder termsAndPrivacyDialogBuilder);
+
+    void inject(LegalInfoUpdatedActivity legalInfoUpdatedActivity);
+
+    void inject(LegalInfoUpdatedFragment legalInfoUpdatedFragment);
+
+    void inject(LegalUpdateDialogBuilder legalUpdateDialogBuilder);
+
+    void inject(LegalDataChangesActivity legalDataChangesActivity);
+
+    void inject(LegalDataChangesFragment legalDataChangesFragment);
+
+    void inject(AdjustDataDialogBuilder adjustDataDialogBuilder);
+
+    void inject(DeleteDataDialogBuilder deleteDataDialogBuilder);
+
+    void inject(DataRequestReceivedDialogBuilder dataRequestReceivedDialogBuilder);
+
+    void inject(NotificationSettingsActivity notificationSettingsActivity);
+
+    void inject(NotificationSettingsFragment notificationSettingsFragment);
 
     void inject(NotificationSettingsAdapter notificationSettingsAdapter);
 

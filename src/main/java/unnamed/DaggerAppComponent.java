@@ -32,6 +32,9 @@ import com.ixdavel.android.app.core.db.room.cache.CacheRoomDatabase;
 import com.ixdavel.android.app.core.db.room.permanent.PermanentRoomDatabase;
 import com.ixdavel.android.app.core.db.room.session.SessionRoomDatabase;
 import com.ixdavel.android.app.ui.base.BaseActivity;
+import com.ixdavel.android.app.ui.legal.LegalInfoUpdatedActivity;
+import com.ixdavel.android.app.ui.legal.changes.LegalDataChangesActivity;
+import com.ixdavel.android.app.ui.notifications.NotificationSettingsActivity;
 import com.ixdavel.android.app.ui.login.LoginActivity;
 import com.ixdavel.android.app.ui.login.LoggedOutActivity;
 import com.ixdavel.android.app.ui.login.meed.MeedLoginActivity;
@@ -327,6 +330,12 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<ErrorDialogBuilder> errorDialogBuilderMembersInjector;
 
+  private MembersInjector<ActiveTimedOffersLimitDialog> activeTimedOffersLimitDialogMembersInjector;
+
+  private MembersInjector<LogoutDialogBuilder> logoutDialogBuilderMembersInjector;
+
+  private MembersInjector<RateUsDialog> rateUsDialogMembersInjector;
+
   private MembersInjector<ResponseSubscriber.PresenterHolder> presenterHolderMembersInjector;
 
   private MembersInjector<CheckOfferStatusJobService> checkOfferStatusJobServiceMembersInjector;
@@ -379,7 +388,6 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<RemoveActiveTimedOfferDialogBuilder> removeActiveTimedOfferDialogBuilderMembersInjector;
 
-  private MembersInjector<ActiveTimedOffersLimitDialog> activeTimedOffersLimitDialogMembersInjector;
 
   private MembersInjector<RequestAppUsagePermissionDialogBuilder> requestAppUsagePermissionDialogBuilderMembersInjector;
 
@@ -452,6 +460,26 @@ public final class DaggerAppComponent implements AppComponent {
   private MembersInjector<CollectBasicDataFragment> collectBasicDataFragmentMembersInjector;
 
   private MembersInjector<TermsAndPrivacyDialogBuilder> termsAndPrivacyDialogBuilderMembersInjector;
+
+  private MembersInjector<LegalInfoUpdatedActivity> legalInfoUpdatedActivityMembersInjector;
+
+  private MembersInjector<LegalInfoUpdatedFragment> legalInfoUpdatedFragmentMembersInjector;
+
+  private MembersInjector<LegalUpdateDialogBuilder> legalUpdateDialogBuilderMembersInjector;
+
+  private MembersInjector<LegalDataChangesActivity> legalDataChangesActivityMembersInjector;
+
+  private MembersInjector<LegalDataChangesFragment> legalDataChangesFragmentMembersInjector;
+
+  private MembersInjector<AdjustDataDialogBuilder> adjustDataDialogBuilderMembersInjector;
+
+  private MembersInjector<DeleteDataDialogBuilder> deleteDataDialogBuilderMembersInjector;
+
+  private MembersInjector<DataRequestReceivedDialogBuilder> dataRequestReceivedDialogBuilderMembersInjector;
+
+  private MembersInjector<NotificationSettingsActivity> notificationSettingsActivityMembersInjector;
+
+  private MembersInjector<NotificationSettingsFragment> notificationSettingsFragmentMembersInjector;
 
   private MembersInjector<NotificationSettingsAdapter> notificationSettingsAdapterMembersInjector;
 
@@ -1048,6 +1076,12 @@ public final class DaggerAppComponent implements AppComponent {
     this.errorDialogBuilderMembersInjector =
         ErrorDialogBuilder_MembersInjector.create(analyticsInitializerProvider);
 
+
+    this.logoutDialogBuilderMembersInjector = LogoutDialogMembersInjector.create(analyticsInitializerProvider);
+
+    this.rateUsDialogMembersInjector =
+        RateUsDialogMembersInjector.create(analyticsInitializerProvider, ixdavelRepositoryProvider, dataStoreProvider);
+
     this.presenterHolderMembersInjector =
         ResponseSubscriberMembersInjector.create(errorResponseMapperProvider);
 
@@ -1190,6 +1224,26 @@ public final class DaggerAppComponent implements AppComponent {
     this.termsAndPrivacyDialogBuilderMembersInjector =
         TermsAndPrivacyDialogMembersInjector.create(analyticsInitializerProvider);
 
+    this.legalInfoUpdatedFragmentMembersInjector =
+        LegalInfoUpdatedFragmentMembersInjector.create(analyticsInitializerProvider, ixdavelRepositoryProvider);
+
+    this.legalUpdateDialogBuilderMembersInjector = LegalUpdateDialogMembersInjector.create(analyticsInitializerProvider);
+
+    this.legalDataChangesFragmentMembersInjector =
+        LegalDataChangesFragmentMembersInjector.create(
+            analyticsInitializerProvider, ixdavelRepositoryProvider, zendeskFeedbackManagerProvider);
+
+    this.adjustDataDialogBuilderMembersInjector = AdjustDataDialogMembersInjector.create(analyticsInitializerProvider);
+
+    this.deleteDataDialogBuilderMembersInjector = DeleteDataDialogMembersInjector.create(analyticsInitializerProvider);
+
+    this.dataRequestReceivedDialogBuilderMembersInjector =
+        DataRequestReceivedDialogMembersInjector.create(analyticsInitializerProvider);
+
+    this.notificationSettingsFragmentMembersInjector =
+        NotificationSettingsFragmentMembersInjector.create(
+            analyticsInitializerProvider, ixdavelRepositoryProvider, dataStoreProvider);
+
     this.notificationSettingsAdapterMembersInjector =
         NotificationSettingsAdapterMembersInjector.create(analyticsInitializerProvider);
 
@@ -1223,6 +1277,23 @@ public final class DaggerAppComponent implements AppComponent {
             ixdavelRepositoryProvider, analyticsTrackerProvider, checkOfferStatusSchedulerProvider,
             analyticsInitializerProvider, dataStoreProvider, rewardedPlacementIdProvider,
             watchAndPlayPlacementIdProvider, installationIdRegistrarProvider);
+    this.legalInfoUpdatedActivityMembersInjector =
+        LegalInfoUpdatedActivityMembersInjector.create(
+            ixdavelRepositoryProvider, analyticsTrackerProvider, checkOfferStatusSchedulerProvider,
+            analyticsInitializerProvider, dataStoreProvider, rewardedPlacementIdProvider,
+            watchAndPlayPlacementIdProvider, installationIdRegistrarProvider);
+    this.legalDataChangesActivityMembersInjector =
+        LegalDataChangesActivityMembersInjector.create(
+            ixdavelRepositoryProvider, analyticsTrackerProvider, checkOfferStatusSchedulerProvider,
+            analyticsInitializerProvider, dataStoreProvider, rewardedPlacementIdProvider,
+            watchAndPlayPlacementIdProvider, installationIdRegistrarProvider);
+    // @Named("notificationSettingsFragment"): a new settings fragment for each screen
+    Provider<BaseFragment> notificationSettingsFragmentProvider = NotificationSettingsFragment::newInstance;
+    this.notificationSettingsActivityMembersInjector =
+        NotificationSettingsActivityMembersInjector.create(
+            ixdavelRepositoryProvider, analyticsTrackerProvider, checkOfferStatusSchedulerProvider,
+            analyticsInitializerProvider, dataStoreProvider, rewardedPlacementIdProvider,
+            watchAndPlayPlacementIdProvider, installationIdRegistrarProvider, notificationSettingsFragmentProvider);
     this.shareTabFragmentMembersInjector =
         ShareV1FragmentMembersInjector.createInjector(
             analyticsInitializerProvider, dataStoreProvider, shareTokenHelperProvider, shareTextBuilderProvider);
@@ -1406,6 +1477,16 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(ErrorDialogBuilder errorDialogBuilder) {
     errorDialogBuilderMembersInjector.injectMembers(errorDialogBuilder);
+  }
+
+  @Override
+  public void inject(LogoutDialogBuilder logoutDialogBuilder) {
+    logoutDialogBuilderMembersInjector.injectMembers(logoutDialogBuilder);
+  }
+
+  @Override
+  public void inject(RateUsDialog rateUsDialog) {
+    rateUsDialogMembersInjector.injectMembers(rateUsDialog);
   }
 
   @Override
@@ -1780,6 +1861,56 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(TermsAndPrivacyDialogBuilder termsAndPrivacyDialogBuilder) {
     termsAndPrivacyDialogBuilderMembersInjector.injectMembers(termsAndPrivacyDialogBuilder);
+  }
+
+  @Override
+  public void inject(LegalInfoUpdatedActivity legalInfoUpdatedActivity) {
+    legalInfoUpdatedActivityMembersInjector.injectMembers(legalInfoUpdatedActivity);
+  }
+
+  @Override
+  public void inject(LegalInfoUpdatedFragment legalInfoUpdatedFragment) {
+    legalInfoUpdatedFragmentMembersInjector.injectMembers(legalInfoUpdatedFragment);
+  }
+
+  @Override
+  public void inject(LegalUpdateDialogBuilder legalUpdateDialogBuilder) {
+    legalUpdateDialogBuilderMembersInjector.injectMembers(legalUpdateDialogBuilder);
+  }
+
+  @Override
+  public void inject(LegalDataChangesActivity legalDataChangesActivity) {
+    legalDataChangesActivityMembersInjector.injectMembers(legalDataChangesActivity);
+  }
+
+  @Override
+  public void inject(LegalDataChangesFragment legalDataChangesFragment) {
+    legalDataChangesFragmentMembersInjector.injectMembers(legalDataChangesFragment);
+  }
+
+  @Override
+  public void inject(AdjustDataDialogBuilder adjustDataDialogBuilder) {
+    adjustDataDialogBuilderMembersInjector.injectMembers(adjustDataDialogBuilder);
+  }
+
+  @Override
+  public void inject(DeleteDataDialogBuilder deleteDataDialogBuilder) {
+    deleteDataDialogBuilderMembersInjector.injectMembers(deleteDataDialogBuilder);
+  }
+
+  @Override
+  public void inject(DataRequestReceivedDialogBuilder dataRequestReceivedDialogBuilder) {
+    dataRequestReceivedDialogBuilderMembersInjector.injectMembers(dataRequestReceivedDialogBuilder);
+  }
+
+  @Override
+  public void inject(NotificationSettingsActivity notificationSettingsActivity) {
+    notificationSettingsActivityMembersInjector.injectMembers(notificationSettingsActivity);
+  }
+
+  @Override
+  public void inject(NotificationSettingsFragment notificationSettingsFragment) {
+    notificationSettingsFragmentMembersInjector.injectMembers(notificationSettingsFragment);
   }
 
   @Override
