@@ -28,9 +28,6 @@ import com.ixdavel.android.app.core.checkoffer.CheckOfferStatusJobService;
 import com.ixdavel.android.app.core.schedule.GcmTasksReschedule;
 import com.ixdavel.android.app.core.push.ClaimTimedOfferGoalReceiver;
 import com.ixdavel.android.app.core.push.IxdavelPushService;
-import com.ixdavel.android.app.core.timedoffers.PackageAddedReceiver;
-import com.ixdavel.android.app.ui.MainActivity;
-import android.content.Intent;
 import com.ixdavel.android.app.core.db.room.cache.CacheRoomDatabase;
 import com.ixdavel.android.app.core.db.room.permanent.PermanentRoomDatabase;
 import com.ixdavel.android.app.core.db.room.session.SessionRoomDatabase;
@@ -1259,7 +1256,6 @@ public final class DaggerAppComponent implements AppComponent {
             ixdavelRepositoryProvider, dataStoreProvider, gsonProvider, appSettingsProvider);
     this.claimTimedOfferGoalReceiverMembersInjector =
         ClaimTimedOfferGoalReceiverMembersInjector.create(ixdavelRepositoryProvider);
-
 
     this.shareTokenHelperProvider =
         DoubleCheck.provider(ShareTokenHelperFactory.create(applicationProvider, dataStoreProvider));
