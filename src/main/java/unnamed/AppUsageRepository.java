@@ -22,6 +22,7 @@ import javax.inject.Singleton;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * AppUsageStorage of the Lollipop-and-later path of UsageStatsScheduler.syncUsage: the samples are
@@ -57,7 +58,7 @@ public class AppUsageRepository implements AppUsageStorage {
                         new Date(app.getLastTimeUsed())));
             }
             return samples;
-        });
+        }).subscribeOn(Schedulers.io());
     }
 
     @Override

@@ -69,10 +69,6 @@ public class EarnRulesTest {
         allowUsageAccess(activity);
         View screen = activity.findViewById(R.id.main_vp);
         SignedIn.waitFor(() -> EarnTest.find(screen, "Tower Builder") != null);
-        // the app reports the installed apps, so the round starts running rather than pending the install
-        AtomicBoolean reported = new AtomicBoolean();
-        IxdavelApp.getInstance().userService.sendAppInstalls().subscribe(() -> reported.set(true));
-        SignedIn.waitFor(reported::get);
         shadowOf(activity).clearNextStartedActivities();
         EarnTest.click(EarnTest.find(screen, "Tower Builder"));
         SignedIn.waitFor(() -> shadowOf(activity).getNextStartedActivity() != null);
