@@ -105,7 +105,7 @@ public class IxdavelApi {
     // The collected device info is sent to the server, and the returned token replaces the stored
     // device token.
     return deviceInfoCollector.collect()
-      .flatMap(service::enrollDevice)
+      .flatMap(service::enrollAndroidDevice)
       .doOnNext(response -> database.saveDeviceToken(response.data));
   }
 
@@ -252,7 +252,7 @@ public class IxdavelApi {
    */
   public Observable<BaseResponse<Offers>> offers(String type) {
     UserToken userToken = database.loadUserToken();
-    return service.offers(tokenToAuthorizationHeader(userToken.token), type)
+    return service.offersOfType(tokenToAuthorizationHeader(userToken.token), type)
         .flatMap(response -> Observable.just(response.data.offers)
             .map(offers -> {
               for(int i = 0; i < offers.size(); i++) {
@@ -479,19 +479,19 @@ public class IxdavelApi {
     }
 
   public Observable<BaseResponse<Void>> meedAuthenticate(LoginType loginType, String token) {
-    return accountService.authenticate(AuthenticateRequest.createRequest(loginType, token));
+    return accountService.authenticateAccount(AuthenticateRequest.createRequest(loginType, token));
   }
 
   public Observable<BaseResponse<Void>> meedResetPassword(String email) {
-    return accountService.resetPassword(email);
+    return accountService.resetAccountPassword(email);
   }
 
   public Observable<BaseResponse<Void>> meedSignUp(String email, String password) {
-    return accountService.signUp(new Credentials(email, password));
+    return accountService.signUpAccount(new Credentials(email, password));
   }
 
   public Observable<BaseResponse<Void>> meedVerify(String email, String password) {
-    return accountService.verify(new Credentials(email, password));
+    return accountService.verifyAccount(new Credentials(email, password));
   }
 
   /**

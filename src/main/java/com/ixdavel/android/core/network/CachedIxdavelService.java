@@ -1,5 +1,11 @@
 package com.ixdavel.android.core.network;
 
+import com.ixdavel.android.core.model.RedeemedGiftDetails;
+import com.ixdavel.android.core.model.RedeemedOffers;
+import com.ixdavel.android.core.model.UserInfo;
+import com.ixdavel.android.core.model.UserInfoResponse;
+import com.ixdavel.android.core.model.UserToken;
+import rx.Observable;
 import com.ixdavel.android.core.model.ActivationCounter;
 import com.ixdavel.android.core.model.Banners;
 import com.ixdavel.android.core.model.BaseResponse;
@@ -312,6 +318,103 @@ public class CachedIxdavelService implements IxdavelService {
     @Override
     public Single<BaseResponse<DeviceProfile>> device() {
         return service.device();
+    }
+
+    // The older generation's calls go straight to the wrapped service, uncached.
+
+    @Override
+    public Observable<BaseResponse<Void>> setShareToken(String authHeader, String shareToken) {
+        return service.setShareToken(authHeader, shareToken);
+    }
+
+    @Override
+    public Observable<BaseResponse<ShareTokenValidation>> validateShareToken(String authHeader, String token) {
+        return service.validateShareToken(authHeader, token);
+    }
+
+    @Override
+    public Observable<BaseResponse<DeviceProfile>> device(String authHeader) {
+        return service.device(authHeader);
+    }
+
+    @Override
+    public Observable<BaseResponse<DeviceToken>> unenrollUser(String authHeader) {
+        return service.unenrollUser(authHeader);
+    }
+
+    @Override
+    public Observable<BaseResponse<UserToken>> enrollUser(String authHeader, String token) {
+        return service.enrollUser(authHeader, token);
+    }
+
+    @Override
+    public Observable<BaseResponse<DeviceToken>> enrollAndroidDevice(DeviceInfo params) {
+        return service.enrollAndroidDevice(params);
+    }
+
+    @Override
+    public Observable<BaseResponse<Offers>> offersOfType(String authHeader, String type) {
+        return service.offersOfType(authHeader, type);
+    }
+
+    @Override
+    public Observable<BaseResponse<History>> creditHistory(String authHeader, String minTimestamp, Integer limit) {
+        return service.creditHistory(authHeader, minTimestamp, limit);
+    }
+
+    @Override
+    public Observable<BaseResponse<Void>> sendEmailVerification(String authHeader) {
+        return service.sendEmailVerification(authHeader);
+    }
+
+    @Override
+    public Observable<BaseResponse<Void>> stopVerification(String authHeader) {
+        return service.stopVerification(authHeader);
+    }
+
+    @Override
+    public Observable<BaseResponse<ShareStatistics>> shareStatistics(String authHeader) {
+        return service.shareStatistics(authHeader);
+    }
+
+    @Override
+    public Observable<BaseResponse<Banners>> banners(String authHeader, String page) {
+        return service.banners(authHeader, page);
+    }
+
+    @Override
+    public Observable<BaseResponse<GiftVendors>> gifts(String authHeader) {
+        return service.gifts(authHeader);
+    }
+
+    @Override
+    public Observable<BaseResponse<RedeemGiftResponse>> redeemGift(String authHeader, String id) {
+        return service.redeemGift(authHeader, id);
+    }
+
+    @Override
+    public Observable<BaseResponse<RedeemedGifts>> redeemedGifts(String authHeader) {
+        return service.redeemedGifts(authHeader);
+    }
+
+    @Override
+    public Observable<BaseResponse<RedeemedOffers>> redeemedOffers(String authHeader) {
+        return service.redeemedOffers(authHeader);
+    }
+
+    @Override
+    public Observable<BaseResponse<RedeemedGiftDetails>> redeemedGiftById(String authHeader, String id) {
+        return service.redeemedGiftById(authHeader, id);
+    }
+
+    @Override
+    public Observable<BaseResponse<Notifications>> notifications(String authHeader) {
+        return service.notifications(authHeader);
+    }
+
+    @Override
+    public Observable<BaseResponse<UserInfoResponse>> setUserData(String authHeader, UserInfo userInfo) {
+        return service.setUserData(authHeader, userInfo);
     }
 
     @Override

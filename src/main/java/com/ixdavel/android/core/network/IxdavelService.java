@@ -45,6 +45,13 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
 
+import rx.Observable;
+import retrofit2.http.Header;
+import com.ixdavel.android.core.model.UserToken;
+import com.ixdavel.android.core.model.RedeemedOffers;
+import com.ixdavel.android.core.model.RedeemedGiftDetails;
+import com.ixdavel.android.core.model.UserInfo;
+import com.ixdavel.android.core.model.UserInfoResponse;
 import io.reactivex.Single;
 
 /**
@@ -75,6 +82,10 @@ public interface IxdavelService {
      */
     @PUT("device/sharer/{token}")
     Single<BaseResponse<Void>> setShareToken(@Path("token") String shareToken);
+
+    /** The older generation's call: the token goes in the Authorization header it builds. */
+    @PUT("device/sharer/{token}")
+    Observable<BaseResponse<Void>> setShareToken(@Header("Authorization") String authHeader, @Path("token") String shareToken);
     
     /**
      * Gets data about the share token associated with this device
@@ -84,12 +95,18 @@ public interface IxdavelService {
     @GET("device/validate_token/{token}")
     Single<BaseResponse<ShareTokenValidation>> validateShareToken(@Path("token") String token);
 
+    @GET("device/validate_token/{token}")
+    Observable<BaseResponse<ShareTokenValidation>> validateShareToken(@Header("Authorization") String authHeader, @Path("token") String token);
+
     /**
      * Load device information
      * @return device profile in BaseResponse<DeviceProfile>
      */
     @GET("device")
     Single<BaseResponse<DeviceProfile>> device();
+
+    @GET("device")
+    Observable<BaseResponse<DeviceProfile>> device(@Header("Authorization") String authHeader);
     
     /**
      * Unenroll the Facebook user.
@@ -97,6 +114,9 @@ public interface IxdavelService {
      */
     @DELETE("user_enrollment/facebook")
     Single<BaseResponse<DeviceToken>> unenrollUser();
+
+    @DELETE("user_enrollment/facebook")
+    Observable<BaseResponse<DeviceToken>> unenrollUser(@Header("Authorization") String authHeader);
     
     /**
      * Unenroll the account user.
@@ -113,6 +133,10 @@ public interface IxdavelService {
     @FormUrlEncoded
     @POST("user_enrollment/facebook")
     Single<BaseResponse<UserEnrollResponse>> enrollUser(@Field("fb_auth_token") String token);
+
+    @FormUrlEncoded
+    @POST("user_enrollment/facebook")
+    Observable<BaseResponse<UserToken>> enrollUser(@Header("Authorization") String authHeader, @Field("fb_auth_token") String token);
 
     /**
      * Enroll user with an account token
@@ -134,6 +158,9 @@ public interface IxdavelService {
     @POST("device_enrollment/android")
     Single<BaseResponse<DeviceToken>> enrollDevice(@Body DeviceInfo params);
 
+    @POST("device_enrollment/android")
+    Observable<BaseResponse<DeviceToken>> enrollAndroidDevice(@Body DeviceInfo params);
+
     /**
      * A null campaignId or timed_offers leaves that query parameter out of the URL entirely,
      * rather than sending an empty value.
@@ -141,6 +168,10 @@ public interface IxdavelService {
     @GET("offers")
     Single<BaseResponse<Offers>> offers(@Query("offer_wall") String campaignId,
                                         @Query("timed_offers") Boolean timed_offers);
+
+    /** The older generation's offers of one type (apps or web). */
+    @GET("offers")
+    Observable<BaseResponse<Offers>> offersOfType(@Header("Authorization") String authHeader, @Query("type") String type);
     /**
      * Same Offers response type as offers(), but on a separate path that takes no parameters.
      */
@@ -172,6 +203,10 @@ public interface IxdavelService {
     Single<BaseResponse<History>> creditHistory(@Query("most_recent_timestamp") String minTimestamp,
                                                 @Query("count") Integer limit);
 
+    @GET("credit_history")
+    Observable<BaseResponse<History>> creditHistory(@Header("Authorization") String authHeader, @Query("most_recent_timestamp") String minTimestamp,
+                                                    @Query("count") Integer limit);
+
     /**
      * Allows the calling user to set a new email.
      * @param email
@@ -188,12 +223,23 @@ public interface IxdavelService {
     @POST("user/resend_confirmation")
     Single<BaseResponse<Void>> resendEmailConfirmation(@Query("email") String email);
 
+    /** Sends the e-mail verification again (older generation). */
+    @POST("user/send_email_verification")
+    Observable<BaseResponse<Void>> sendEmailVerification(@Header("Authorization") String authHeader);
+
+    /** Stops the pending e-mail verification (older generation). */
+    @POST("user/stop_verification")
+    Observable<BaseResponse<Void>> stopVerification(@Header("Authorization") String authHeader);
+
     /**
      * Get some basic share statistics for a given user.
      * @return stats of the user in BaseResponse<ShareStatistics>
      */
     @GET("share_statistics")
     Single<BaseResponse<ShareStatistics>> shareStatistics();
+
+    @GET("share_statistics")
+    Observable<BaseResponse<ShareStatistics>> shareStatistics(@Header("Authorization") String authHeader);
 
     /**
      * Marks the user as having seen new legal updates
@@ -208,6 +254,9 @@ public interface IxdavelService {
      */
     @GET("banners/{page}")
     Single<BaseResponse<Banners>> banners(@Path("page") String page);
+
+    @GET("banners/{page}")
+    Observable<BaseResponse<Banners>> banners(@Header("Authorization") String authHeader, @Path("page") String page);
 
     /**
      * roundId fills the id segment; the same segment is shared with unpauseActiveTimedOfferById.
@@ -227,9 +276,16 @@ public interface IxdavelService {
     @GET("gifts")
     Single<BaseResponse<GiftVendors>> gifts();
 
+    @GET("gifts")
+    Observable<BaseResponse<GiftVendors>> gifts(@Header("Authorization") String authHeader);
+
     @POST("redeemed_gifts")
     @FormUrlEncoded
     Single<BaseResponse<RedeemGiftResponse>> redeemGift(@Field("id") String id);
+
+    @POST("redeemed_gifts")
+    @FormUrlEncoded
+    Observable<BaseResponse<RedeemGiftResponse>> redeemGift(@Header("Authorization") String authHeader, @Field("id") String id);
 
     /**
      * Same path as redeemGift, told apart only by GET versus POST.
@@ -237,11 +293,21 @@ public interface IxdavelService {
     @GET("redeemed_gifts")
     Single<BaseResponse<RedeemedGifts>> redeemedGifts();
 
+    @GET("redeemed_gifts")
+    Observable<BaseResponse<RedeemedGifts>> redeemedGifts(@Header("Authorization") String authHeader);
+
+    /** The offers whose credits the user got (older generation). */
+    @GET("redeemed_offers")
+    Observable<BaseResponse<RedeemedOffers>> redeemedOffers(@Header("Authorization") String authHeader);
+
     /**
      * id is encoded into one path segment under redeemed_gifts.
      */
     @GET("redeemed_gifts/{id}")
     Single<BaseResponse<RedeemedGift>> redeemedGiftById(@Path("id") String id);
+
+    @GET("redeemed_gifts/{id}")
+    Observable<BaseResponse<RedeemedGiftDetails>> redeemedGiftById(@Header("Authorization") String authHeader, @Path("id") String id);
 
     /**
      * The id goes in the path while the issue details are serialized as the request body by the
@@ -255,6 +321,9 @@ public interface IxdavelService {
      */
     @GET("notifications")
     Single<BaseResponse<Notifications>> notifications();
+
+    @GET("notifications")
+    Observable<BaseResponse<Notifications>> notifications(@Header("Authorization") String authHeader);
 
     /**
      * Load the list of current push subscriptions.
@@ -318,4 +387,7 @@ public interface IxdavelService {
      */
     @POST("user/set_data")
     Single<BaseResponse<Void>> setUserData(@Body BasicUserData userData);
+
+    @POST("user/set_data")
+    Observable<BaseResponse<UserInfoResponse>> setUserData(@Header("Authorization") String authHeader, @Body UserInfo userInfo);
 }
