@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ixdavel.android.app.core.analytics.TrackingManager;
 import android.app.Activity;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -64,6 +65,10 @@ public class NavigationDrawerFragment extends BaseFragment {
 
   @Inject
   AppSettings debugSettings;
+
+  /** The older generation's tracking, set by its graph's injector. */
+  @Inject
+  public TrackingManager tracking;
 
   private NavigationListener listener;
   ActionBarDrawerToggle drawerToggle;

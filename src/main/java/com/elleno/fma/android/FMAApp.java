@@ -12,6 +12,7 @@ public class FMAApp extends IxdavelApp {
     public void initComponents() {
         appComponent = AppComponent.Initializer.init(this);
         getAppComponent().inject(this);
+        graph = FMAComponent.Initializer.init(this);
     }
 
     @Subscribe

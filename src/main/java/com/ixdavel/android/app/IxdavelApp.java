@@ -1,5 +1,10 @@
 package com.ixdavel.android.app;
 
+import com.ixdavel.android.core.db.Subscriptions;
+import com.ixdavel.android.app.core.analytics.TrackingManager;
+import com.ixdavel.android.app.core.internal.CrashlyticsTree;
+import com.ixdavel.android.core.IxdavelApi;
+import com.ixdavel.android.core.db.IxdavelDatabase;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
@@ -63,6 +68,8 @@ public abstract class IxdavelApp extends MultiDexApplication implements ResultLi
     private CompositeDisposable subscriptions = new CompositeDisposable();
 
     protected ApplicationComponent appComponent;
+    /** The older generation's graph, which its classes reach through graph(). */
+    protected IxdavelGraph graph;
 
     @Inject
     public IxdavelRepository userService;
@@ -93,6 +100,13 @@ public abstract class IxdavelApp extends MultiDexApplication implements ResultLi
 
     @Inject
     public ErrorResponseMapper networkErrorHelper;
+    /** The older generation's fields, set by its graph's injector. */
+    @Inject IxdavelApi api;
+    @Inject CrashlyticsTree crashlyticsTree;
+    @Inject IxdavelDatabase database;
+    @Inject TrackingManager tracking;
+    /** The graph's subscriptions; the app's own disposables keep the name subscriptions. */
+    @Inject Subscriptions graphSubscriptions;
 
     public ForegroundTracker activityLifecycleTracker;
 
@@ -227,6 +241,10 @@ public abstract class IxdavelApp extends MultiDexApplication implements ResultLi
 
     public ApplicationComponent getAppComponent() {
         return appComponent;
+    }
+
+    public IxdavelGraph graph() {
+        return graph;
     }
 
     /**

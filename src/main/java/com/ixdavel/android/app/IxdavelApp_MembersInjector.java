@@ -70,7 +70,7 @@ public final class IxdavelApp_MembersInjector implements MembersInjector<Ixdavel
     // time depends on how that provider is scoped.
     instance.api = apiProvider.get();
     instance.database = databaseProvider.get();
-    instance.subscriptions = subscriptionsProvider.get();
+    instance.graphSubscriptions = subscriptionsProvider.get();
     instance.crashlyticsTree = crashlyticsTreeProvider.get();
     instance.tracking = trackingProvider.get();
   }
@@ -89,7 +89,7 @@ public final class IxdavelApp_MembersInjector implements MembersInjector<Ixdavel
 
   public static void injectSubscriptions(
       IxdavelApp instance, Provider<Subscriptions> subscriptionsProvider) {
-    instance.subscriptions = subscriptionsProvider.get();
+    instance.graphSubscriptions = subscriptionsProvider.get();
   }
 
   public static void injectCrashlyticsTree(

@@ -19,6 +19,9 @@
  */
 package com.elleno.fma.server;
 
+import com.google.gson.JsonElement;
+import com.ixdavel.android.core.model.AutoPlayStatus;
+import com.ixdavel.android.core.model.VideoStatus;
 import com.elleno.fma.server.FmaState.Account;
 import com.elleno.fma.server.FmaState.Click;
 import com.elleno.fma.server.FmaState.Device;
@@ -245,6 +248,11 @@ final class FmaDispatcher extends Dispatcher {
         on("GET", "notifications", Auth.USER, this::notifications);
         on("GET", "credit_history", Auth.USER, this::creditHistory);
         on("POST", "video/platforms/{platform_identifier}/videos/{video_identifier}/view", Auth.USER, this::videoView);
+        on("POST", "video/platforms/{platform_identifier}/videos/{video_identifier}/ad_view", Auth.USER, this::adView);
+        on("GET", "video/platforms/{platform_identifier}/videos/{video_identifier}/status", Auth.USER, this::videoStatus);
+        on("GET", "video/platforms/{platform_identifier}/channels", Auth.USER, c -> ok(state.tvChannels));
+        on("GET", "video/platforms/{platform_identifier}/channels/{channel_key}", Auth.USER, this::channel);
+        on("GET", "video/platforms/{platform_identifier}/auto_play", Auth.USER, c -> ok(autoPlay()));
         on("GET", "share_statistics", Auth.USER, c -> ok(state.shareStatistics(c.user())));
         // Gifts
         on("GET", "gifts", Auth.DEVICE, c -> ok(state.gifts));
@@ -1001,7 +1009,44 @@ final class FmaDispatcher extends Dispatcher {
             throw new ApiError(400, "PARAMETER_ERROR", "Videos of type " + type + " earn no credits");
         }
         state.credit(c.user(), payout, "Video views", "Videos watched today", "daily_video_views_" + type, null);
+        if (type.equals("tv")) {
+            c.user().viewedVideos.add(c.param("video_identifier"));
+        }
         return ok(null);
+    }
+
+    /** An ad seen in a TV video: kept with the video and the ad's provider; it earns nothing itself. */
+    private MockResponse adView(Call c) {
+        String provider = required(c.query("ad_provider"), "PARAMETER_ERROR", "ad_provider");
+        c.user().adViews.add(new String[]{c.param("video_identifier"), provider});
+        return ok(null);
+    }
+
+    /** Whether the user's view of a TV video counted, and what a view pays. */
+    private MockResponse videoStatus(Call c) {
+        VideoStatus status = new VideoStatus();
+        status.videoId = c.param("video_identifier");
+        status.platform = c.param("platform_identifier");
+        status.converted = c.user().viewedVideos.contains(status.videoId);
+        status.credits = status.converted ? state.tvPayout : 0;
+        return ok(status);
+    }
+
+    /** One channel with its playlist. */
+    private MockResponse channel(Call c) {
+        for (JsonElement channel : state.tvChannels) {
+            if (c.param("channel_key").equals(channel.getAsJsonObject().get("key").getAsString())) {
+                return ok(channel);
+            }
+        }
+        throw new ApiError(404, "MISSING_RESOURCE", "No channel " + c.param("channel_key"));
+    }
+
+    /** The next video plays on by itself. */
+    private static AutoPlayStatus autoPlay() {
+        AutoPlayStatus status = new AutoPlayStatus();
+        status.status = "play";
+        return status;
     }
 
     // Gifts

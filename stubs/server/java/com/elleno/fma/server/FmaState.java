@@ -71,6 +71,8 @@ final class FmaState {
     // Catalogue, from the data file
     final JsonObject deviceProfileTemplate;
     final int tvPayout;
+    /** The TV channels with their playlists, as the video platform lists them. */
+    final JsonArray tvChannels;
     final int superSharerPayouts;
     final int minimumAgeYears;
     final Map<String, Offer> offers = new LinkedHashMap<>();
@@ -148,6 +150,9 @@ final class FmaState {
         final Map<String, Integer> seenActivations = new HashMap<>();
         final Map<String, Boolean> push = new HashMap<>();
         final List<ActivityRecord> referrals = new ArrayList<>();
+        /** TV videos the user watched to the end, and the ads seen in them (video id, ad provider). */
+        final Set<String> viewedVideos = new HashSet<>();
+        final List<String[]> adViews = new ArrayList<>();
         final List<OfferIssue> issues = new ArrayList<>();
     }
 
@@ -170,6 +175,7 @@ final class FmaState {
         JsonObject root = new JsonParser().parse(data).getAsJsonObject();
         deviceProfileTemplate = root.getAsJsonObject("device_profile");
         tvPayout = root.get("tv_video_credit_payout").getAsInt();
+        tvChannels = root.getAsJsonArray("tv_channels");
         superSharerPayouts = root.get("super_sharer_payouts").getAsInt();
         minimumAgeYears = root.get("minimum_age_years").getAsInt();
         for (JsonElement e : root.getAsJsonArray("offers")) {

@@ -1,5 +1,9 @@
 package com.ixdavel.android.app.ui;
 
+import com.ixdavel.android.app.ui.preroll.ChannelDetailsPrerollActivity;
+import com.ixdavel.android.app.core.analytics.TrackingManager;
+import com.ixdavel.android.core.db.IxdavelDatabase;
+import com.ixdavel.android.core.db.Subscriptions;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
@@ -88,6 +92,11 @@ public class MainActivity extends CreditBadgeActivity implements NavigationDrawe
     @Inject public UsageStatsScheduler usageStatsScheduler;
     /** Gives the intent of the first tab. */
     @Inject public Provider<Intent> intentProvider;
+    /** The older generation's fields, set by its graph's injector. */
+    @Inject IxdavelDatabase database;
+    @Inject public MainActivityPlacementStrategy placementStrategy;
+    @Inject Subscriptions subscriptions;
+    @Inject TrackingManager tracking;
 
     /** Offers the user clicked from the tabs, in click order. */
     public final List<ClickableOffer> clickedOffers = new ArrayList<>();
@@ -103,6 +112,11 @@ public class MainActivity extends CreditBadgeActivity implements NavigationDrawe
 
     public static Intent createIntent() {
         return new Intent(IxdavelApp.getInstance(), MainActivity.class);
+    }
+
+    /** The older generation's name of createIntent. */
+    public static Intent newIntent() {
+        return createIntent();
     }
 
     @Override
@@ -234,8 +248,31 @@ public class MainActivity extends CreditBadgeActivity implements NavigationDrawe
         viewPager.setCurrentItem(position);
     }
 
+    /** The older generation's name of selectTab, called by its tabs. */
+    public void forwardOnTab(int position) {
+        selectTab(position);
+    }
+
     public void openSupport() {
         unnamed.ZendeskFeedbackManager.buildMainSupportBuilder().show(this);
+    }
+
+    /** The older generation's name of openSupport, called by its tabs. */
+    public void onSupportClick() {
+        openSupport();
+    }
+
+    /** Opens the redeem screen at a gift, as the older generation's deep links ask. */
+    public void openGift(String vendorId, String denominationId) {
+        Bundle extras = new Bundle();
+        extras.putString("vendor_id", vendorId);
+        extras.putString("denomination_id", denominationId);
+        startActivityForResult(RedeemActivity.createIntent(extras), 1004);
+    }
+
+    /** Opens a TV channel's videos, as the older generation's deep links ask. */
+    public void openChannel(String channelId) {
+        startActivity(ChannelDetailsPrerollActivity.newIntent(channelId));
     }
 
     public void showVideo() {

@@ -40,6 +40,11 @@ public class DeviceProfile {
     @SerializedName("trailer_video_enabled")
     public boolean trailerEnabled;
 
+    /** Whether the TV (channel videos) tab shows. */
+    @Expose
+    @SerializedName("tv_enabled")
+    public boolean tvEnabled;
+
     @Expose
     @SerializedName("trailer_credit_payout")
     public int trailerPayoutInCredits;
@@ -122,6 +127,7 @@ public class DeviceProfile {
         this.socialShareCreditPayout = deviceProfile.socialShareCreditPayout;
         this.timedOffersEnabled = deviceProfile.timedOffersEnabled;
         this.trailerEnabled = deviceProfile.trailerEnabled;
+        this.tvEnabled = deviceProfile.tvEnabled;
         this.trailerPayoutInCredits = deviceProfile.trailerPayoutInCredits;
         this.watchAndPlayEnabled = deviceProfile.watchAndPlayEnabled;
         this.watchAndPlayPayoutInCredits = deviceProfile.watchAndPlayPayoutInCredits;

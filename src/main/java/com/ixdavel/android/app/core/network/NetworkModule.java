@@ -1,5 +1,8 @@
 package com.ixdavel.android.app.core.network;
 
+import com.ixdavel.android.app.IxdavelApp;
+import unnamed.AppSettings;
+import unnamed.AppConfig;
 import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -48,16 +51,21 @@ public final class NetworkModule {
    * Retrofit rejects a base URL that does not end in "/". Relative service paths resolve against
    * it.
    */
+  /** The hosts the app is pointed at (the debug server choice writes them), as the present module reads them. */
+  private static AppSettings settings() {
+    return new AppConfig(IxdavelApp.inst().getSharedPreferences("ixdavelApp", 0));
+  }
+
   @Provides @Named("baseUrl") @Singleton public String provideEndpoint() {
-    return "https://consumer.api.example/api/consumer/v0/";
+    return settings().getApiHost() + "/api/consumer/v0/";
   }
 
   @Provides @Named("baseVideoUrl") @Singleton public String provideVideoEndpoint() {
-    return "https://video.api.example/api/consumer/v0/";
+    return settings().getVideoHost() + "/api/consumer/v0/";
   }
 
   @Provides @Named("baseAccountUrl") @Singleton public String provideAccountEndpoint() {
-    return "https://consumer.api.example/";
+    return settings().getAccountHost() + "/";
   }
 
   /**

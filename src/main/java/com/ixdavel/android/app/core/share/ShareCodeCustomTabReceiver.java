@@ -17,6 +17,8 @@ import unnamed.ShareTokenHelper;
 public class ShareCodeCustomTabReceiver extends BroadcastReceiver {
 
   @Inject public ShareTokenHelper shareCodeManager;
+    /** The older generation's fields, set by its graph's injector. */
+    @Inject ShareCodeCopier shareCodeCopier;
 
   @Override public void onReceive(Context context, Intent intent) {
     IxdavelApp.getInstance().getAppComponent().inject(this);

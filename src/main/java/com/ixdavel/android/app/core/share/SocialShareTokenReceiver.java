@@ -1,5 +1,6 @@
 package com.ixdavel.android.app.core.share;
 
+import com.ixdavel.android.core.db.IxdavelDatabase;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -19,6 +20,8 @@ import unnamed.DataStore;
 public class SocialShareTokenReceiver extends BroadcastReceiver {
 
   @Inject public DataStore dataManager;
+    /** The older generation's fields, set by its graph's injector. */
+    @Inject IxdavelDatabase database;
 
   @Override public void onReceive(Context context, Intent intent) {
     String shareToken = parseShareToken(intent.getStringExtra("referrer"));

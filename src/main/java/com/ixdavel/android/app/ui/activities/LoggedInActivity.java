@@ -1,5 +1,8 @@
 package com.ixdavel.android.app.ui.activities;
 
+import com.ixdavel.android.app.core.analytics.TrackingManager;
+import com.ixdavel.android.core.db.IxdavelDatabase;
+import com.ixdavel.android.core.db.Subscriptions;
 import android.support.annotation.StringRes;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -14,6 +17,7 @@ import com.ixdavel.android.core.model.Error;
 import java.util.List;
 
 import javax.inject.Inject;
+import javax.inject.Named;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -48,6 +52,12 @@ public abstract class LoggedInActivity extends BaseActivity {
     @Inject public String aerservWatchAndPlayPlacement;
     @Inject public AnalyticsInitializer offerRepository;
     @Inject public InstallationIdRegistrar appLifecycleTracker;
+    /** The older generation's fields, set by its graph's injector. */
+    @Inject @Named("aerservJwRewardedPlc") String aerservJwRewardedPlc;
+    @Inject @Named("aerservJwWatchAndPlayPlc") String aerservJwWatchAndPlayPlc;
+    @Inject IxdavelDatabase database;
+    @Inject Subscriptions subscriptions;
+    @Inject TrackingManager tracking;
 
     MaterialDialog progressDialog;
     AerServInterstitial interstitial;
@@ -116,6 +126,11 @@ public abstract class LoggedInActivity extends BaseActivity {
     public void showShareStats() {
         startActivity(new android.content.Intent().setClassName(this,
                 "com.ixdavel.android.app.ui.share.SharingStatsActivity"));
+    }
+
+    /** The older generation's name of showShareStats. */
+    public void openSharingStats() {
+        showShareStats();
     }
 
     private void loadVideo(String placement, int type, AerServEventListener listener) {

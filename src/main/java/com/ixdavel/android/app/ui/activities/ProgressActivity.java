@@ -42,6 +42,16 @@ public abstract class ProgressActivity extends BaseActivity {
     }
 
     @Override
+    public void startProgress(String message) {
+        progressBlock.showWithMessage(message);
+    }
+
+    @Override
+    public void stopProgress() {
+        progressBlock.hide();
+    }
+
+    @Override
     public void onLoggedOut() {
         progressBlock.hide();
     }

@@ -6,6 +6,7 @@ import com.ixdavel.android.core.IxdavelApi;
 import com.ixdavel.android.core.db.IxdavelDatabase;
 
 import dagger.MembersInjector;
+import com.ixdavel.android.app.ui.web.WebActivity;
 
 import javax.inject.Provider;
 

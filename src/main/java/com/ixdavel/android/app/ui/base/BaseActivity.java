@@ -1,5 +1,6 @@
 package com.ixdavel.android.app.ui.base;
 
+import com.ixdavel.android.core.IxdavelApi;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -83,6 +84,8 @@ public abstract class BaseActivity extends AppCompatActivity implements ResultLi
     @Inject public AnalyticsTracker requestManager;
     @Inject public CheckOfferStatusScheduler sessionCleaner;
     @Inject public AnalyticsInitializer creditManager;
+    /** The older generation's API, set by its graph's injectors. */
+    @Inject public IxdavelApi api;
 
     public GoogleApiClient googleApiClient;
     protected FirebaseAnalytics analytics;
@@ -254,8 +257,18 @@ public abstract class BaseActivity extends AppCompatActivity implements ResultLi
                 !activity.isDestroyed();
     }
 
+    /** The older generation's name of isActivityAlive. */
+    public static boolean alive(Activity activity) {
+        return isActivityAlive(activity);
+    }
+
     public void hideKeyboard() {
         hideKeyboardInput(getCurrentFocus());
+    }
+
+    /** The older generation's name of hideKeyboard. */
+    public void hideKeyboardInput() {
+        hideKeyboard();
     }
 
     public void hideKeyboardInput(View view) {
@@ -284,6 +297,11 @@ public abstract class BaseActivity extends AppCompatActivity implements ResultLi
                                      .getColor(R.color.colorToolbarCustomTabs));
         CustomTabsIntent customTabsIntent = customtabs.build();
         CustomTabsLauncher.openCustomTab(this, customTabsIntent, Uri.parse(partnerUrl), new CustomTabsFallback());
+    }
+
+    /** The older generation's name of openUrl: a link opens in a Custom Tab. */
+    public void openUrlInCustomTab(String url) {
+        openUrl(url);
     }
 
     /**
@@ -385,6 +403,11 @@ public abstract class BaseActivity extends AppCompatActivity implements ResultLi
 
     public void showProgress() { }
     public void showProgress(@StringRes int title) { }
+    /** The older generation's names for showing and hiding the progress. */
+    public void startProgress() { showProgress(); }
+    public void startProgress(@StringRes int message) { showProgress(message); }
+    public void startProgress(String message) { showProgress(); }
+    public void stopProgress() { }
     public void onRefresh() { }
     public void onLoggedOut() { }
 

@@ -15,7 +15,7 @@ import com.google.gson.Gson;
 import com.ixdavel.android.app.IxdavelApp;
 import com.ixdavel.android.app.core.rx.BaseObserver;
 import com.ixdavel.android.app.core.rx.Parts;
-import com.ixdavel.android.app.core.utils.ClipboardUtils;
+import unnamed.ClipboardHelper;
 import com.ixdavel.android.app.ui.base.BaseActivity;
 import com.ixdavel.android.core.IxdavelApi;
 import com.ixdavel.android.core.collect.DummyDeviceInfoCollector;
@@ -101,7 +101,7 @@ public class ChangeDummyDeviceDialogBuilder extends MaterialDialog.Builder {
       // The token is saved in doOnNext, before the observer's onNext. The success message
       // therefore appears only after the database write.
       subscription = service
-          .enrollDevice(gson.fromJson(new String(Base64.decode(deviceInfoEt.getText().toString(), Base64.DEFAULT), "UTF-8"), DeviceInfo.class))
+          .enrollAndroidDevice(gson.fromJson(new String(Base64.decode(deviceInfoEt.getText().toString(), Base64.DEFAULT), "UTF-8"), DeviceInfo.class))
           .doOnNext(response -> database.saveDeviceToken(response.data))
           .compose(Parts.customErrors())
           .subscribe(new BaseObserver<BaseResponse<DeviceToken>>() {
@@ -128,6 +128,6 @@ public class ChangeDummyDeviceDialogBuilder extends MaterialDialog.Builder {
   }
 
   @OnClick(R.id.copy_b) public void onCopy() {
-    ClipboardUtils.toClipboard(baseActivity, deviceInfoEt.getText().toString());
+    ClipboardHelper.copyToClipboard(baseActivity, deviceInfoEt.getText().toString());
   }
 }

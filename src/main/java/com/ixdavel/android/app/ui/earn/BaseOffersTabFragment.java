@@ -28,7 +28,7 @@ import com.ixdavel.android.app.ui.base.BaseActivity;
 import com.ixdavel.android.app.ui.base.BaseFragment;
 import com.ixdavel.android.app.ui.earn.adapter.InstallOffersAdapter;
 import com.ixdavel.android.app.ui.earn.adapter.OfferAdapterListener;
-import com.ixdavel.android.app.ui.internal.DimensionUtils;
+import unnamed.DimensionUtils;
 import com.ixdavel.android.app.ui.internal.DividerItemDecoration;
 import com.ixdavel.android.app.ui.widgets.BetterViewAnimator;
 import com.ixdavel.android.app.ui.widgets.EmptyTabViewPresenter;

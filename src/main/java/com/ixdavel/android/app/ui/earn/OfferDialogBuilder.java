@@ -16,7 +16,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.elleno.fma.android.R;
 import com.ixdavel.android.app.IxdavelApp;
 import com.ixdavel.android.app.core.analytics.TrackingManager;
-import com.ixdavel.android.app.ui.activities.WebActivity;
+import com.ixdavel.android.app.ui.web.WebActivity;
 import com.ixdavel.android.app.ui.base.BaseActivity;
 import com.ixdavel.android.core.IxdavelApi;
 import com.ixdavel.android.core.db.IxdavelDatabase;

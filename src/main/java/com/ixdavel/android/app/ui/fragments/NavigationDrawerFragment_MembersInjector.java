@@ -3,6 +3,7 @@ package com.ixdavel.android.app.ui.fragments;
 import com.ixdavel.android.app.core.analytics.TrackingManager;
 
 import dagger.MembersInjector;
+import unnamed.NavigationDrawerFragment;
 
 import javax.inject.Provider;
 

@@ -1,5 +1,7 @@
 package com.ixdavel.android.app.ui.history;
 
+import com.ixdavel.android.app.core.analytics.TrackingManager;
+import com.ixdavel.android.core.db.IxdavelDatabase;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -28,6 +30,9 @@ public class HistoryActivity extends LoggedInActivity {
 
   @Inject public AnalyticsInitializer eventTracker;
   @Inject public DataStore accountManager;
+    /** The older generation's fields, set by its graph's injector. */
+    @Inject IxdavelDatabase database;
+    @Inject TrackingManager tracking;
 
 
   /**

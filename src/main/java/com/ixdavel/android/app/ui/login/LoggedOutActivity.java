@@ -1,5 +1,6 @@
 package com.ixdavel.android.app.ui.login;
 
+import com.ixdavel.android.core.db.IxdavelDatabase;
 import com.ixdavel.android.app.ui.activities.ProgressActivity;
 import com.ixdavel.android.core.bus.ErrorEvent;
 import com.ixdavel.android.core.bus.LogoutEvent;
@@ -17,6 +18,8 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public abstract class LoggedOutActivity extends ProgressActivity {
   @Inject public DataStore accountManager;
+    /** The older generation's fields, set by its graph's injector. */
+    @Inject IxdavelDatabase database;
 
   @Subscribe
   @Override

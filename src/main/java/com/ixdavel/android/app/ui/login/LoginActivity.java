@@ -1,5 +1,6 @@
 package com.ixdavel.android.app.ui.login;
 
+import com.ixdavel.android.core.db.IxdavelDatabase;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -32,9 +33,17 @@ public class LoginActivity extends LoggedOutActivity {
     @Inject public IxdavelRepository repository;
     @Inject public AnalyticsInitializer analyticsInitializer;
     @Inject public Gson gson;
+    /** The older generation's fields, set by its graph's injector. */
+    @Inject IxdavelDatabase database;
+    @Inject com.ixdavel.android.app.ui.base.BaseFragment loginFragment;
 
     public static Intent createIntent() {
         return new Intent(IxdavelApp.getInstance(), LoginActivity.class);
+    }
+
+    /** The older generation's name of createIntent. */
+    public static Intent newIntent() {
+        return createIntent();
     }
 
     @Override

@@ -86,8 +86,8 @@ public class NotificationDialogBuilder extends MaterialDialog.Builder {
         dismissListener(dialogInterface -> {
             trackingManager.trackCloseNotificationDialog(baseActivity);
 
-            if (!TextUtils.isEmpty(notification.internalId)) {
-                database.updateNotificationShown(notification.internalId)
+            if (notification.internalId != null) {
+                database.updateNotificationShown(String.valueOf(notification.internalId))
                         .subscribe(new BaseObserver<>());
 
                 trackingManager.trackOfferNotificationClosed();

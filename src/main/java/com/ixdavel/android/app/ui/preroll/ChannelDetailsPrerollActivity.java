@@ -69,6 +69,14 @@ public class ChannelDetailsPrerollActivity extends LoggedInActivity {
         }
     }
 
+    @Override public String getScreenName() {
+        return "ChannelDetailsPrerollActivity";
+    }
+
+    @Override protected Toolbar getToolbar() {
+        return toolbar;
+    }
+
     @Override
     public void onDestroy() {
         // Matches the register call in onCreate. Without it EventBus keeps a reference to the

@@ -67,6 +67,14 @@ public class ChannelListPrerollActivity extends LoggedInActivity {
         }
     }
 
+    @Override public String getScreenName() {
+        return "ChannelListPrerollActivity";
+    }
+
+    @Override protected Toolbar getToolbar() {
+        return toolbar;
+    }
+
     @Override
     public void onDestroy() {
         // Pairs with register in onCreate, so EventBus does not keep the destroyed activity.

@@ -19,7 +19,7 @@ import com.ixdavel.android.app.core.analytics.TrackingManager;
 import com.ixdavel.android.app.core.rx.BaseObserver;
 import com.ixdavel.android.app.core.rx.Parts;
 import com.ixdavel.android.app.ui.base.BaseFragment;
-import com.ixdavel.android.app.ui.internal.DimensionUtils;
+import unnamed.DimensionUtils;
 import com.ixdavel.android.app.ui.internal.DividerItemDecoration;
 import com.ixdavel.android.app.ui.widgets.BetterViewAnimator;
 import com.ixdavel.android.core.IxdavelApi;

@@ -1,5 +1,6 @@
 package com.ixdavel.android.app.ui.preroll;
 
+import android.support.v7.widget.Toolbar;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
@@ -65,6 +66,14 @@ public class JwPrerollActivity extends LoggedInActivity implements
             startActivity(LoginActivity.newIntent());
             finish();
         }
+    }
+
+    @Override public String getScreenName() {
+        return "JwPrerollActivity";
+    }
+
+    @Override protected Toolbar getToolbar() {
+        return null;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.ixdavel.android.app.ui.redeem;
 
+import com.ixdavel.android.core.db.IxdavelDatabase;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -25,6 +26,8 @@ public class GiftDetailsActivity extends LoggedInActivity {
   Toolbar toolbar;
 
   @Inject public DataStore session;
+    /** The older generation's fields, set by its graph's injector. */
+    @Inject IxdavelDatabase database;
 
   /**
    * Both extras are read back in loadFragment under these same keys; a missing goToRedeemedGifts
@@ -35,6 +38,11 @@ public class GiftDetailsActivity extends LoggedInActivity {
     intent.putExtra("KEY_ID", giftId);
     intent.putExtra("KEY_GO_TO_REDEEMED_GIFTS", goToRedeemedGifts);
     return intent;
+  }
+
+  /** The older generation's name of createIntent. */
+  public static Intent newIntent(String giftId, boolean goToRedeemedGifts) {
+    return createIntent(giftId, goToRedeemedGifts);
   }
 
   @Override public void onCreate(Bundle savedInstanceState) {

@@ -1,5 +1,7 @@
 package com.ixdavel.android.app.ui.redeem;
 
+import com.ixdavel.android.app.core.analytics.TrackingManager;
+import com.ixdavel.android.core.db.IxdavelDatabase;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -28,6 +30,9 @@ public class GiftsActivity extends LoggedInActivity {
 
   @Inject public DataStore session;
   @Inject public AnalyticsInitializer appConfig;
+    /** The older generation's fields, set by its graph's injector. */
+    @Inject IxdavelDatabase database;
+    @Inject TrackingManager tracking;
 
   /**
    * redeemedGiftId may be null; getStringExtra then returns null and the fragment receives null.
@@ -36,6 +41,11 @@ public class GiftsActivity extends LoggedInActivity {
     Intent intent = new Intent(IxdavelApp.getInstance(), GiftsActivity.class);
     intent.putExtra("redeemed_gift_id", redeemedGiftId);
     return intent;
+  }
+
+  /** The older generation's name of createIntent. */
+  public static Intent newIntent(String redeemedGiftId) {
+    return createIntent(redeemedGiftId);
   }
 
   @Override public void onCreate(Bundle savedInstanceState) {

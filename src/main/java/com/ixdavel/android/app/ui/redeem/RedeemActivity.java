@@ -1,5 +1,8 @@
 package com.ixdavel.android.app.ui.redeem;
 
+import com.ixdavel.android.app.core.analytics.TrackingManager;
+import com.ixdavel.android.core.db.IxdavelDatabase;
+import com.ixdavel.android.core.db.Subscriptions;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -34,6 +37,10 @@ public class RedeemActivity extends CreditBadgeActivity {
 
   @Inject public DataStore session;
   @Inject public AnalyticsInitializer appConfig;
+    /** The older generation's fields, set by its graph's injector. */
+    @Inject IxdavelDatabase database;
+    @Inject Subscriptions subscriptions;
+    @Inject TrackingManager tracking;
 
   /**
    * Carries no extras, so onCreate never takes the deep-link path.

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.elleno.fma.android.R;
 import com.ixdavel.android.app.IxdavelApp;
 import com.ixdavel.android.app.ui.base.BaseFragment;
-import com.ixdavel.android.app.ui.internal.DimensionUtils;
+import unnamed.DimensionUtils;
 import com.ixdavel.android.core.model.ShareStatistics;
 
 import java.util.Locale;

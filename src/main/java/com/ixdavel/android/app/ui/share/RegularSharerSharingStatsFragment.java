@@ -19,6 +19,7 @@ import com.ixdavel.android.app.core.analytics.TrackingManager;
 import com.ixdavel.android.app.core.utils.DeepLinkFactory;
 import com.ixdavel.android.app.ui.widgets.BetterViewAnimator;
 import com.ixdavel.android.core.model.ShareStatistics;
+import com.ixdavel.android.core.model.ActivityRecord;
 
 import javax.inject.Inject;
 
@@ -97,7 +98,7 @@ public class RegularSharerSharingStatsFragment extends BaseSharingStatsFragment 
         refresh.setRefreshing(false);
     }
 
-    @Override public void onActivityRecordClick(ShareStatistics.ActivityRecord activityRecord, int position) {
+    @Override public void onActivityRecordClick(ActivityRecord activityRecord, int position) {
         tracking.trackShareRecordRegularTap(activity(), position);
     }
 

@@ -1,5 +1,7 @@
 package com.ixdavel.android.app.ui.share;
 
+import com.ixdavel.android.app.core.analytics.TrackingManager;
+import com.ixdavel.android.core.db.IxdavelDatabase;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -31,6 +33,9 @@ public class ShareAppActivity extends CreditBadgeActivity {
 
   @Inject public DataStore sessionManager;
   @Inject public AnalyticsInitializer analytics;
+    /** The older generation's fields, set by its graph's injector. */
+    @Inject IxdavelDatabase database;
+    @Inject TrackingManager tracking;
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);

@@ -1,5 +1,7 @@
 package com.ixdavel.android.app.ui.share;
 
+import com.ixdavel.android.app.core.analytics.TrackingManager;
+import com.ixdavel.android.core.db.IxdavelDatabase;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -43,6 +45,9 @@ public class SharingStatsActivity extends LoggedInActivity {
 
   @Inject public DataStore sessionManager;
   @Inject public AnalyticsInitializer analytics;
+    /** The older generation's fields, set by its graph's injector. */
+    @Inject IxdavelDatabase database;
+    @Inject TrackingManager tracking;
 
   public static Intent createIntent() {
     return new Intent(IxdavelApp.getInstance(), SharingStatsActivity.class);

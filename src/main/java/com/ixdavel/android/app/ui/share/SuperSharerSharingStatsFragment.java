@@ -20,6 +20,8 @@ import com.ixdavel.android.app.IxdavelApp;
 import com.ixdavel.android.app.core.analytics.TrackingManager;
 import com.ixdavel.android.app.ui.base.BaseFragment;
 import com.ixdavel.android.core.model.ShareStatistics;
+import com.ixdavel.android.core.model.ActivityRecord;
+import unnamed.WeeklySharingStatsFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,7 +128,7 @@ public class SuperSharerSharingStatsFragment extends BaseSharingStatsFragment
     }
 
     @Override
-    public void onActivityRecordClick(ShareStatistics.ActivityRecord activityRecord, int position) {
+    public void onActivityRecordClick(ActivityRecord activityRecord, int position) {
         tracking.trackWeeklyRecordSuperTap(activity(), position);
     }
 
@@ -141,7 +143,7 @@ public class SuperSharerSharingStatsFragment extends BaseSharingStatsFragment
      * Pages are kept in addFragment order, so position 0 is all-time and 1 is weekly.
      */
     class ViewPagerAdapter extends FragmentPagerAdapter {
-        private final List<BaseFragment> mFragmentList = new ArrayList<>();
+        private final List<Fragment> mFragmentList = new ArrayList<>();
 
         public ViewPagerAdapter(FragmentManager manager) {
             super(manager);
@@ -157,7 +159,7 @@ public class SuperSharerSharingStatsFragment extends BaseSharingStatsFragment
             return mFragmentList.size();
         }
 
-        public void addFragment(BaseFragment fragment) {
+        public void addFragment(Fragment fragment) {
             mFragmentList.add(fragment);
         }
 
@@ -165,7 +167,10 @@ public class SuperSharerSharingStatsFragment extends BaseSharingStatsFragment
         public CharSequence getPageTitle(int position) {
             // getTitle() yields a string resource id, which is resolved through the application's
             // resources.
-            return IxdavelApp.inst().getResources().getString(mFragmentList.get(position).getTitle());
+            // The weekly page is the present generation's fragment, whose title is getTitleRes().
+            Fragment page = mFragmentList.get(position);
+            return IxdavelApp.inst().getResources().getString(page instanceof BaseFragment
+                    ? ((BaseFragment) page).getTitle() : ((unnamed.BaseFragment) page).getTitleRes());
         }
     }
 }

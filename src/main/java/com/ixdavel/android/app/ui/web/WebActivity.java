@@ -1,5 +1,8 @@
 package com.ixdavel.android.app.ui.web;
 
+import com.ixdavel.android.app.core.analytics.TrackingManager;
+import com.ixdavel.android.core.db.IxdavelDatabase;
+import com.ixdavel.android.core.IxdavelApi;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -57,6 +60,10 @@ public class WebActivity extends ProgressActivity {
     @Inject public CustomSchemeWebViewClient webClient;
     @Inject public Gson gson;
     @Inject public CheckOfferStatusScheduler offerTracker;
+    /** The older generation's fields, set by its graph's injector. */
+    @Inject public IxdavelApi api;
+    @Inject public IxdavelDatabase database;
+    @Inject public TrackingManager tracking;
 
     /**
      * Holds the app's Gson, filled from the component when made.
@@ -90,7 +97,7 @@ public class WebActivity extends ProgressActivity {
         activity.finish();
     }
 
-    static Intent newIntent(String url, boolean needAuth, boolean isOfferAction, String offerId) {
+    public static Intent newIntent(String url, boolean needAuth, boolean isOfferAction, String offerId) {
         Intent i = new Intent(IxdavelApp.getInstance(),
                 WebActivity.class);
         i.putExtra(URL_KEY, url);

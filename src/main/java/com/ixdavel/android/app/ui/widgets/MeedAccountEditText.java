@@ -48,6 +48,10 @@ public class MeedAccountEditText extends FrameLayout {
     public TextView errorText;
     public TextView okayText;
     public View messagePlaceholder;
+    /** The older generation's names of the header, icon and input views. */
+    public TextView headerTv;
+    public ImageView iconIv;
+    public EditText inputEt;
 
     /**
      * Must come from the et_layout attribute. Without attributes it stays 0, and the view is
@@ -144,6 +148,9 @@ public class MeedAccountEditText extends FrameLayout {
         headerText = (TextView) rootLayout.findViewById(R.id.header_tv);
         iconImage = (ImageView) rootLayout.findViewById(R.id.icon_iv);
         inputField = (EditText) rootLayout.findViewById(R.id.input_et);
+        headerTv = headerText;
+        iconIv = iconImage;
+        inputEt = inputField;
         showSecureButton = (Button) rootLayout.findViewById(R.id.show_secure_b);
         nonActiveDivider = rootLayout.findViewById(R.id.non_active_divider_v);
         activeDivider = rootLayout.findViewById(R.id.active_divider_v);
@@ -244,6 +251,23 @@ public class MeedAccountEditText extends FrameLayout {
         okayText.setText(text);
 
         updateMessageVisibility();
+    }
+
+    /** The older generation's message calls, with string resources. */
+    public void hideMessages() {
+        clearMessages();
+    }
+
+    public void showHint(@StringRes int text) {
+        showHintMessage(getContext().getString(text));
+    }
+
+    public void showError(@StringRes int text) {
+        showErrorMessage(getContext().getString(text));
+    }
+
+    public void showOkay(@StringRes int text) {
+        showOkayMessage(getContext().getString(text));
     }
 
     /**

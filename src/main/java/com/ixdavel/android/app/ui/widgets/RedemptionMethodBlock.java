@@ -1,5 +1,6 @@
 package com.ixdavel.android.app.ui.widgets;
 
+import com.ixdavel.android.app.core.analytics.TrackingManager;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -34,6 +35,8 @@ public class RedemptionMethodBlock extends FrameLayout {
 
     @Inject public AnalyticsInitializer tracker;
     @Inject public AppSettings appConfig;
+    /** The older generation's fields, set by its graph's injector. */
+    @Inject TrackingManager trackingManager;
 
     TextView codeText;
     TextView pinText;
@@ -138,6 +141,11 @@ public class RedemptionMethodBlock extends FrameLayout {
                 showVendorUrl(redeemedGift);
                 break;
         }
+    }
+
+    /** The older generation's name of showGift, for a redeemed gift's details. */
+    public void bindRedeemedGiftDetails(RedeemedGift redeemedGift) {
+        showGift(redeemedGift);
     }
 
     private void showPin(RedeemedGift redeemedGift) {

@@ -1,5 +1,8 @@
 package com.ixdavel.android.app.ui.login.meed;
 
+import com.ixdavel.android.core.IxdavelApi;
+import com.ixdavel.android.core.db.IxdavelDatabase;
+import com.ixdavel.android.core.db.Subscriptions;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -40,6 +43,11 @@ import unnamed.ThemeUtils;
 public class MeedLoginHelpFragment extends BaseFragment {
 
     @Inject public IxdavelRepository api;
+    /** The older generation's fields, set by its graph's injector. */
+    @Inject IxdavelDatabase database;
+    @Inject Subscriptions subscriptions;
+    /** The graph's API, under a name the present field leaves free. */
+    @Inject IxdavelApi graphApi;
 
     @BindView(R.id.email_me_maet) MeedAccountEditText emailMeMaet;
     @BindView(R.id.email_me_b) Button emailMeB;

@@ -35,7 +35,7 @@ public final class MeedLoginHelpFragment_MembersInjector implements MembersInjec
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.api = apiProvider.get();
+    instance.graphApi = apiProvider.get();
     instance.database = databaseProvider.get();
     instance.subscriptions = subscriptionsProvider.get();
   }
@@ -44,7 +44,7 @@ public final class MeedLoginHelpFragment_MembersInjector implements MembersInjec
    * These static helpers set a single field without touching the other two.
    */
   public static void injectApi(MeedLoginHelpFragment instance, Provider<IxdavelApi> apiProvider) {  
-    instance.api = apiProvider.get();
+    instance.graphApi = apiProvider.get();
   }
 
   public static void injectDatabase(MeedLoginHelpFragment instance, Provider<IxdavelDatabase> databaseProvider) {  

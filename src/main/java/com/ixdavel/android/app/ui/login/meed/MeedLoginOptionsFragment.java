@@ -1,5 +1,10 @@
 package com.ixdavel.android.app.ui.login.meed;
 
+import com.ixdavel.android.app.core.analytics.TrackingManager;
+import com.ixdavel.android.core.db.IxdavelDatabase;
+import com.ixdavel.android.core.IxdavelApi;
+import com.ixdavel.android.core.db.Subscriptions;
+import rx.Scheduler;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -74,6 +79,13 @@ public class MeedLoginOptionsFragment extends BaseFragment {
     @Inject public IxdavelRepository api;
     @Inject public DataStore database;
     @Inject public AnalyticsInitializer tracking;
+    /** The older generation's fields, set by its graph's injector. */
+    @Inject Scheduler backgroundScheduler;
+    @Inject Subscriptions subscriptions;
+    /** The graph's API, database and tracking, under names the present fields leave free. */
+    @Inject IxdavelApi graphApi;
+    @Inject IxdavelDatabase graphDatabase;
+    @Inject TrackingManager graphTracking;
     @Inject @Named("baseUrl") public String baseUrl;
 
 

@@ -67,11 +67,11 @@ public final class MeedLoginOptionsFragment_MembersInjector
     }
     // Each injection calls get() on every provider, so whether instances are shared depends on
     // each provider's scope.
-    instance.api = apiProvider.get();
-    instance.database = databaseProvider.get();
+    instance.graphApi = apiProvider.get();
+    instance.graphDatabase = databaseProvider.get();
     instance.backgroundScheduler = backgroundSchedulerProvider.get();
     instance.subscriptions = subscriptionsProvider.get();
-    instance.tracking = trackingProvider.get();
+    instance.graphTracking = trackingProvider.get();
     instance.baseUrl = baseUrlProvider.get();
   }
 
@@ -81,12 +81,12 @@ public final class MeedLoginOptionsFragment_MembersInjector
    */
   public static void injectApi(
       MeedLoginOptionsFragment instance, Provider<IxdavelApi> apiProvider) {
-    instance.api = apiProvider.get();
+    instance.graphApi = apiProvider.get();
   }
 
   public static void injectDatabase(
       MeedLoginOptionsFragment instance, Provider<IxdavelDatabase> databaseProvider) {
-    instance.database = databaseProvider.get();
+    instance.graphDatabase = databaseProvider.get();
   }
 
   public static void injectBackgroundScheduler(
@@ -101,7 +101,7 @@ public final class MeedLoginOptionsFragment_MembersInjector
 
   public static void injectTracking(
       MeedLoginOptionsFragment instance, Provider<TrackingManager> trackingProvider) {
-    instance.tracking = trackingProvider.get();
+    instance.graphTracking = trackingProvider.get();
   }
 
   public static void injectBaseUrl(

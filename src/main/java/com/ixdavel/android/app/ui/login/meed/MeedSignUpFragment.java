@@ -18,7 +18,7 @@ import com.elleno.fma.android.R;
 import com.ixdavel.android.app.IxdavelApp;
 import com.ixdavel.android.app.core.rx.BaseObserver;
 import com.ixdavel.android.app.core.rx.Parts;
-import com.ixdavel.android.app.core.utils.StringUtils;
+import unnamed.CommonUtils;
 import com.ixdavel.android.app.ui.base.BaseFragment;
 import com.ixdavel.android.app.ui.internal.BaseTextWatcher;
 import com.ixdavel.android.app.ui.widgets.MeedAccountEditText;
@@ -153,7 +153,7 @@ public class MeedSignUpFragment extends BaseFragment {
         if (TextUtils.isEmpty(email)) {
             emailMeMaet.hideMessages();
             canProceed = false;
-        } else if (!StringUtils.isValidEmail(email)) {
+        } else if (!CommonUtils.isValidEmail(email)) {
             emailMeMaet.showError(R.string.something_looks_off);
             canProceed = false;
         } else {

@@ -9,8 +9,8 @@ import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.elleno.fma.android.R;
-import com.ixdavel.android.app.ui.earn.RoundedCornersWithBorderTransformation;
-import com.ixdavel.android.app.ui.internal.DimensionUtils;
+import unnamed.RoundedCornersBorderTransformation;
+import unnamed.DimensionUtils;
 import com.ixdavel.android.core.model.Offer;
 
 /**
@@ -36,7 +36,7 @@ public class InstallOfferFeaturedViewHolder extends InstallOfferViewHolder {
             // Loads the icon again with 10dp rounded corners. This load replaces the plain one
             // that super.bind started on the same view.
             Glide.with(iconIv.getContext()).load(offer.iconImageUrl)
-                    .bitmapTransform(new RoundedCornersWithBorderTransformation(iconIv.getContext(), (int) DimensionUtils.dpToPx(10)))
+                    .bitmapTransform(new RoundedCornersBorderTransformation(iconIv.getContext(), (int) DimensionUtils.dpToPx(10)))
                     .into(iconIv);
             Glide.with(featuredIv.getContext()).load(offer.featuredImageUrl).into(featuredIv);
 
