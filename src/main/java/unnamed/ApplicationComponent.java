@@ -9,19 +9,31 @@ import com.ixdavel.android.app.ui.widgets.EmailVerificationBlock;
 import com.ixdavel.android.app.core.timedoffers.SendUsageToBackendJobService;
 import com.ixdavel.android.app.core.timedoffers.UsageSamplesJobService;
 import com.ixdavel.android.app.ui.widgets.RedemptionMethodBlock;
+import com.ixdavel.android.app.ui.history.HistoryActivity;
+import com.ixdavel.android.app.ui.redeem.GiftDetailsActivity;
+import com.ixdavel.android.app.ui.redeem.GiftsActivity;
+import com.ixdavel.android.app.ui.redeem.RedeemActivity;
 import com.ixdavel.android.app.ui.widgets.MeedAccountEditText;
 import com.ixdavel.android.app.ui.widgets.YoutubeVideoWebView;
 
 import com.ixdavel.android.app.IxdavelApp;
 import com.ixdavel.android.app.core.checkoffer.CheckOfferStatusJobService;
 import com.ixdavel.android.app.core.schedule.GcmTasksReschedule;
+import com.ixdavel.android.app.core.push.ClaimTimedOfferGoalReceiver;
+import com.ixdavel.android.app.core.push.IxdavelPushService;
+import com.ixdavel.android.app.core.timedoffers.PackageAddedReceiver;
 import com.ixdavel.android.app.ui.base.BaseActivity;
+import com.ixdavel.android.app.ui.legal.LegalInfoUpdatedActivity;
+import com.ixdavel.android.app.ui.legal.changes.LegalDataChangesActivity;
+import com.ixdavel.android.app.ui.notifications.NotificationSettingsActivity;
 import com.ixdavel.android.app.ui.login.LoginActivity;
 import com.ixdavel.android.app.ui.login.LoggedOutActivity;
 import com.ixdavel.android.app.ui.login.meed.MeedLoginActivity;
 import com.ixdavel.android.app.ui.login.meed.MeedLoginHelpFragment;
 import com.ixdavel.android.app.ui.login.meed.MeedLoginOptionsFragment;
 import com.ixdavel.android.app.ui.web.WebActivity;
+import com.ixdavel.android.app.ui.MainActivity;
+import com.ixdavel.android.app.core.timedoffers.PackageAddedReceiver;
 
 /**
  * The types whose fields are filled from the app's graph. Java picks the overload by the
@@ -48,6 +60,12 @@ public interface ApplicationComponent {
 
     void inject(ErrorDialogBuilder errorDialogBuilder);
 
+    void inject(ActiveTimedOffersLimitDialog activeTimedOffersLimitDialog);
+
+    void inject(LogoutDialogBuilder logoutDialogBuilder);
+
+    void inject(RateUsDialog rateUsDialog);
+
     void injectPresenterHolder(ResponseSubscriber.PresenterHolder presenterHolder);
 
     void inject(CheckOfferStatusJobService checkOfferStatusJobService);
@@ -64,15 +82,61 @@ public interface ApplicationComponent {
 
     void inject(OnboardingDialogFragment onboardingDialogFragment);
 
+    void inject(MainActivity mainActivity);
+
+    void inject(NavigationDrawerFragment navigationDrawerFragment);
+
+    void inject(EditEmailDialog editEmailDialog);
+
+    void inject(AppOffersFragment appOffersFragment);
+
+    void inject(WebOffersTabFragment webOffersTabFragment);
+
+    void inject(OfferInstallDialog offerInstallDialog);
+
+    void inject(TimedOffersFragment timedOffersFragment);
+
+    void inject(ActiveTimedOffersFragment activeTimedOffersFragment);
+
+    void inject(TimedOfferDialog timedOfferDialog);
+
+    void inject(RemoveActiveTimedOfferDialogBuilder removeActiveTimedOfferDialogBuilder);
+
+    void inject(RequestAppUsagePermissionDialogBuilder requestAppUsagePermissionDialogBuilder);
+
+    void inject(NotificationDialogBuilder notificationDialogBuilder);
+
+    void inject(PackageAddedReceiver packageAddedReceiver);
+
     void inject(SendUsageToBackendJobService sendUsageToBackendJobService);
 
     void inject(UsageSamplesJobService usageSamplesJobService);
 
     void inject(HistoryAdapter historyAdapter);
 
+    void inject(HistoryActivity historyActivity);
+
+    void inject(HistoryFragment historyFragment);
+
     void inject(GiftsAdapter giftsAdapter);
 
+    void inject(GiftsActivity giftsActivity);
+
+    void inject(GiftsFragment giftsFragment);
+
+    void inject(GiftDetailsActivity giftDetailsActivity);
+
+    void inject(GiftDetailsFragment giftDetailsFragment);
+
     void inject(GiftVendorAdapter giftVendorAdapter);
+
+    void inject(RedeemActivity redeemActivity);
+
+    void inject(RedeemTabFragment redeemTabFragment);
+
+    void inject(RewardDialogBuilder rewardDialogBuilder);
+
+    void inject(RewardGroupDialogBuilder rewardGroupDialogBuilder);
 
     void inject(RedemptionMethodBlock redemptionMethodBlock);
 
@@ -128,9 +192,33 @@ public interface ApplicationComponent {
 
     void inject(TermsAndPrivacyDialogBuilder termsAndPrivacyDialogBuilder);
 
+    void inject(LegalInfoUpdatedActivity legalInfoUpdatedActivity);
+
+    void inject(LegalInfoUpdatedFragment legalInfoUpdatedFragment);
+
+    void inject(LegalUpdateDialogBuilder legalUpdateDialogBuilder);
+
+    void inject(LegalDataChangesActivity legalDataChangesActivity);
+
+    void inject(LegalDataChangesFragment legalDataChangesFragment);
+
+    void inject(AdjustDataDialogBuilder adjustDataDialogBuilder);
+
+    void inject(DeleteDataDialogBuilder deleteDataDialogBuilder);
+
+    void inject(DataRequestReceivedDialogBuilder dataRequestReceivedDialogBuilder);
+
+    void inject(NotificationSettingsActivity notificationSettingsActivity);
+
+    void inject(NotificationSettingsFragment notificationSettingsFragment);
+
     void inject(NotificationSettingsAdapter notificationSettingsAdapter);
 
     void inject(GcmTasksReschedule gcmTasksReschedule);
+
+    void inject(IxdavelPushService ixdavelPushService);
+
+    void inject(ClaimTimedOfferGoalReceiver claimTimedOfferGoalReceiver);
 
     void inject(ShareAppActivity shareAppActivity);
 

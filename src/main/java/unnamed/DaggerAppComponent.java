@@ -9,27 +9,44 @@ import com.ixdavel.android.app.ui.widgets.EmailVerificationBlock;
 import com.ixdavel.android.app.core.timedoffers.SendUsageToBackendJobService;
 import com.ixdavel.android.app.core.timedoffers.UsageSamplesJobService;
 import com.ixdavel.android.app.ui.widgets.RedemptionMethodBlock;
+import com.ixdavel.android.app.ui.history.HistoryActivity;
+import com.ixdavel.android.app.ui.redeem.GiftDetailsActivity;
+import com.ixdavel.android.app.ui.redeem.GiftsActivity;
+import com.ixdavel.android.app.ui.redeem.RedeemActivity;
 import com.ixdavel.android.app.ui.widgets.MeedAccountEditText;
 import com.ixdavel.android.app.ui.widgets.YoutubeVideoWebView;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+import android.content.Intent;
+import com.ixdavel.android.app.ui.activities.LoggedInActivity;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.ixdavel.android.app.IxdavelApp;
 import com.ixdavel.android.app.core.checkoffer.CheckOfferStatusJobService;
 import com.ixdavel.android.app.core.schedule.GcmTasksReschedule;
+import com.ixdavel.android.app.core.push.ClaimTimedOfferGoalReceiver;
+import com.ixdavel.android.app.core.push.IxdavelPushService;
+import com.ixdavel.android.app.core.timedoffers.PackageAddedReceiver;
+import com.ixdavel.android.app.ui.MainActivity;
+import android.content.Intent;
 import com.ixdavel.android.app.core.db.room.cache.CacheRoomDatabase;
 import com.ixdavel.android.app.core.db.room.permanent.PermanentRoomDatabase;
 import com.ixdavel.android.app.core.db.room.session.SessionRoomDatabase;
 import com.ixdavel.android.app.ui.base.BaseActivity;
+import com.ixdavel.android.app.ui.legal.LegalInfoUpdatedActivity;
+import com.ixdavel.android.app.ui.legal.changes.LegalDataChangesActivity;
+import com.ixdavel.android.app.ui.notifications.NotificationSettingsActivity;
 import com.ixdavel.android.app.ui.login.LoginActivity;
 import com.ixdavel.android.app.ui.login.LoggedOutActivity;
 import com.ixdavel.android.app.ui.login.meed.MeedLoginActivity;
 import com.ixdavel.android.app.ui.login.meed.MeedLoginHelpFragment;
 import com.ixdavel.android.app.ui.login.meed.MeedLoginOptionsFragment;
 import com.ixdavel.android.app.ui.web.WebActivity;
+import android.content.Intent;
+import com.ixdavel.android.app.ui.MainActivity;
+import com.ixdavel.android.app.core.timedoffers.PackageAddedReceiver;
 import com.ixdavel.android.core.network.IxdavelService;
 import com.ixdavel.android.core.network.IxdavelVideoService;
 import com.ixdavel.android.core.network.MeedAccountService;
@@ -180,9 +197,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ActivationCounterStore> activationCounterStoreProvider;
 
-  private Provider<InMemoryCheckOfferStorage> checkOfferRepositoryProvider;
+  private Provider<CheckOfferRepository> checkOfferRepositoryProvider;
 
-  private Provider<InMemoryAppUsageStorage> appUsageRepositoryProvider;
+  private Provider<AppUsageRepository> appUsageRepositoryProvider;
 
   private Provider<DataSyncManager> dataSyncManagerProvider;
 
@@ -316,6 +333,12 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<ErrorDialogBuilder> errorDialogBuilderMembersInjector;
 
+  private MembersInjector<ActiveTimedOffersLimitDialog> activeTimedOffersLimitDialogMembersInjector;
+
+  private MembersInjector<LogoutDialogBuilder> logoutDialogBuilderMembersInjector;
+
+  private MembersInjector<RateUsDialog> rateUsDialogMembersInjector;
+
   private MembersInjector<ResponseSubscriber.PresenterHolder> presenterHolderMembersInjector;
 
   private MembersInjector<CheckOfferStatusJobService> checkOfferStatusJobServiceMembersInjector;
@@ -336,15 +359,66 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<OnboardingDialogFragment> onboardingDialogFragmentMembersInjector;
 
+  // region main screen and earning
+
+  private Provider<Intent> firstTabViewIntentProvider;
+
+  private Provider<TabbedPageController> tabbedPageControllerProvider;
+
+  private Provider<TimedOffersClickUrlHelper> timedOffersClickUrlHelperProvider;
+
+  private Provider<ApkHandler> apkHandlerProvider;
+
+  private Provider<ForegroundClicker> foregroundClickerProvider;
+
+  private MembersInjector<MainActivity> mainActivityMembersInjector;
+
+  private MembersInjector<NavigationDrawerFragment> navigationDrawerFragmentMembersInjector;
+
+  private MembersInjector<EditEmailDialog> editEmailDialogMembersInjector;
+
+  private MembersInjector<AppOffersFragment> appOffersFragmentMembersInjector;
+
+  private MembersInjector<WebOffersTabFragment> webOffersTabFragmentMembersInjector;
+
+  private MembersInjector<OfferInstallDialog> offerInstallDialogMembersInjector;
+
+  private MembersInjector<TimedOffersFragment> timedOffersFragmentMembersInjector;
+
+  private MembersInjector<ActiveTimedOffersFragment> activeTimedOffersFragmentMembersInjector;
+
+  private MembersInjector<TimedOfferDialog> timedOfferDialogMembersInjector;
+
+  private MembersInjector<RemoveActiveTimedOfferDialogBuilder> removeActiveTimedOfferDialogBuilderMembersInjector;
+
+
+  private MembersInjector<RequestAppUsagePermissionDialogBuilder> requestAppUsagePermissionDialogBuilderMembersInjector;
+
+  private MembersInjector<NotificationDialogBuilder> notificationDialogBuilderMembersInjector;
+
+  private MembersInjector<PackageAddedReceiver> packageAddedReceiverMembersInjector;
+
+  // endregion
+
   private MembersInjector<SendUsageToBackendJobService> sendUsageToBackendJobServiceMembersInjector;
 
   private MembersInjector<UsageSamplesJobService> usageSamplesJobServiceMembersInjector;
 
   private MembersInjector<HistoryAdapter> historyAdapterMembersInjector;
+  private MembersInjector<HistoryActivity> historyActivityMembersInjector;
+  private MembersInjector<HistoryFragment> historyFragmentMembersInjector;
 
   private MembersInjector<GiftsAdapter> giftsAdapterMembersInjector;
+  private MembersInjector<GiftsActivity> giftsActivityMembersInjector;
+  private MembersInjector<GiftsFragment> giftsFragmentMembersInjector;
+  private MembersInjector<LoggedInActivity> loggedInActivityMembersInjector;
+  private MembersInjector<GiftDetailsFragment> giftDetailsFragmentMembersInjector;
 
   private MembersInjector<GiftVendorAdapter> giftVendorAdapterMembersInjector;
+  private MembersInjector<RedeemActivity> redeemActivityMembersInjector;
+  private MembersInjector<RedeemTabFragment> redeemTabFragmentMembersInjector;
+  private MembersInjector<RewardDialogBuilder> rewardDialogBuilderMembersInjector;
+  private MembersInjector<RewardGroupDialogBuilder> rewardGroupDialogBuilderMembersInjector;
 
   private MembersInjector<TimedOfferAdapter> timedOfferAdapterMembersInjector;
 
@@ -390,9 +464,31 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<TermsAndPrivacyDialogBuilder> termsAndPrivacyDialogBuilderMembersInjector;
 
+  private MembersInjector<LegalInfoUpdatedActivity> legalInfoUpdatedActivityMembersInjector;
+
+  private MembersInjector<LegalInfoUpdatedFragment> legalInfoUpdatedFragmentMembersInjector;
+
+  private MembersInjector<LegalUpdateDialogBuilder> legalUpdateDialogBuilderMembersInjector;
+
+  private MembersInjector<LegalDataChangesActivity> legalDataChangesActivityMembersInjector;
+
+  private MembersInjector<LegalDataChangesFragment> legalDataChangesFragmentMembersInjector;
+
+  private MembersInjector<AdjustDataDialogBuilder> adjustDataDialogBuilderMembersInjector;
+
+  private MembersInjector<DeleteDataDialogBuilder> deleteDataDialogBuilderMembersInjector;
+
+  private MembersInjector<DataRequestReceivedDialogBuilder> dataRequestReceivedDialogBuilderMembersInjector;
+
+  private MembersInjector<NotificationSettingsActivity> notificationSettingsActivityMembersInjector;
+
+  private MembersInjector<NotificationSettingsFragment> notificationSettingsFragmentMembersInjector;
+
   private MembersInjector<NotificationSettingsAdapter> notificationSettingsAdapterMembersInjector;
 
   private MembersInjector<GcmTasksReschedule> gcmTasksRescheduleMembersInjector;
+  private MembersInjector<IxdavelPushService> ixdavelPushServiceMembersInjector;
+  private MembersInjector<ClaimTimedOfferGoalReceiver> claimTimedOfferGoalReceiverMembersInjector;
   private Provider<ShareTokenHelper> shareTokenHelperProvider;
   private Provider<ShareTextBuilder> shareTextBuilderProvider;
   private Provider<String> rewardedPlacementIdProvider;
@@ -655,10 +751,11 @@ public final class DaggerAppComponent implements AppComponent {
                 cacheDatabaseProvider, lastSuccessfulActivationCountersFetchPreferenceProvider));
 
     this.checkOfferRepositoryProvider =
-        InstanceFactory.create(new InMemoryCheckOfferStorage());
+        DoubleCheck.provider(() -> new CheckOfferRepository(cacheDatabaseProvider.get()));
 
     this.appUsageRepositoryProvider =
-        InstanceFactory.create(new InMemoryAppUsageStorage());
+        DoubleCheck.provider(
+            () -> new AppUsageRepository(applicationProvider.get(), permanentDatabaseProvider.get()));
 
     this.dataSyncManagerProvider =
         DoubleCheck.provider(
@@ -899,7 +996,7 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(ErrorResponseMapperFactory.create(gsonProvider));
 
     this.clickRouterProvider =
-        DoubleCheck.provider(ClickRouterFactory.create(applicationProvider, dataStoreProvider));
+        DoubleCheck.provider(ClickRouterFactory.create(ixdavelRepositoryProvider, dataStoreProvider));
 
     this.checkOfferStatusSchedulerProvider =
         DoubleCheck.provider(
@@ -981,6 +1078,12 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.errorDialogBuilderMembersInjector =
         ErrorDialogBuilder_MembersInjector.create(analyticsInitializerProvider);
+
+
+    this.logoutDialogBuilderMembersInjector = LogoutDialogMembersInjector.create(analyticsInitializerProvider);
+
+    this.rateUsDialogMembersInjector =
+        RateUsDialogMembersInjector.create(analyticsInitializerProvider, ixdavelRepositoryProvider, dataStoreProvider);
 
     this.presenterHolderMembersInjector =
         ResponseSubscriberMembersInjector.create(errorResponseMapperProvider);
@@ -1124,12 +1227,39 @@ public final class DaggerAppComponent implements AppComponent {
     this.termsAndPrivacyDialogBuilderMembersInjector =
         TermsAndPrivacyDialogMembersInjector.create(analyticsInitializerProvider);
 
+    this.legalInfoUpdatedFragmentMembersInjector =
+        LegalInfoUpdatedFragmentMembersInjector.create(analyticsInitializerProvider, ixdavelRepositoryProvider);
+
+    this.legalUpdateDialogBuilderMembersInjector = LegalUpdateDialogMembersInjector.create(analyticsInitializerProvider);
+
+    this.legalDataChangesFragmentMembersInjector =
+        LegalDataChangesFragmentMembersInjector.create(
+            analyticsInitializerProvider, ixdavelRepositoryProvider, zendeskFeedbackManagerProvider);
+
+    this.adjustDataDialogBuilderMembersInjector = AdjustDataDialogMembersInjector.create(analyticsInitializerProvider);
+
+    this.deleteDataDialogBuilderMembersInjector = DeleteDataDialogMembersInjector.create(analyticsInitializerProvider);
+
+    this.dataRequestReceivedDialogBuilderMembersInjector =
+        DataRequestReceivedDialogMembersInjector.create(analyticsInitializerProvider);
+
+    this.notificationSettingsFragmentMembersInjector =
+        NotificationSettingsFragmentMembersInjector.create(
+            analyticsInitializerProvider, ixdavelRepositoryProvider, dataStoreProvider);
+
     this.notificationSettingsAdapterMembersInjector =
         NotificationSettingsAdapterMembersInjector.create(analyticsInitializerProvider);
 
     this.gcmTasksRescheduleMembersInjector =
         GcmTasksRescheduleMembersInjector.create(
             dataStoreProvider, appSettingsProvider, usageStatsSchedulerProvider);
+
+    this.ixdavelPushServiceMembersInjector =
+        IxdavelPushServiceMembersInjector.create(
+            ixdavelRepositoryProvider, dataStoreProvider, gsonProvider, appSettingsProvider);
+    this.claimTimedOfferGoalReceiverMembersInjector =
+        ClaimTimedOfferGoalReceiverMembersInjector.create(ixdavelRepositoryProvider);
+
 
     this.shareTokenHelperProvider =
         DoubleCheck.provider(ShareTokenHelperFactory.create(applicationProvider, dataStoreProvider));
@@ -1151,6 +1281,23 @@ public final class DaggerAppComponent implements AppComponent {
             ixdavelRepositoryProvider, analyticsTrackerProvider, checkOfferStatusSchedulerProvider,
             analyticsInitializerProvider, dataStoreProvider, rewardedPlacementIdProvider,
             watchAndPlayPlacementIdProvider, installationIdRegistrarProvider);
+    this.legalInfoUpdatedActivityMembersInjector =
+        LegalInfoUpdatedActivityMembersInjector.create(
+            ixdavelRepositoryProvider, analyticsTrackerProvider, checkOfferStatusSchedulerProvider,
+            analyticsInitializerProvider, dataStoreProvider, rewardedPlacementIdProvider,
+            watchAndPlayPlacementIdProvider, installationIdRegistrarProvider);
+    this.legalDataChangesActivityMembersInjector =
+        LegalDataChangesActivityMembersInjector.create(
+            ixdavelRepositoryProvider, analyticsTrackerProvider, checkOfferStatusSchedulerProvider,
+            analyticsInitializerProvider, dataStoreProvider, rewardedPlacementIdProvider,
+            watchAndPlayPlacementIdProvider, installationIdRegistrarProvider);
+    // @Named("notificationSettingsFragment"): a new settings fragment for each screen
+    Provider<BaseFragment> notificationSettingsFragmentProvider = NotificationSettingsFragment::newInstance;
+    this.notificationSettingsActivityMembersInjector =
+        NotificationSettingsActivityMembersInjector.create(
+            ixdavelRepositoryProvider, analyticsTrackerProvider, checkOfferStatusSchedulerProvider,
+            analyticsInitializerProvider, dataStoreProvider, rewardedPlacementIdProvider,
+            watchAndPlayPlacementIdProvider, installationIdRegistrarProvider, notificationSettingsFragmentProvider);
     this.shareTabFragmentMembersInjector =
         ShareV1FragmentMembersInjector.createInjector(
             analyticsInitializerProvider, dataStoreProvider, shareTokenHelperProvider, shareTextBuilderProvider);
@@ -1174,6 +1321,121 @@ public final class DaggerAppComponent implements AppComponent {
     this.socialShareTokenReceiverMembersInjector = SocialShareTokenReceiverMembersInjector.create(dataStoreProvider);
     this.shareCodeCustomTabReceiverMembersInjector =
         ShareCodeCustomTabReceiverMembersInjector.create(shareTokenHelperProvider);
+    // @Named("firstTabViewIntent"): the main screen, which opens on its first tab.
+    this.firstTabViewIntentProvider = MainActivity::createIntent;
+
+    this.redeemActivityMembersInjector =
+        RedeemActivityMembersInjector.create(
+            ixdavelRepositoryProvider, analyticsTrackerProvider, checkOfferStatusSchedulerProvider,
+            analyticsInitializerProvider, dataStoreProvider, rewardedPlacementIdProvider,
+            watchAndPlayPlacementIdProvider, installationIdRegistrarProvider);
+    this.redeemTabFragmentMembersInjector =
+        RedeemTabFragmentMembersInjector.create(
+            analyticsInitializerProvider, ixdavelRepositoryProvider, dataStoreProvider);
+    this.rewardDialogBuilderMembersInjector =
+        RewardDialogBuilderMembersInjector.create(
+            analyticsInitializerProvider, ixdavelRepositoryProvider, dataStoreProvider);
+    this.rewardGroupDialogBuilderMembersInjector =
+        RewardGroupDialogBuilderMembersInjector.create(analyticsInitializerProvider);
+    this.giftsActivityMembersInjector =
+        GiftsActivityMembersInjector.create(
+            ixdavelRepositoryProvider, analyticsTrackerProvider, checkOfferStatusSchedulerProvider,
+            analyticsInitializerProvider, dataStoreProvider, rewardedPlacementIdProvider,
+            watchAndPlayPlacementIdProvider, installationIdRegistrarProvider);
+    this.giftsFragmentMembersInjector =
+        GiftsFragmentMembersInjector.create(
+            analyticsInitializerProvider, ixdavelRepositoryProvider, dataStoreProvider, firstTabViewIntentProvider);
+    this.loggedInActivityMembersInjector =
+        LoggedInActivityInjector.create(
+            ixdavelRepositoryProvider, analyticsTrackerProvider, checkOfferStatusSchedulerProvider,
+            analyticsInitializerProvider, dataStoreProvider, rewardedPlacementIdProvider,
+            watchAndPlayPlacementIdProvider, installationIdRegistrarProvider);
+    this.giftDetailsFragmentMembersInjector =
+        GiftDetailsFragmentMembersInjector.create(
+            analyticsInitializerProvider, ixdavelRepositoryProvider, dataStoreProvider);
+    this.historyActivityMembersInjector =
+        HistoryActivity_MembersInjector.create(
+            ixdavelRepositoryProvider, analyticsTrackerProvider, checkOfferStatusSchedulerProvider,
+            analyticsInitializerProvider, dataStoreProvider, rewardedPlacementIdProvider,
+            watchAndPlayPlacementIdProvider, installationIdRegistrarProvider);
+    this.historyFragmentMembersInjector =
+        HistoryFragmentMembersInjector.create(
+            analyticsInitializerProvider, ixdavelRepositoryProvider, dataStoreProvider, firstTabViewIntentProvider);
+
+    // main screen and earning
+
+    // Unscoped: each main screen gets its own controller, which holds that activity.
+    this.tabbedPageControllerProvider =
+        () -> new MainTabbedPageController(
+            ixdavelRepositoryProvider.get(), dataStoreProvider.get(),
+            analyticsInitializerProvider.get(), appSettingsProvider.get());
+
+    this.timedOffersClickUrlHelperProvider =
+        DoubleCheck.provider(
+            TimedOffersClickUrlHelper_Factory.create(ixdavelRepositoryProvider, dataStoreProvider, gsonProvider));
+
+    this.apkHandlerProvider = OfferDialogPresenter::new;
+
+    this.foregroundClickerProvider = DoubleCheck.provider(() -> new ForegroundClicker(ixdavelRepositoryProvider.get()));
+
+    this.mainActivityMembersInjector =
+        MainActivityMembersInjector.create(
+            ixdavelRepositoryProvider, analyticsTrackerProvider, checkOfferStatusSchedulerProvider,
+            analyticsInitializerProvider, dataStoreProvider, rewardedPlacementIdProvider,
+            watchAndPlayPlacementIdProvider, installationIdRegistrarProvider, tabbedPageControllerProvider,
+            appSettingsProvider, clickRouterProvider, usageStatsSchedulerProvider, firstTabViewIntentProvider);
+
+    this.navigationDrawerFragmentMembersInjector =
+        NavigationDrawerFragment_MembersInjector.create(analyticsInitializerProvider, appSettingsProvider);
+
+    this.editEmailDialogMembersInjector =
+        EditEmailDialog_MembersInjector.create(analyticsInitializerProvider, ixdavelRepositoryProvider);
+
+    this.appOffersFragmentMembersInjector =
+        AppOffersFragmentMembersInjector.create(
+            analyticsInitializerProvider, ixdavelRepositoryProvider, dataStoreProvider, appSettingsProvider);
+
+    this.webOffersTabFragmentMembersInjector =
+        WebOffersTabFragmentMembersInjector.create(
+            analyticsInitializerProvider, ixdavelRepositoryProvider, dataStoreProvider, appSettingsProvider);
+
+    this.offerInstallDialogMembersInjector =
+        ApkMembersInjector.create(
+            analyticsInitializerProvider, ixdavelRepositoryProvider, dataStoreProvider, apkHandlerProvider);
+
+    this.timedOffersFragmentMembersInjector =
+        TimedOffersMembersInjector.create(
+            analyticsInitializerProvider, ixdavelRepositoryProvider, dataStoreProvider, appSettingsProvider,
+            gsonProvider, timedOffersClickUrlHelperProvider);
+
+    this.activeTimedOffersFragmentMembersInjector =
+        ActiveTimedOffersFragment_MembersInjector.create(
+            analyticsInitializerProvider, ixdavelRepositoryProvider, dataStoreProvider, appSettingsProvider,
+            usageStatsSchedulerProvider);
+
+    this.timedOfferDialogMembersInjector =
+        TimedOfferMembersInjector.create(
+            analyticsInitializerProvider, ixdavelRepositoryProvider, dataStoreProvider, apkHandlerProvider,
+            customSchemeWebViewClientProvider, timedOffersClickUrlHelperProvider);
+
+    this.removeActiveTimedOfferDialogBuilderMembersInjector =
+        RemoveActiveTimedOfferDialogBuilderMembersInjector.create(analyticsInitializerProvider);
+
+    this.activeTimedOffersLimitDialogMembersInjector =
+        ActiveTimedOffersLimitDialog_MembersInjector.create(analyticsInitializerProvider);
+
+    this.requestAppUsagePermissionDialogBuilderMembersInjector =
+        RequestAppUsagePermissionDialogBuilderMembersInjector.create(
+            analyticsInitializerProvider, timedOffersClickUrlHelperProvider, usageStatsSchedulerProvider);
+
+    this.notificationDialogBuilderMembersInjector =
+        NotificationDialogBuilderMembersInjector.create(
+            analyticsInitializerProvider, dataStoreProvider, firstTabViewIntentProvider);
+
+    this.packageAddedReceiverMembersInjector =
+        PackageAddedReceiver_MembersInjector.create(
+            ixdavelRepositoryProvider, dataStoreProvider, foregroundClickerProvider, analyticsInitializerProvider,
+            remoteConfigLoaderProvider);
   }
 
   @Override
@@ -1222,6 +1484,16 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public void inject(LogoutDialogBuilder logoutDialogBuilder) {
+    logoutDialogBuilderMembersInjector.injectMembers(logoutDialogBuilder);
+  }
+
+  @Override
+  public void inject(RateUsDialog rateUsDialog) {
+    rateUsDialogMembersInjector.injectMembers(rateUsDialog);
+  }
+
+  @Override
   public void injectPresenterHolder(ResponseSubscriber.PresenterHolder presenterHolder) {
     presenterHolderMembersInjector.injectMembers(presenterHolder);
   }
@@ -1262,6 +1534,76 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public void inject(MainActivity mainActivity) {
+    mainActivityMembersInjector.injectMembers(mainActivity);
+  }
+
+  @Override
+  public void inject(NavigationDrawerFragment navigationDrawerFragment) {
+    navigationDrawerFragmentMembersInjector.injectMembers(navigationDrawerFragment);
+  }
+
+  @Override
+  public void inject(EditEmailDialog editEmailDialog) {
+    editEmailDialogMembersInjector.injectMembers(editEmailDialog);
+  }
+
+  @Override
+  public void inject(AppOffersFragment appOffersFragment) {
+    appOffersFragmentMembersInjector.injectMembers(appOffersFragment);
+  }
+
+  @Override
+  public void inject(WebOffersTabFragment webOffersTabFragment) {
+    webOffersTabFragmentMembersInjector.injectMembers(webOffersTabFragment);
+  }
+
+  @Override
+  public void inject(OfferInstallDialog offerInstallDialog) {
+    offerInstallDialogMembersInjector.injectMembers(offerInstallDialog);
+  }
+
+  @Override
+  public void inject(TimedOffersFragment timedOffersFragment) {
+    timedOffersFragmentMembersInjector.injectMembers(timedOffersFragment);
+  }
+
+  @Override
+  public void inject(ActiveTimedOffersFragment activeTimedOffersFragment) {
+    activeTimedOffersFragmentMembersInjector.injectMembers(activeTimedOffersFragment);
+  }
+
+  @Override
+  public void inject(TimedOfferDialog timedOfferDialog) {
+    timedOfferDialogMembersInjector.injectMembers(timedOfferDialog);
+  }
+
+  @Override
+  public void inject(RemoveActiveTimedOfferDialogBuilder removeActiveTimedOfferDialogBuilder) {
+    removeActiveTimedOfferDialogBuilderMembersInjector.injectMembers(removeActiveTimedOfferDialogBuilder);
+  }
+
+  @Override
+  public void inject(ActiveTimedOffersLimitDialog activeTimedOffersLimitDialog) {
+    activeTimedOffersLimitDialogMembersInjector.injectMembers(activeTimedOffersLimitDialog);
+  }
+
+  @Override
+  public void inject(RequestAppUsagePermissionDialogBuilder requestAppUsagePermissionDialogBuilder) {
+    requestAppUsagePermissionDialogBuilderMembersInjector.injectMembers(requestAppUsagePermissionDialogBuilder);
+  }
+
+  @Override
+  public void inject(NotificationDialogBuilder notificationDialogBuilder) {
+    notificationDialogBuilderMembersInjector.injectMembers(notificationDialogBuilder);
+  }
+
+  @Override
+  public void inject(PackageAddedReceiver packageAddedReceiver) {
+    packageAddedReceiverMembersInjector.injectMembers(packageAddedReceiver);
+  }
+
+  @Override
   public void inject(SendUsageToBackendJobService sendUsageToBackendJobService) {
     sendUsageToBackendJobServiceMembersInjector.injectMembers(sendUsageToBackendJobService);
   }
@@ -1277,13 +1619,65 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public void inject(HistoryActivity historyActivity) {
+    historyActivityMembersInjector.injectMembers(historyActivity);
+  }
+
+  @Override
+  public void inject(HistoryFragment historyFragment) {
+    historyFragmentMembersInjector.injectMembers(historyFragment);
+  }
+
+  @Override
   public void inject(GiftsAdapter giftsAdapter) {
     giftsAdapterMembersInjector.injectMembers(giftsAdapter);
   }
 
   @Override
+  public void inject(GiftsActivity giftsActivity) {
+    giftsActivityMembersInjector.injectMembers(giftsActivity);
+  }
+
+  @Override
+  public void inject(GiftsFragment giftsFragment) {
+    giftsFragmentMembersInjector.injectMembers(giftsFragment);
+  }
+
+  @Override
+  public void inject(GiftDetailsActivity giftDetailsActivity) {
+    // No generated injector in the tree: the logged-in activity's fields, then its own session field.
+    loggedInActivityMembersInjector.injectMembers(giftDetailsActivity);
+    giftDetailsActivity.session = dataStoreProvider.get();
+  }
+
+  @Override
+  public void inject(GiftDetailsFragment giftDetailsFragment) {
+    giftDetailsFragmentMembersInjector.injectMembers(giftDetailsFragment);
+  }
+
+  @Override
   public void inject(GiftVendorAdapter giftVendorAdapter) {
     giftVendorAdapterMembersInjector.injectMembers(giftVendorAdapter);
+  }
+
+  @Override
+  public void inject(RedeemActivity redeemActivity) {
+    redeemActivityMembersInjector.injectMembers(redeemActivity);
+  }
+
+  @Override
+  public void inject(RedeemTabFragment redeemTabFragment) {
+    redeemTabFragmentMembersInjector.injectMembers(redeemTabFragment);
+  }
+
+  @Override
+  public void inject(RewardDialogBuilder rewardDialogBuilder) {
+    rewardDialogBuilderMembersInjector.injectMembers(rewardDialogBuilder);
+  }
+
+  @Override
+  public void inject(RewardGroupDialogBuilder rewardGroupDialogBuilder) {
+    rewardGroupDialogBuilderMembersInjector.injectMembers(rewardGroupDialogBuilder);
   }
 
   @Override
@@ -1474,6 +1868,56 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public void inject(LegalInfoUpdatedActivity legalInfoUpdatedActivity) {
+    legalInfoUpdatedActivityMembersInjector.injectMembers(legalInfoUpdatedActivity);
+  }
+
+  @Override
+  public void inject(LegalInfoUpdatedFragment legalInfoUpdatedFragment) {
+    legalInfoUpdatedFragmentMembersInjector.injectMembers(legalInfoUpdatedFragment);
+  }
+
+  @Override
+  public void inject(LegalUpdateDialogBuilder legalUpdateDialogBuilder) {
+    legalUpdateDialogBuilderMembersInjector.injectMembers(legalUpdateDialogBuilder);
+  }
+
+  @Override
+  public void inject(LegalDataChangesActivity legalDataChangesActivity) {
+    legalDataChangesActivityMembersInjector.injectMembers(legalDataChangesActivity);
+  }
+
+  @Override
+  public void inject(LegalDataChangesFragment legalDataChangesFragment) {
+    legalDataChangesFragmentMembersInjector.injectMembers(legalDataChangesFragment);
+  }
+
+  @Override
+  public void inject(AdjustDataDialogBuilder adjustDataDialogBuilder) {
+    adjustDataDialogBuilderMembersInjector.injectMembers(adjustDataDialogBuilder);
+  }
+
+  @Override
+  public void inject(DeleteDataDialogBuilder deleteDataDialogBuilder) {
+    deleteDataDialogBuilderMembersInjector.injectMembers(deleteDataDialogBuilder);
+  }
+
+  @Override
+  public void inject(DataRequestReceivedDialogBuilder dataRequestReceivedDialogBuilder) {
+    dataRequestReceivedDialogBuilderMembersInjector.injectMembers(dataRequestReceivedDialogBuilder);
+  }
+
+  @Override
+  public void inject(NotificationSettingsActivity notificationSettingsActivity) {
+    notificationSettingsActivityMembersInjector.injectMembers(notificationSettingsActivity);
+  }
+
+  @Override
+  public void inject(NotificationSettingsFragment notificationSettingsFragment) {
+    notificationSettingsFragmentMembersInjector.injectMembers(notificationSettingsFragment);
+  }
+
+  @Override
   public void inject(NotificationSettingsAdapter notificationSettingsAdapter) {
     notificationSettingsAdapterMembersInjector.injectMembers(notificationSettingsAdapter);
   }
@@ -1481,6 +1925,16 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(GcmTasksReschedule gcmTasksReschedule) {
     gcmTasksRescheduleMembersInjector.injectMembers(gcmTasksReschedule);
+  }
+
+  @Override
+  public void inject(IxdavelPushService ixdavelPushService) {
+    ixdavelPushServiceMembersInjector.injectMembers(ixdavelPushService);
+  }
+
+  @Override
+  public void inject(ClaimTimedOfferGoalReceiver claimTimedOfferGoalReceiver) {
+    claimTimedOfferGoalReceiverMembersInjector.injectMembers(claimTimedOfferGoalReceiver);
   }
 
   @Override

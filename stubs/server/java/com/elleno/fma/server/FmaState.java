@@ -149,6 +149,8 @@ final class FmaState {
         final Map<String, Long> countedUsageMs = new HashMap<>();
         final Map<String, Integer> seenActivations = new HashMap<>();
         final Map<String, Boolean> push = new HashMap<>();
+        /** Goals claimed through their claim link, as "offer id/goal number". */
+        final Set<String> claimedGoals = new HashSet<>();
         final List<ActivityRecord> referrals = new ArrayList<>();
         /** TV videos the user watched to the end, and the ads seen in them (video id, ad provider). */
         final Set<String> viewedVideos = new HashSet<>();
