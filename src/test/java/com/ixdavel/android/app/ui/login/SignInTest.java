@@ -21,6 +21,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.gms.auth.api.signin.GoogleSignInApi;
 import com.ixdavel.android.app.ui.MainActivity;
 import com.ixdavel.android.app.ui.login.meed.MeedLoginActivity;
 import com.ixdavel.android.app.ui.login.meed.MeedLoginHelpActivity;
@@ -41,7 +42,7 @@ import java.io.PrintStream;
 import unnamed.CollectBasicDataFragment;
 import unnamed.R;
 
-/** The sign-in jobs from the launcher: Facebook (J2), e-mail account (J4), password help (J5), basic data (J6), debug enrolment (J30). */
+/** The sign-in jobs from the launcher: Facebook (J2), Google (J3), e-mail account (J4), password help (J5), basic data (J6), debug enrolment (J30). */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
@@ -61,6 +62,20 @@ public class SignInTest {
     public void facebookSignInEnrolsTheUserAndAsksForBasicData() throws Exception {
         flow.signInWithFacebook();
         assertEquals("ENROLL_METHOD_LEGACY_FACEBOOK", preferences().getEnrollMethod());
+        assertTrue(preferences().getAuthToken().length() > 0);
+    }
+
+    @Test
+    public void googleSignInEnrolsTheUserWithItsIdToken() throws Exception {
+        flow.toLoginOptions();
+        click(flow.activity.findViewById(R.id.google_login_block));
+        SignInFlow.skipShareCode();
+        Intent signIn = shadowOf(flow.activity).getNextStartedActivityForResult().intent;
+        assertEquals(GoogleSignInApi.ACTION_SIGN_IN, signIn.getAction());
+
+        // the Play services stand-in signs in its local account
+        shadowOf(flow.activity).receiveResult(signIn, Activity.RESULT_OK, new Intent());
+        flow.waitForStep(CollectBasicDataFragment.class);
         assertTrue(preferences().getAuthToken().length() > 0);
     }
 
