@@ -1,5 +1,6 @@
 package com.ixdavel.android.app;
 
+import com.brarevio.v3.SpotX;
 import com.ixdavel.android.core.db.Subscriptions;
 import com.ixdavel.android.app.core.analytics.TrackingManager;
 import com.ixdavel.android.app.core.internal.CrashlyticsTree;
@@ -156,6 +157,8 @@ public abstract class IxdavelApp extends MultiDexApplication implements ResultLi
         CrashlyticsCore core = new CrashlyticsCore.Builder().disabled(false).build();
         Crashlytics crashlytics = new Crashlytics.Builder().core(core).build();
         Fabric.with(this, crashlytics);
+        // The video-ad SDK of the TV videos asserts it was initialised before an ad is built.
+        SpotX.initialize(this);
         ErrorReporter.install(appInfo);
 
         // Initialize the Facebook SDK

@@ -1,0 +1,95 @@
+package com.ixdavel.android.app.ui;
+
+import static org.junit.Assert.assertTrue;
+
+import com.elleno.fma.android.AppStart;
+import com.elleno.fma.android.FMAApp;
+import com.elleno.fma.server.FmaServer;
+import com.facebook.AccessToken;
+import com.ixdavel.android.app.IxdavelApp;
+import com.ixdavel.android.app.ui.preroll.JwPrerollActivity;
+import com.ixdavel.android.app.ui.redeem.GiftsActivity;
+import com.ixdavel.android.core.IxdavelApi;
+import com.ixdavel.android.core.model.PrerollChannel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Date;
+import java.util.concurrent.Callable;
+
+import rx.Observable;
+import rx.observers.TestSubscriber;
+
+/** TV videos (J10): a channel's video plays in the player screen and its view is reported to the server. */
+@RunWith(RobolectricTestRunner.class)
+public class TvVideosTest {
+
+    private FmaServer server;
+    private IxdavelApi api;
+
+    @Before
+    public void signIn() throws Exception {
+        server = FmaServer.start(0);
+        FMAApp app = (FMAApp) RuntimeEnvironment.getApplication();
+        AppStart.pointAt(app, "http://127.0.0.1:" + server.port());
+        GiftsActivity screen = Robolectric.buildActivity(GiftsActivity.class).get();
+        IxdavelApp.inst().graph().inject(screen);
+        api = screen.api;
+        // the older generation's Facebook sign-in: the SDK's token, then the device and the user enrolled
+        AccessToken.setCurrentAccessToken(new AccessToken("fb-token", new Date(System.currentTimeMillis() + 3600000)));
+        result(api.enrollDevice());
+        result(api.enrollUser("fb-token"));
+        result(api.device());
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        AccessToken.setCurrentAccessToken(null);
+        server.close();
+    }
+
+    @Test
+    public void aChannelVideoPlaysToTheEndAndEarnsItsCredit() throws Exception {
+        result(api.channels());
+        result(api.feeds("news"));
+        PrerollChannel news = result(api.database().loadPrerollChannelDetails("news"));
+        int credits = result(api.device()).data.creditCount;
+
+        JwPrerollActivity player = Robolectric.buildActivity(JwPrerollActivity.class,
+                JwPrerollActivity.newIntent("news", news.videos.get(0).id)).setup().get();
+        String first = news.videos.get(0).id;
+        waitFor(() -> result(api.device()).data.creditCount > credits);
+        assertTrue(result(api.videoStatus(first)).data.converted);
+        player.finish();
+    }
+
+    private static <T> T result(Observable<T> call) {
+        TestSubscriber<T> subscriber = new TestSubscriber<>();
+        call.subscribe(subscriber);
+        long end = System.currentTimeMillis() + 10000;
+        while (subscriber.getOnNextEvents().isEmpty() && subscriber.getOnErrorEvents().isEmpty()
+                && subscriber.getCompletions() == 0 && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+        }
+        subscriber.assertNoErrors();
+        return subscriber.getOnNextEvents().get(0);
+    }
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+    }
+}
