@@ -21,7 +21,6 @@ import com.ixdavel.android.app.core.checkoffer.CheckOfferStatusJobService;
 import com.ixdavel.android.app.core.schedule.GcmTasksReschedule;
 import com.ixdavel.android.app.core.push.ClaimTimedOfferGoalReceiver;
 import com.ixdavel.android.app.core.push.IxdavelPushService;
-import com.ixdavel.android.app.core.timedoffers.PackageAddedReceiver;
 import com.ixdavel.android.app.ui.base.BaseActivity;
 import com.ixdavel.android.app.ui.legal.LegalInfoUpdatedActivity;
 import com.ixdavel.android.app.ui.legal.changes.LegalDataChangesActivity;
@@ -59,8 +58,6 @@ public interface ApplicationComponent {
     void inject(EnrollDebugDialog enrollDebugDialog);
 
     void inject(ErrorDialogBuilder errorDialogBuilder);
-
-    void inject(ActiveTimedOffersLimitDialog activeTimedOffersLimitDialog);
 
     void inject(LogoutDialogBuilder logoutDialogBuilder);
 
@@ -101,6 +98,8 @@ public interface ApplicationComponent {
     void inject(TimedOfferDialog timedOfferDialog);
 
     void inject(RemoveActiveTimedOfferDialogBuilder removeActiveTimedOfferDialogBuilder);
+
+    void inject(ActiveTimedOffersLimitDialog activeTimedOffersLimitDialog);
 
     void inject(RequestAppUsagePermissionDialogBuilder requestAppUsagePermissionDialogBuilder);
 

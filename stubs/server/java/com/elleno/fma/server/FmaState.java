@@ -73,6 +73,8 @@ final class FmaState {
     final int tvPayout;
     /** The TV channels with their playlists, as the video platform lists them. */
     final JsonArray tvChannels;
+    /** How many timed offer rounds a user may have running at once. */
+    volatile int activeRoundsLimit;
     final int superSharerPayouts;
     final int minimumAgeYears;
     final Map<String, Offer> offers = new LinkedHashMap<>();
@@ -178,6 +180,7 @@ final class FmaState {
         deviceProfileTemplate = root.getAsJsonObject("device_profile");
         tvPayout = root.get("tv_video_credit_payout").getAsInt();
         tvChannels = root.getAsJsonArray("tv_channels");
+        activeRoundsLimit = root.get("active_timed_offers_limit").getAsInt();
         superSharerPayouts = root.get("super_sharer_payouts").getAsInt();
         minimumAgeYears = root.get("minimum_age_years").getAsInt();
         for (JsonElement e : root.getAsJsonArray("offers")) {
