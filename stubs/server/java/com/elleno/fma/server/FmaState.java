@@ -71,6 +71,8 @@ final class FmaState {
     // Catalogue, from the data file
     final JsonObject deviceProfileTemplate;
     final int tvPayout;
+    /** The TV channels with their playlists, as the video platform lists them. */
+    final JsonArray tvChannels;
     /** How many timed offer rounds a user may have running at once. */
     volatile int activeRoundsLimit;
     final int superSharerPayouts;
@@ -152,6 +154,9 @@ final class FmaState {
         /** Goals claimed through their claim link, as "offer id/goal number". */
         final Set<String> claimedGoals = new HashSet<>();
         final List<ActivityRecord> referrals = new ArrayList<>();
+        /** TV videos the user watched to the end, and the ads seen in them (video id, ad provider). */
+        final Set<String> viewedVideos = new HashSet<>();
+        final List<String[]> adViews = new ArrayList<>();
         final List<OfferIssue> issues = new ArrayList<>();
     }
 
@@ -174,6 +179,7 @@ final class FmaState {
         JsonObject root = new JsonParser().parse(data).getAsJsonObject();
         deviceProfileTemplate = root.getAsJsonObject("device_profile");
         tvPayout = root.get("tv_video_credit_payout").getAsInt();
+        tvChannels = root.getAsJsonArray("tv_channels");
         activeRoundsLimit = root.get("active_timed_offers_limit").getAsInt();
         superSharerPayouts = root.get("super_sharer_payouts").getAsInt();
         minimumAgeYears = root.get("minimum_age_years").getAsInt();

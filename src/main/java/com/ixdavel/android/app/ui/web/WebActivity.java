@@ -1,5 +1,8 @@
 package com.ixdavel.android.app.ui.web;
 
+import com.ixdavel.android.app.core.analytics.TrackingManager;
+import com.ixdavel.android.core.db.IxdavelDatabase;
+import com.ixdavel.android.core.IxdavelApi;
 import com.ixdavel.android.core.bus.DisposeAllEvent;
 import com.ixdavel.android.core.bus.ErrorEvent;
 import com.ixdavel.android.core.bus.LogoutEvent;
@@ -59,6 +62,10 @@ public class WebActivity extends ProgressActivity {
     @Inject public CustomSchemeWebViewClient webClient;
     @Inject public Gson gson;
     @Inject public CheckOfferStatusScheduler offerTracker;
+    /** The older generation's fields, set by its graph's injector. */
+    @Inject public IxdavelApi api;
+    @Inject public IxdavelDatabase database;
+    @Inject public TrackingManager tracking;
 
     /**
      * Holds the app's Gson, filled from the component when made.
@@ -92,7 +99,7 @@ public class WebActivity extends ProgressActivity {
         activity.finish();
     }
 
-    static Intent newIntent(String url, boolean needAuth, boolean isOfferAction, String offerId) {
+    public static Intent newIntent(String url, boolean needAuth, boolean isOfferAction, String offerId) {
         Intent i = new Intent(IxdavelApp.getInstance(),
                 WebActivity.class);
         i.putExtra(URL_KEY, url);
