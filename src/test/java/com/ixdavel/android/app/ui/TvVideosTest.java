@@ -2,8 +2,6 @@ package com.ixdavel.android.app.ui;
 
 import static org.junit.Assert.assertTrue;
 
-import com.elleno.fma.android.AppStart;
-import com.elleno.fma.android.FMAApp;
 import com.elleno.fma.server.FmaServer;
 import com.facebook.AccessToken;
 import com.ixdavel.android.app.IxdavelApp;
@@ -18,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Date;
@@ -37,16 +34,14 @@ public class TvVideosTest {
     @Before
     public void signIn() throws Exception {
         server = FmaServer.start(0);
-        FMAApp app = (FMAApp) RuntimeEnvironment.getApplication();
-        AppStart.pointAt(app, "http://127.0.0.1:" + server.port());
+        // the Facebook SDK's login holds the user's token, which the app then enrols with
+        AccessToken.setCurrentAccessToken(new AccessToken("fb-token", new Date(System.currentTimeMillis() + 3600000)));
+        SignedIn.signIn(server, "fb-token");
         GiftsActivity screen = Robolectric.buildActivity(GiftsActivity.class).get();
         IxdavelApp.inst().graph().inject(screen);
         api = screen.api;
-        // the older generation's Facebook sign-in: the SDK's token, then the device and the user enrolled
-        AccessToken.setCurrentAccessToken(new AccessToken("fb-token", new Date(System.currentTimeMillis() + 3600000)));
-        result(api.enrollDevice());
-        result(api.enrollUser("fb-token"));
-        result(api.device());
+        // the older screens see the present sign-in
+        assertTrue(api.database().isLoggedIn());
     }
 
     @After

@@ -8,12 +8,12 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * String preference under "userToken"; renaming the key leaves earlier saved values unread.
+ * String preference under "authToken", the key the present sign-in (RegistrationStore) saves the user's token under.
  */
 @Singleton
 public class UserTokenPref extends StringPreference {
     @Inject
     public UserTokenPref(SharedPreferences preferences) {
-        super(preferences, "userToken");
+        super(preferences, "authToken");
     }
 }
