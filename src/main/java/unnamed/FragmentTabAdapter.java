@@ -19,7 +19,7 @@ public class FragmentTabAdapter extends FragmentPagerAdapter {
      * The order of addFragment calls fixes the tab positions. getFragments returns this same list,
      * not a copy.
      */
-    private final List<BaseFragment> fragments = new ArrayList<>();
+    private final List<Fragment> fragments = new ArrayList<>();
 
     public FragmentTabAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
@@ -37,13 +37,16 @@ public class FragmentTabAdapter extends FragmentPagerAdapter {
         fragments.add(fragment);
     }
 
-    public List<BaseFragment> getFragments() {
+    public List<Fragment> getFragments() {
         return fragments;
     }
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return IxdavelApp.getInstance().getResources().getString(fragments.get(position).getTitleRes());
+        // The older generation's pages (the TV tab) give their title by getTitle.
+        Fragment fragment = fragments.get(position);
+        return IxdavelApp.getInstance().getResources().getString(fragment instanceof BaseFragment
+                ? ((BaseFragment) fragment).getTitleRes() : ((com.ixdavel.android.app.ui.base.BaseFragment) fragment).getTitle());
     }
 
     /**

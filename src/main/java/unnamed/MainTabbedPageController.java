@@ -1,6 +1,10 @@
 package unnamed;
 
+import android.support.v4.app.Fragment;
+
 import com.ixdavel.android.app.ui.MainActivity;
+import com.ixdavel.android.app.ui.preroll.VideosPrerollFragment;
+import com.ixdavel.android.core.model.DeviceProfile;
 import com.ixdavel.android.core.model.Offer;
 import com.ixdavel.android.core.model.OfferType;
 
@@ -19,14 +23,20 @@ public class MainTabbedPageController extends TabbedPageController {
   }
 
   @Override
-  public List<BaseFragment> createPages(boolean timedOffersEnabled) {
-    List<BaseFragment> pages = new ArrayList<>();
+  public List<Fragment> createPages(boolean timedOffersEnabled) {
+    List<Fragment> pages = new ArrayList<>();
     // With timed offers on, the apps tab is the timed offers list (both are titled "Apps").
     if (timedOffersEnabled) {
       pages.add(new TimedOffersFragment());
       pages.add(ActiveTimedOffersFragment.newInstance());
     } else {
       pages.add(AppOffersFragment.newInstance());
+    }
+    // The older generation's placement (FMAMainActivityPlacementStrategy.addVideoTabs): with TV
+    // enabled in the device profile, the TV tab follows the apps tabs, before the web offers.
+    DeviceProfile profile = activity.placementStrategy.deviceProfile;
+    if (profile != null && profile.tvEnabled) {
+      pages.add(VideosPrerollFragment.newInstance(null, false, true));
     }
     pages.add(WebOffersTabFragment.newInstance());
     pages.add(RedeemTabFragment.newInstance(false));

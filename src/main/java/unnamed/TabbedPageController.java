@@ -3,9 +3,12 @@ package unnamed;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.widget.Toast;
 
 import com.ixdavel.android.app.ui.MainActivity;
+import com.ixdavel.android.app.ui.preroll.VideosPrerollFragment;
 import com.ixdavel.android.app.ui.redeem.RedeemActivity;
 import com.ixdavel.android.core.model.Offer;
 
@@ -79,9 +82,9 @@ public abstract class TabbedPageController implements ResultListener {
    */
   public void setTimedOffersEnabled(boolean enabled) {
     this.timedOffersEnabled = enabled;
-    List<BaseFragment> pages = createPages(enabled);
+    List<Fragment> pages = createPages(enabled);
 
-    List<BaseFragment> currentPages;
+    List<Fragment> currentPages;
     if (pagerAdapter != null) {
       currentPages = pagerAdapter.getFragments();
     } else {
@@ -107,7 +110,7 @@ public abstract class TabbedPageController implements ResultListener {
    * Remembers the class of the current page and reselects a page of that class in the new list, so
    * toggling timed offers keeps the user on that tab if it still exists.
    */
-  private void rebuildPages(List<BaseFragment> pages) {
+  private void rebuildPages(List<Fragment> pages) {
     Class pageClass = null;
     if (pagerAdapter != null && pagerAdapter.getFragments() != null && pagerAdapter.getFragments().size() > 0) {
       pageClass = pagerAdapter.getItem(viewPager.getCurrentItem()).getClass();
@@ -135,8 +138,8 @@ public abstract class TabbedPageController implements ResultListener {
   /**
    * Returns false when no page of that class exists.
    */
-  public boolean selectPage(Class<? extends BaseFragment> pageClass) {
-    BaseFragment fragment = findPage(pageClass);
+  public boolean selectPage(Class<? extends Fragment> pageClass) {
+    Fragment fragment = findPage(pageClass);
     int position;
     if (fragment != null) {
       position = pagerAdapter.getItemPosition(fragment);
@@ -150,12 +153,12 @@ public abstract class TabbedPageController implements ResultListener {
   /**
    * Matches the exact class, not subclasses; the first match wins.
    */
-  protected BaseFragment findPage(Class<? extends BaseFragment> pageClass) {
+  protected Fragment findPage(Class<? extends Fragment> pageClass) {
     FragmentTabAdapter adapter = (FragmentTabAdapter) viewPager.getAdapter();
-    List<BaseFragment> pages = adapter.getFragments();
+    List<Fragment> pages = adapter.getFragments();
 
     for (int i = 0; i < pages.size(); i++) {
-      BaseFragment f = pages.get(i);
+      Fragment f = pages.get(i);
       if (f.getClass().equals(pageClass)) {
         return f;
       }
@@ -191,6 +194,14 @@ public abstract class TabbedPageController implements ResultListener {
       }
     } else if ("web_offers".equals(scheme)) {
       selectPage(WebOffersTabFragment.class);
+    } else if ("channel".equals(scheme)) {
+      // As the older generation's placement: the TV tab, then the channel unless it is "default";
+      // without a TV tab the user is told that TV is locked.
+      if (!selectPage(VideosPrerollFragment.class)) {
+        Toast.makeText(activity, R.string.tv_locked, Toast.LENGTH_SHORT).show();
+      } else if (uri.getPathSegments().size() > 1 && !"default".equals(bundle.getString("channel_id"))) {
+        activity.openChannel(bundle.getString("channel_id"));
+      }
     }
   }
 
@@ -225,7 +236,7 @@ public abstract class TabbedPageController implements ResultListener {
     return initialized;
   }
 
-  public abstract List<BaseFragment> createPages(boolean timedOffersEnabled);
+  public abstract List<Fragment> createPages(boolean timedOffersEnabled);
 
   public abstract void onPageTabSelected(int position, MainActivity activity);
 

@@ -133,6 +133,7 @@ public class MainActivity extends CreditBadgeActivity implements NavigationDrawe
         EventBus.getDefault().register(this);
         setContentView(R.layout.activity_main);
         IxdavelApp.getInstance().getAppComponent().inject(this);
+        IxdavelApp.inst().graph().inject(this);
 
         setSupportActionBar(toolbar);
 
@@ -687,6 +688,8 @@ public class MainActivity extends CreditBadgeActivity implements NavigationDrawe
             if (activity.navigationDrawerFragment != null && activity.navigationDrawerFragment.isAdded()) {
                 activity.navigationDrawerFragment.showShareCredits(profile);
             }
+            // the older generation's placement reads the TV switch from this profile
+            activity.placementStrategy.deviceProfile = profile;
             if (activity.tabController.isInitialized()) {
                 activity.tabController.setTimedOffersEnabled(profile.timedOffersEnabled);
             }

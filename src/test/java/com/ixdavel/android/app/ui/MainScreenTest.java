@@ -37,6 +37,8 @@ public class MainScreenTest {
     @Before
     public void startServer() throws Exception {
         server = FmaServer.start(0);
+        // without the TV tab (TvVideosTest shows it)
+        server.setDeviceSetting("tv_enabled", false);
     }
 
     @After

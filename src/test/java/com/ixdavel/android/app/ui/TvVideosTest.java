@@ -1,11 +1,20 @@
 package com.ixdavel.android.app.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.elleno.fma.server.FmaServer;
 import com.facebook.AccessToken;
 import com.ixdavel.android.app.IxdavelApp;
 import com.ixdavel.android.app.ui.preroll.JwPrerollActivity;
+import com.ixdavel.android.app.ui.preroll.VideosPrerollFragment;
 import com.ixdavel.android.app.ui.redeem.GiftsActivity;
 import com.ixdavel.android.core.IxdavelApi;
 import com.ixdavel.android.core.model.PrerollChannel;
@@ -20,8 +29,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Date;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import unnamed.R;
 import rx.observers.TestSubscriber;
 
 /** TV videos (J10): a channel's video plays in the player screen and its view is reported to the server. */
@@ -63,6 +74,44 @@ public class TvVideosTest {
         waitFor(() -> result(api.device()).data.creditCount > credits);
         assertTrue(result(api.videoStatus(first)).data.converted);
         player.finish();
+    }
+
+    @Test
+    public void theMainScreenShowsTheTvTabWithTheServersChannels() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent()).setup().get();
+        // the server's profile enables TV: the TV tab follows the apps tabs
+        SignedIn.waitFor(() -> main.tabController.selectPage(VideosPrerollFragment.class));
+        TabLayout tabs = main.findViewById(R.id.tabs_tl);
+        assertEquals("TV", tabs.getTabAt(main.viewPager.getCurrentItem()).getText().toString());
+        // the list binds after its 300 ms debounce and a layout pass
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return find(main.getWindow().getDecorView(), "Evening news") != null;
+        });
+
+        // a video opens in the player, which plays it as above
+        assertTrue("the other channel is offered", find(main.getWindow().getDecorView(), "Sports") != null);
+        View video = (View) find(main.getWindow().getDecorView(), "Evening news").getParent();
+        video.findViewById(R.id.root_block).performClick();
+        ShadowLooper.idleMainLooper(); // the click listener re-enables clicks on the main looper
+        Intent player = shadowOf(main).getNextStartedActivity();
+        assertEquals(JwPrerollActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals(JwPrerollActivity.newIntent("news", "news-v2").getExtras().toString(), player.getExtras().toString());
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static <T> T result(Observable<T> call) {
