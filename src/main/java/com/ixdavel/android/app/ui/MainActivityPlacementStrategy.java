@@ -9,7 +9,7 @@ import android.view.MenuItem;
 import com.ixdavel.android.app.core.analytics.TrackingManager;
 import com.ixdavel.android.app.core.rx.BaseObserver;
 import com.ixdavel.android.app.core.rx.Parts;
-import com.ixdavel.android.app.ui.internal.BaseOnTabSelectedListener;
+import unnamed.TabSelectedAdapter;
 import com.ixdavel.android.app.ui.internal.FragmentViewPagerAdapter;
 import com.ixdavel.android.app.ui.redeem.RedeemActivity;
 import com.ixdavel.android.core.IxdavelApi;
@@ -107,7 +107,7 @@ public abstract class MainActivityPlacementStrategy {
 
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
-        tabLayout.addOnTabSelectedListener(new BaseOnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new TabSelectedAdapter() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 super.onTabSelected(tab);
