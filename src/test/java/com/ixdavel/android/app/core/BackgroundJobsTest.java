@@ -1,6 +1,6 @@
 package com.ixdavel.android.app.core;
 
-import static com.ixdavel.android.app.core.SignedInApp.waitFor;
+import static com.ixdavel.android.app.ui.SignedIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +17,7 @@ import android.net.Uri;
 import com.elleno.fma.android.FMAApp;
 import com.elleno.fma.server.FmaServer;
 import com.ixdavel.android.app.ui.login.LoginActivity;
+import com.ixdavel.android.app.ui.SignedIn;
 import com.ixdavel.android.core.model.CheckOfferData;
 import com.ixdavel.android.core.model.DeviceProfile;
 import com.ixdavel.android.core.model.timedoffers.AppUsageItem;
@@ -53,7 +54,7 @@ public class BackgroundJobsTest {
     @Before
     public void signIn() throws Exception {
         server = FmaServer.start(0);
-        app = SignedInApp.signIn(server, "fb-jobs");
+        app = SignedIn.signIn(server, "fb-jobs");
         repository = app.userService;
     }
 

@@ -1,6 +1,6 @@
 package com.ixdavel.android.app.core;
 
-import static com.ixdavel.android.app.core.SignedInApp.waitFor;
+import static com.ixdavel.android.app.ui.SignedIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +15,7 @@ import com.batch.android.Batch;
 import com.elleno.fma.android.FMAApp;
 import com.elleno.fma.server.FmaServer;
 import com.ixdavel.android.app.core.push.IxdavelPushService;
+import com.ixdavel.android.app.ui.SignedIn;
 import com.ixdavel.android.core.model.timedoffers.AppUsageData;
 import com.ixdavel.android.core.model.timedoffers.AppUsageInterval;
 import com.ixdavel.android.core.model.timedoffers.AppUsageItem;
@@ -46,7 +47,7 @@ public class PushTest {
     @Before
     public void signIn() throws Exception {
         server = FmaServer.start(0);
-        app = SignedInApp.signIn(server, "fb-push");
+        app = SignedIn.signIn(server, "fb-push");
         notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
     }
 

@@ -24,7 +24,7 @@ import unnamed.IxdavelRepository;
  * Test support: a user signed in through the app's own enrolment calls against the server replacement, and the
  * advertiser's conversion postback (a server-only route) that earns them an offer's credits.
  */
-final class SignedIn {
+public final class SignedIn {
 
     final FmaServer server;
     final FMAApp app;
@@ -116,7 +116,7 @@ final class SignedIn {
         server.close();
     }
 
-    static FMAApp signIn(FmaServer server, String facebookToken) throws Exception {
+    public static FMAApp signIn(FmaServer server, String facebookToken) throws Exception {
         FMAApp app = (FMAApp) RuntimeEnvironment.getApplication();
         AppStart.pointAt(app, "http://127.0.0.1:" + server.port());
         IxdavelRepository repository = IxdavelApp.getInstance().userService;
@@ -149,8 +149,12 @@ final class SignedIn {
         waitFor(done::get);
     }
 
-    static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        waitFor(condition, 10);
+    }
+
+    public static void waitFor(Callable<Boolean> condition, int seconds) throws Exception {
+        long end = System.currentTimeMillis() + seconds * 1000L;
         while (!condition.call()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
