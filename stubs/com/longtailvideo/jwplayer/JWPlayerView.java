@@ -1,7 +1,7 @@
 // Stand-in for JW Player's JWPlayerView: a plain view that plays nothing on screen. Loading a
-// playlist selects its first item; playing an item reports it complete at once (on the main
-// looper) and moves on to the next item, and after the last one reports the playlist complete
-// (repeat is not honoured, so a run always ends). If a test set an error, the next play reports it
+// playlist selects its first item; an item plays for ITEM_MILLIS of the main looper's clock (a
+// pause keeps what is left of it), then is reported complete and the next item plays, and after
+// the last one the playlist is reported complete (repeat is not honoured, so a run always ends). If a test set an error, the next play reports it
 // instead. Listeners of events that this player never produces (time, ads, captions, quality
 // levels ...) are kept but never called.
 package com.longtailvideo.jwplayer;
@@ -9,6 +9,7 @@ package com.longtailvideo.jwplayer;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -28,6 +29,9 @@ import java.util.Map;
 
 public class JWPlayerView extends FrameLayout {
 
+    /** How long each item plays. */
+    public static final long ITEM_MILLIS = 30000;
+
     private static String nextError;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -44,6 +48,8 @@ public class JWPlayerView extends FrameLayout {
     private int playlistIndex;
     private PlayerState state = PlayerState.IDLE;
     private boolean mute;
+    private long itemLeftMillis = ITEM_MILLIS;
+    private long playStartedAt;
     private boolean fullscreen;
     private FullscreenHandler fullscreenHandler;
 
@@ -121,7 +127,8 @@ public class JWPlayerView extends FrameLayout {
             l.onPlay(old);
         }
         handler.removeCallbacks(completeCurrentItem);
-        handler.post(completeCurrentItem);
+        playStartedAt = SystemClock.uptimeMillis();
+        handler.postDelayed(completeCurrentItem, itemLeftMillis);
     }
 
     private void pause() {
@@ -129,6 +136,7 @@ public class JWPlayerView extends FrameLayout {
             return;
         }
         handler.removeCallbacks(completeCurrentItem);
+        itemLeftMillis -= SystemClock.uptimeMillis() - playStartedAt;
         PlayerState old = state;
         state = PlayerState.PAUSED;
         for (VideoPlayerEvents.OnPauseListener l : of(VideoPlayerEvents.OnPauseListener.class)) {
@@ -138,6 +146,7 @@ public class JWPlayerView extends FrameLayout {
 
     private void selectItem(int index, boolean playIt) {
         playlistIndex = index;
+        itemLeftMillis = ITEM_MILLIS;
         if (state == PlayerState.PLAYING || state == PlayerState.COMPLETE) {
             state = PlayerState.IDLE;
         }

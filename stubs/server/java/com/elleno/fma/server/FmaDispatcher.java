@@ -276,10 +276,22 @@ final class FmaDispatcher extends Dispatcher {
         state.activeRoundsLimit = limit;
     }
 
-    void setDeviceSetting(String name, boolean value) {
+    void setDeviceSetting(String name, JsonElement value) {
         synchronized (state) {
-            state.deviceProfileTemplate.addProperty(name, value);
+            state.deviceProfileTemplate.add(name, value);
         }
+    }
+
+    List<String> adViews() {
+        List<String> views = new ArrayList<>();
+        synchronized (state) {
+            for (User user : state.usersByShareToken.values()) {
+                for (String[] view : user.adViews) {
+                    views.add(view[0] + " " + view[1]);
+                }
+            }
+        }
+        return views;
     }
 
     void setMaintenance(boolean maintenance) {

@@ -13,7 +13,10 @@ package com.elleno.fma.server;
 import java.io.Closeable;
 import java.io.IOException;
 import java.net.InetAddress;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
+
+import com.google.gson.JsonPrimitive;
 
 import okhttp3.mockwebserver.MockWebServer;
 
@@ -59,7 +62,17 @@ public final class FmaServer implements Closeable {
 
     /** Sets a boolean device setting of the catalogue (e.g. timed_offers_enabled) for the profiles served from now on. */
     public void setDeviceSetting(String name, boolean value) {
-        dispatcher.setDeviceSetting(name, value);
+        dispatcher.setDeviceSetting(name, new JsonPrimitive(value));
+    }
+
+    /** Sets a number device setting of the catalogue (e.g. tv_ad_desired_impressions) for the profiles served from now on. */
+    public void setDeviceSetting(String name, int value) {
+        dispatcher.setDeviceSetting(name, new JsonPrimitive(value));
+    }
+
+    /** The ads users saw in TV videos, as "video id ad provider", in the order reported. */
+    public List<String> adViews() {
+        return dispatcher.adViews();
     }
 
     /** While on, every request fails with 503 MAINTENANCE_MODE. */

@@ -5,14 +5,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.VideoView;
 
+import com.aerserv.sdk.AerServInterstitial;
+import com.brarevio.internal.ads.LocalAds;
+import com.brarevio.v3.SpotX;
+import com.brarevio.v3.view.SpotXActivity;
 import com.elleno.fma.server.FmaServer;
 import com.facebook.AccessToken;
 import com.ixdavel.android.app.IxdavelApp;
+import com.longtailvideo.jwplayer.JWPlayerView;
 import com.ixdavel.android.app.ui.preroll.JwPrerollActivity;
 import com.ixdavel.android.app.ui.preroll.VideosPrerollFragment;
 import com.ixdavel.android.app.ui.redeem.GiftsActivity;
@@ -27,8 +34,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Arrays;
 import java.util.Date;
 import java.util.concurrent.Callable;
+import java.util.function.Predicate;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
@@ -71,7 +80,9 @@ public class TvVideosTest {
         JwPrerollActivity player = Robolectric.buildActivity(JwPrerollActivity.class,
                 JwPrerollActivity.newIntent("news", news.videos.get(0).id)).setup().get();
         String first = news.videos.get(0).id;
-        waitFor(() -> result(api.device()).data.creditCount > credits);
+        // the video plays its length, then its view is reported
+        ShadowLooper.idleMainLooper(JWPlayerView.ITEM_MILLIS, TimeUnit.MILLISECONDS);
+        SignedIn.waitFor(() -> result(api.device()).data.creditCount > credits);
         assertTrue(result(api.videoStatus(first)).data.converted);
         player.finish();
     }
@@ -84,7 +95,7 @@ public class TvVideosTest {
         TabLayout tabs = main.findViewById(R.id.tabs_tl);
         assertEquals("TV", tabs.getTabAt(main.viewPager.getCurrentItem()).getText().toString());
         // the list binds after its 300 ms debounce and a layout pass
-        waitFor(() -> {
+        SignedIn.waitFor(() -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             return find(main.getWindow().getDecorView(), "Evening news") != null;
         });
@@ -99,13 +110,78 @@ public class TvVideosTest {
         assertEquals(JwPrerollActivity.newIntent("news", "news-v2").getExtras().toString(), player.getExtras().toString());
     }
 
+    @Test
+    public void eachVideosAdsAlternateBetweenSpotXAndAerServUpToTheProfilesLimit() throws Exception {
+        server.setDeviceSetting("tv_ad_desired_impressions", 3);
+        server.setDeviceSetting("tv_ad_minimum_request_interval", 1);
+        result(api.device());
+        result(api.channels());
+        result(api.feeds("news"));
+        SpotX.setConfigurationValue("skippableTime", "0");
+        SpotXActivity.ads.clear(); // ad groups of earlier tests' players, whose ad screens were never opened
+        JwPrerollActivity player = Robolectric.buildActivity(JwPrerollActivity.class,
+                JwPrerollActivity.newIntent("news", "news-v1")).setup().get();
+
+        // the video's first ad is SpotX's, played to its end: counted and reported
+        shadowOf(spotXAd(player)).getOnCompletionListener().onCompletion(new MediaPlayer());
+        // after the profile's interval AerServ is asked, and fails to fill: not counted
+        AerServInterstitial.setNextFailure();
+        int aerServShown = AerServInterstitial.getShownConfigs().size();
+        // then SpotX again, whose ad fails to play: not counted either
+        shadowOf(spotXAd(player)).getOnErrorListener().onError(new MediaPlayer(), 1, -1004);
+        // AerServ fills and plays its ad to the end: counted and reported
+        whilePlaying(() -> AerServInterstitial.getShownConfigs().size() == aerServShown + 1);
+        // SpotX's third ad is skipped once its close button shows: counted, not reported
+        VideoView skipped = spotXAd(player);
+        skipped.seekTo(1000); // a second of it played
+        whilePlaying(() -> find(skipped.getRootView(), "\u274E") != null);
+        find(skipped.getRootView(), "\u274E").performClick();
+
+        // three counted ads are the limit: no more ads for this video
+        int requests = LocalAds.getRequests().size();
+        long later = System.currentTimeMillis() + 2000;
+        whilePlaying(() -> System.currentTimeMillis() > later);
+        assertEquals(requests, LocalAds.getRequests().size());
+        assertEquals(null, shadowOf(player).getNextStartedActivity());
+        assertEquals(Arrays.asList("news-v1 spotx", "news-v1 aerserv"), server.adViews());
+        // the next video starts again with SpotX
+        ShadowLooper.idleMainLooper(JWPlayerView.ITEM_MILLIS, TimeUnit.MILLISECONDS);
+        spotXAd(player);
+        player.finish();
+    }
+
+    /** Waits for the player to open SpotX's ad screen and returns the ad's video, playing. */
+    private static VideoView spotXAd(JwPrerollActivity player) throws Exception {
+        Intent[] started = new Intent[1];
+        whilePlaying(() -> (started[0] = shadowOf(player).getNextStartedActivity()) != null);
+        assertEquals(SpotXActivity.class.getName(), started[0].getComponent().getClassName());
+        SpotXActivity ad = Robolectric.buildActivity(SpotXActivity.class, started[0]).setup().get();
+        return find(ad.getWindow().getDecorView(), VideoView.class);
+    }
+
+    /** Waits while the main looper's clock runs on at about half the real speed. */
+    private static void whilePlaying(Callable<Boolean> condition) throws Exception {
+        SignedIn.waitFor(() -> {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            return condition.call();
+        });
+    }
+
     private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
+        return find(view, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown());
+    }
+
+    private static <V extends View> V find(View view, Class<V> type) {
+        return type.cast(find(view, type::isInstance));
+    }
+
+    private static View find(View view, Predicate<View> wanted) {
+        if (wanted.test(view)) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
+                View found = find(((ViewGroup) view).getChildAt(i), wanted);
                 if (found != null) {
                     return found;
                 }
@@ -124,16 +200,5 @@ public class TvVideosTest {
         }
         subscriber.assertNoErrors();
         return subscriber.getOnNextEvents().get(0);
-    }
-
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.call()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
     }
 }
