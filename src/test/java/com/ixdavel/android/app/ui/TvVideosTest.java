@@ -44,7 +44,7 @@ import rx.Observable;
 import unnamed.R;
 import rx.observers.TestSubscriber;
 
-/** TV videos (J10): a channel's video plays in the player screen and its view is reported to the server. */
+/** TV videos (J10): a channel's video plays in the player screen between the ad SDKs' ads, and its view is reported to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class TvVideosTest {
 
