@@ -146,7 +146,8 @@ public class TvVideosTest {
         assertEquals(Arrays.asList("news-v1 spotx", "news-v1 aerserv"), server.adViews());
         // the next video starts again with SpotX
         ShadowLooper.idleMainLooper(JWPlayerView.ITEM_MILLIS, TimeUnit.MILLISECONDS);
-        spotXAd(player);
+        shadowOf(spotXAd(player)).getOnCompletionListener().onCompletion(new MediaPlayer());
+        ShadowLooper.idleMainLooper(); // the ad's end stops its timers
         player.finish();
     }
 
