@@ -1,5 +1,6 @@
 package com.ixdavel.android.app.core;
 
+import static com.ixdavel.android.app.ui.SignedIn.result;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -20,12 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
-import rx.Observable;
-import rx.observers.TestSubscriber;
 
 /** The TV videos' server calls (J10) through the older generation's IxdavelApi, as the running app's graph builds it. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,17 +67,5 @@ public class OlderApiTest {
         assertTrue(status.converted);
         assertEquals(1, status.credits);
         assertEquals(credits + 1, result(api.device()).data.creditCount);
-    }
-
-    private static <T> T result(Observable<T> call) {
-        TestSubscriber<T> subscriber = new TestSubscriber<>();
-        call.subscribe(subscriber);
-        long end = System.currentTimeMillis() + 10000;
-        while (subscriber.getOnNextEvents().isEmpty() && subscriber.getOnErrorEvents().isEmpty()
-                && subscriber.getCompletions() == 0 && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-        }
-        subscriber.assertNoErrors();
-        return subscriber.getOnNextEvents().get(0);
     }
 }

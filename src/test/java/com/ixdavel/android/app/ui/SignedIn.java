@@ -18,6 +18,8 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import rx.Observable;
+import rx.observers.TestSubscriber;
 import unnamed.IxdavelRepository;
 
 /**
@@ -163,5 +165,18 @@ public final class SignedIn {
             Thread.sleep(20);
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The first value of an older-generation (RxJava 1) call, waiting on the main looper for it. */
+    public static <T> T result(Observable<T> call) {
+        TestSubscriber<T> subscriber = new TestSubscriber<>();
+        call.subscribe(subscriber);
+        long end = System.currentTimeMillis() + 10000;
+        while (subscriber.getOnNextEvents().isEmpty() && subscriber.getOnErrorEvents().isEmpty()
+                && subscriber.getCompletions() == 0 && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+        }
+        subscriber.assertNoErrors();
+        return subscriber.getOnNextEvents().get(0);
     }
 }

@@ -1,5 +1,6 @@
 package com.ixdavel.android.app.ui;
 
+import static com.ixdavel.android.app.ui.SignedIn.result;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,9 +41,7 @@ import java.util.concurrent.Callable;
 import java.util.function.Predicate;
 import java.util.concurrent.TimeUnit;
 
-import rx.Observable;
 import unnamed.R;
-import rx.observers.TestSubscriber;
 
 /** TV videos (J10): a channel's video plays in the player screen between the ad SDKs' ads, and its view is reported to the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -189,17 +188,5 @@ public class TvVideosTest {
             }
         }
         return null;
-    }
-
-    private static <T> T result(Observable<T> call) {
-        TestSubscriber<T> subscriber = new TestSubscriber<>();
-        call.subscribe(subscriber);
-        long end = System.currentTimeMillis() + 10000;
-        while (subscriber.getOnNextEvents().isEmpty() && subscriber.getOnErrorEvents().isEmpty()
-                && subscriber.getCompletions() == 0 && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-        }
-        subscriber.assertNoErrors();
-        return subscriber.getOnNextEvents().get(0);
     }
 }
