@@ -1,12 +1,9 @@
 package com.ixdavel.android.app.ui.redeem;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.elleno.fma.android.R;
+import com.ixdavel.android.app.ui.internal.TextRowAdapter.RowHolder;
 import com.ixdavel.android.core.model.Banner;
 import com.ixdavel.android.core.model.GiftVendor;
 
@@ -16,7 +13,7 @@ import java.util.List;
 /**
  * The gift vendors to redeem at, after the banner when there is one; taps go to the listener.
  */
-public class RewardsAdapter extends RecyclerView.Adapter<RewardsAdapter.RowHolder> {
+public class RewardsAdapter extends RecyclerView.Adapter<RowHolder> {
 
     public interface Listener {
         void onGiftVendorClick(GiftVendor giftVendor, int position);
@@ -44,7 +41,7 @@ public class RewardsAdapter extends RecyclerView.Adapter<RewardsAdapter.RowHolde
 
     @Override
     public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return row(parent);
+        return new RowHolder(parent);
     }
 
     @Override
@@ -62,18 +59,5 @@ public class RewardsAdapter extends RecyclerView.Adapter<RewardsAdapter.RowHolde
     @Override
     public int getItemCount() {
         return giftVendors.size() + (banner != null ? 1 : 0);
-    }
-
-    static class RowHolder extends RecyclerView.ViewHolder {
-        final TextView nameTv;
-
-        RowHolder(View itemView) {
-            super(itemView);
-            nameTv = itemView.findViewById(R.id.name_tv);
-        }
-    }
-
-    private static RowHolder row(ViewGroup parent) {
-        return new RowHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_text_row, parent, false));
     }
 }

@@ -1,12 +1,12 @@
 package com.ixdavel.android.app.ui.share;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.elleno.fma.android.R;
+import com.ixdavel.android.app.ui.internal.TextRowAdapter.RowHolder;
 import com.ixdavel.android.core.model.ActivityRecord;
 import com.ixdavel.android.core.model.ShareStatistics;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * A regular sharer's activity: a first row for the list's head, then one row per referral; a tap
  * on a referral goes to the listener. The header above the list is bound through bindHeader.
  */
-public class RegularSharerSharingStatsAdapter extends RecyclerView.Adapter<RegularSharerSharingStatsAdapter.RowHolder> {
+public class RegularSharerSharingStatsAdapter extends RecyclerView.Adapter<RowHolder> {
 
     public interface Listener {
         void onActivityRecordClick(ActivityRecord activityRecord, int position);
@@ -58,7 +58,7 @@ public class RegularSharerSharingStatsAdapter extends RecyclerView.Adapter<Regul
 
     @Override
     public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RowHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_text_row, parent, false));
+        return new RowHolder(parent);
     }
 
     @Override
@@ -76,14 +76,5 @@ public class RegularSharerSharingStatsAdapter extends RecyclerView.Adapter<Regul
     @Override
     public int getItemCount() {
         return activities.size() + 1;
-    }
-
-    static class RowHolder extends RecyclerView.ViewHolder {
-        final TextView nameTv;
-
-        RowHolder(View itemView) {
-            super(itemView);
-            nameTv = itemView.findViewById(R.id.name_tv);
-        }
     }
 }
