@@ -27,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.CollectBasicDataFragment;
@@ -57,7 +56,7 @@ final class SignInFlow {
     LoginActivity launch() throws Exception {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         activity = Robolectric.buildActivity(LoginActivity.class, launcher).setup().get();
-        waitFor(() -> !TextUtils.isEmpty(preferences().getDeviceToken().token));
+        SignedIn.waitFor(() -> !TextUtils.isEmpty(preferences().getDeviceToken().token));
         return activity;
     }
 
@@ -125,7 +124,7 @@ final class SignInFlow {
     /** Waits until the launcher shows the given step. */
     <T extends Fragment> T waitForStep(Class<T> step) throws Exception {
         try {
-            waitFor(() -> step.isInstance(current()));
+            SignedIn.waitFor(() -> step.isInstance(current()));
         } catch (AssertionError e) {
             Intent started = shadowOf(activity).peekNextStartedActivity();
             throw new AssertionError("shows " + current() + ", started " + started);
@@ -158,9 +157,5 @@ final class SignInFlow {
     static MaterialDialog latestDialog() {
         ShadowLooper.idleMainLooper();
         return (MaterialDialog) ShadowDialog.getLatestDialog();
-    }
-
-    static void waitFor(Callable<Boolean> condition) throws Exception {
-        SignedIn.waitFor(condition);
     }
 }

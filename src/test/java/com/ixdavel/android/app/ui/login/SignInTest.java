@@ -1,12 +1,12 @@
 package com.ixdavel.android.app.ui.login;
 
+import static com.ixdavel.android.app.ui.SignedIn.waitFor;
 import static com.ixdavel.android.app.ui.login.SignInFlow.button;
 import static com.ixdavel.android.app.ui.login.SignInFlow.click;
 import static com.ixdavel.android.app.ui.login.SignInFlow.fill;
 import static com.ixdavel.android.app.ui.login.SignInFlow.latestDialog;
 import static com.ixdavel.android.app.ui.login.SignInFlow.page;
 import static com.ixdavel.android.app.ui.login.SignInFlow.preferences;
-import static com.ixdavel.android.app.ui.login.SignInFlow.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
