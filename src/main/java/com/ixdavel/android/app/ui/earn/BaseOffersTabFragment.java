@@ -40,7 +40,7 @@ import com.ixdavel.android.core.model.Banners;
 import com.ixdavel.android.core.model.BaseResponse;
 import com.ixdavel.android.core.model.DeviceProfile;
 import com.ixdavel.android.core.model.Offer;
-import com.ixdavel.android.core.utils.Triple;
+import unnamed.Triple;
 
 import java.util.List;
 
@@ -134,7 +134,7 @@ public abstract class BaseOffersTabFragment extends BaseFragment implements Offe
                     @Override
                     public void safeNext(Triple<List<Offer>, Banners, DeviceProfile> listBannersTriple) throws Throwable {
                         super.safeNext(listBannersTriple);
-                        bindOffers(listBannersTriple.x, listBannersTriple.y, listBannersTriple.z);
+                        bindOffers(listBannersTriple.first, listBannersTriple.second, listBannersTriple.third);
                     }
                 });
         // Registered with the database group; onDestroyView also unsubscribes it explicitly.
