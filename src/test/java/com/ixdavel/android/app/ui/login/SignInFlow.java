@@ -89,6 +89,14 @@ final class SignInFlow {
         return Robolectric.buildActivity(MeedLoginActivity.class, request).setup().get();
     }
 
+    /** Signs an account up on a new account screen and waits for the screen to close; returns the screen. */
+    MeedLoginActivity signUp(String email, String password) throws Exception {
+        MeedLoginActivity screen = openAccountScreen();
+        click(fill(screen, 0, email, password).findViewById(R.id.sign_up_b));
+        SignedIn.waitFor(screen::isFinishing);
+        return screen;
+    }
+
     /** Hands the account screen's result back to the launcher, as Android does when it finishes. */
     void returnResult(MeedLoginActivity accountScreen) {
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;

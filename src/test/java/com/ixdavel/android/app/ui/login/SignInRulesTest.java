@@ -69,9 +69,7 @@ public class SignInRulesTest {
 
     @Test
     public void aWrongPasswordShowsTheServerMessageAndKeepsTheScreen() throws Exception {
-        MeedLoginActivity screen = flow.openAccountScreen();
-        click(fill(screen, 0, "dora@mail.example", "Secret12").findViewById(R.id.sign_up_b));
-        waitFor(screen::isFinishing);
+        flow.signUp("dora@mail.example", "Secret12");
 
         MeedLoginActivity again = flow.openAccountScreen();
         click(fill(again, 1, "dora@mail.example", "Wrong999").findViewById(R.id.log_in_b));
@@ -81,9 +79,7 @@ public class SignInRulesTest {
 
     @Test
     public void loggingInToAnAccountWithoutAUserShowsTheServersLoginError() throws Exception {
-        MeedLoginActivity screen = flow.openAccountScreen();
-        click(fill(screen, 0, "erin@mail.example", "Secret12").findViewById(R.id.sign_up_b));
-        waitFor(screen::isFinishing);
+        flow.signUp("erin@mail.example", "Secret12");
 
         MeedLoginActivity again = flow.openAccountScreen();
         click(fill(again, 1, "erin@mail.example", "Secret12").findViewById(R.id.log_in_b));

@@ -114,9 +114,7 @@ public class SignInTest {
 
     @Test
     public void passwordHelpAsksTheServerForAResetMail() throws Exception {
-        MeedLoginActivity accountScreen = flow.openAccountScreen();
-        click(fill(accountScreen, 0, "bob@mail.example", "Secret12").findViewById(R.id.sign_up_b));
-        waitFor(accountScreen::isFinishing);
+        MeedLoginActivity accountScreen = flow.signUp("bob@mail.example", "Secret12");
 
         click(page(accountScreen, 1).findViewById(R.id.what_is_my_password_tv));
         Intent help = shadowOf(accountScreen).getNextStartedActivity();
