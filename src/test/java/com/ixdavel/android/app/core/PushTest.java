@@ -16,9 +16,6 @@ import com.elleno.fma.android.FMAApp;
 import com.elleno.fma.server.FmaServer;
 import com.ixdavel.android.app.core.push.IxdavelPushService;
 import com.ixdavel.android.app.ui.SignedIn;
-import com.ixdavel.android.core.model.timedoffers.AppUsageData;
-import com.ixdavel.android.core.model.timedoffers.AppUsageInterval;
-import com.ixdavel.android.core.model.timedoffers.AppUsageItem;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.text.SimpleDateFormat;
-import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -62,13 +58,7 @@ public class PushTest {
         // the user starts Tower Builder, installs it and plays it five minutes: its first goal is reached
         repository.requestClickUrl(server.url() + "offers/o-tower/click").blockingGet();
         repository.trackAppInstall("com.example.tower", new Date(), null).blockingGet();
-        AppUsageItem played = new AppUsageItem();
-        played.packageId = "com.example.tower";
-        played.timeInForegroundMs = 300000;
-        AppUsageInterval today = new AppUsageInterval();
-        today.date = new Date();
-        today.appUsageList = Collections.singletonList(played);
-        repository.sendAppUsage(new AppUsageData(Collections.singletonList(today)), true).blockingGet();
+        repository.sendAppUsage(SignedIn.usageToday("com.example.tower", 300000), true).blockingGet();
 
         String claimUrl = server.url() + "active_timed_offers/o-tower/goals/1/claim";
         deliver(push("notification", "goal_claim_required")

@@ -15,12 +15,7 @@ import android.widget.ProgressBar;
 
 import com.elleno.fma.server.FmaServer;
 import com.ixdavel.android.app.IxdavelApp;
-import com.ixdavel.android.core.model.timedoffers.AppUsageData;
-import com.ixdavel.android.core.model.timedoffers.AppUsageInterval;
-import com.ixdavel.android.core.model.timedoffers.AppUsageItem;
 
-import java.util.Collections;
-import java.util.Date;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
@@ -74,14 +69,8 @@ public class EarnRulesTest {
         SignedIn.waitFor(() -> shadowOf(activity).getNextStartedActivity() != null);
 
         // two minutes of use are reported, as the usage job sends them; the first goal is five minutes
-        AppUsageItem item = new AppUsageItem();
-        item.packageId = "com.example.tower";
-        item.timeInForegroundMs = 120000;
-        AppUsageInterval interval = new AppUsageInterval();
-        interval.date = new Date();
-        interval.appUsageList = Collections.singletonList(item);
         AtomicBoolean sent = new AtomicBoolean();
-        IxdavelApp.getInstance().userService.sendAppUsage(new AppUsageData(Collections.singletonList(interval)), true)
+        IxdavelApp.getInstance().userService.sendAppUsage(SignedIn.usageToday("com.example.tower", 120000), true)
                 .subscribe(response -> sent.set(true));
         SignedIn.waitFor(sent::get);
 

@@ -4,10 +4,15 @@ import com.elleno.fma.android.AppStart;
 import com.elleno.fma.android.FMAApp;
 import com.elleno.fma.server.FmaServer;
 import com.ixdavel.android.app.IxdavelApp;
+import com.ixdavel.android.core.model.timedoffers.AppUsageData;
+import com.ixdavel.android.core.model.timedoffers.AppUsageInterval;
+import com.ixdavel.android.core.model.timedoffers.AppUsageItem;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Collections;
+import java.util.Date;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -178,5 +183,16 @@ public final class SignedIn {
         }
         subscriber.assertNoErrors();
         return subscriber.getOnNextEvents().get(0);
+    }
+
+    /** App usage as the usage job reports it: one app's foreground time today. */
+    public static AppUsageData usageToday(String packageId, long foregroundMs) {
+        AppUsageItem item = new AppUsageItem();
+        item.packageId = packageId;
+        item.timeInForegroundMs = foregroundMs;
+        AppUsageInterval today = new AppUsageInterval();
+        today.date = new Date();
+        today.appUsageList = Collections.singletonList(item);
+        return new AppUsageData(Collections.singletonList(today));
     }
 }
