@@ -5,6 +5,7 @@ import com.ixdavel.android.app.core.analytics.TrackingManager;
 import com.ixdavel.android.core.db.IxdavelDatabase;
 import com.ixdavel.android.core.db.Subscriptions;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.GravityCompat;
@@ -69,6 +70,7 @@ import unnamed.MainActivityRunnable;
 import unnamed.MainActivityVerificationListener;
 import unnamed.NavigationDrawerFragment;
 import unnamed.NotificationDialogBuilder;
+import unnamed.OfferSource;
 import unnamed.OnboardingDialogFragment;
 import unnamed.ProfileGiftsCombiner;
 import unnamed.R;
@@ -290,7 +292,31 @@ public class MainActivity extends CreditBadgeActivity implements NavigationDrawe
         if (!TextUtils.isEmpty(uri)) {
             // Handled once; a recreated activity does not open it again.
             intent.removeExtra("is_deep_link_flag");
+            openDeepLink(Uri.parse(uri).getPathSegments(), uri, bundle);
+        }
+    }
+
+    /** The drawer's screens open as their rows open them; the tab routes, and an offer's, are the tabs'. */
+    private void openDeepLink(List<String> path, String uri, Bundle bundle) {
+        String route = path.isEmpty() ? "" : path.get(0);
+        if ("history".equals(route)) {
+            onActivity();
+        } else if ("share".equals(route)) {
+            onShare();
+        } else if ("redeemed_gifts".equals(route)) {
+            onGifts();
+        } else if ("redeemed_gift".equals(route)) {
+            startActivity(GiftsActivity.createIntent(bundle.getString("redeemed_gift_id")));
+        } else if ("sharing_stats".equals(route)) {
+            onSharingStats();
+        } else if ("support".equals(route)) {
+            onSupport();
+        } else {
             tabController.handleDeepLink(this, uri, bundle);
+            if (path.size() > 1 && ("earn".equals(route) || "web_offers".equals(route))) {
+                tabController.loadOffer(bundle.getString("offer_id"),
+                        "earn".equals(route) ? OfferSource.APPS : OfferSource.OFFERS);
+            }
         }
     }
 

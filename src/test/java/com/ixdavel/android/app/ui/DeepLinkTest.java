@@ -17,19 +17,117 @@ import com.ixdavel.android.app.ui.deeplinks.DeeplinksActivity;
 import com.ixdavel.android.app.ui.deeplinks.ExternalAppActivity;
 import com.ixdavel.android.app.ui.login.LoginActivity;
 
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.elleno.fma.server.FmaServer;
+import com.ixdavel.android.app.ui.history.HistoryActivity;
+import com.ixdavel.android.app.ui.redeem.GiftsActivity;
+import com.zendesk.sdk.support.SupportActivity;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import unnamed.DeepLinkUtils;
+import unnamed.AppOffersFragment;
+import unnamed.FragmentTabAdapter;
 import unnamed.MainDeepLinkParser;
+import unnamed.R;
+import unnamed.WebOffersTabFragment;
 
 /** J29 deep links: the manifest's filter, the router, the external-app screen and the parsing rules. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
+
+    private FmaServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = FmaServer.start(0);
+        server.setDeviceSetting("tv_enabled", false);
+        server.setDeviceSetting("timed_offers_enabled", false);
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.close();
+    }
+
+    @Test
+    public void mainLinksOpenTheScreensOfTheDrawersRows() throws Exception {
+        SettingsUser.signIn(server, "fb-links", true);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent()).setup();
+
+        assertEquals(HistoryActivity.class.getName(), open(main, "empty://main/history").getComponent().getClassName());
+        assertEquals("com.ixdavel.android.app.ui.share.ShareAppActivity",
+                open(main, "empty://main/share").getComponent().getClassName());
+        assertEquals("com.ixdavel.android.app.ui.share.SharingStatsActivity",
+                open(main, "empty://main/sharing_stats").getComponent().getClassName());
+        Intent gifts = open(main, "empty://main/redeemed_gifts");
+        assertEquals(GiftsActivity.class.getName(), gifts.getComponent().getClassName());
+        assertNull(gifts.getStringExtra("redeemed_gift_id"));
+        assertEquals("rg-7", open(main, "empty://main/redeemed_gift/rg-7").getStringExtra("redeemed_gift_id"));
+
+        int shown = SupportActivity.getShownConfigurations().size();
+        assertNull(open(main, "empty://main/support"));
+        assertEquals("App (Main)", SupportActivity.getShownConfigurations().get(shown).getRequestSubject());
+    }
+
+    @Test
+    public void offerLinksSelectTheirTabAndShowTheOffer() throws Exception {
+        SettingsUser.signIn(server, "fb-offer-links", true);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent()).setup();
+
+        open(main, "empty://main/web_offers/o-survey");
+        assertEquals(WebOffersTabFragment.class, page(main.get()));
+        SignedIn.waitFor(() -> "Daily Opinion Survey".equals(offerShown()));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        open(main, "empty://main/earn/o-wordquest");
+        assertEquals(AppOffersFragment.class, page(main.get()));
+        SignedIn.waitFor(() -> "Word Quest Deluxe".equals(offerShown()));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // an offer the server doesn't have: the tab, and no dialog
+        open(main, "empty://main/web_offers/o-gone");
+        assertEquals(WebOffersTabFragment.class, page(main.get()));
+        for (int i = 0; i < 50; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertNull(offerShown());
+    }
+
+    /** The name of the offer whose dialog is on screen. */
+    private static String offerShown() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView name = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(R.id.name_tv);
+        return name == null ? null : name.getText().toString();
+    }
+
+    /** The link as Android delivers it, routed to the open main screen; the screen it starts, if any. */
+    private static Intent open(ActivityController<MainActivity> main, String link) {
+        shadowOf(main.get()).clearNextStartedActivities();
+        DeeplinksActivity router = Robolectric.buildActivity(DeeplinksActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+        main.newIntent(shadowOf(router).getNextStartedActivity());
+        ShadowLooper.idleMainLooper();
+        return shadowOf(main.get()).getNextStartedActivity();
+    }
+
+    private static Class<?> page(MainActivity activity) {
+        android.support.v4.view.ViewPager pager = activity.findViewById(R.id.main_vp);
+        return ((FragmentTabAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getClass();
+    }
 
     @Test
     public void anExternalAppLinkOpensThatInstalledApp() {
