@@ -117,6 +117,8 @@ public class MainActivity extends CreditBadgeActivity implements NavigationDrawe
     EmailVerificationBlock emailVerificationBlock;
     NavigationDrawerFragment navigationDrawerFragment;
     MaterialDialog notificationDialog;
+    /** The terms screen was opened and this screen has not been resumed since. */
+    boolean termsShown;
     /** Holds the tags of the dialogs on screen; see MainActivity$1. */
     final MainActivity$1 dialogs = new MainActivity$1(this);
 
@@ -208,6 +210,7 @@ public class MainActivity extends CreditBadgeActivity implements NavigationDrawe
     @Override
     protected void onResume() {
         super.onResume();
+        termsShown = false;
         if (usageStatsScheduler == null) {
             return;
         }
@@ -534,7 +537,11 @@ public class MainActivity extends CreditBadgeActivity implements NavigationDrawe
     /** The stored user profile asks for consent to changed terms: the terms screen opens. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserConsentRequired(UserConsentRequired event) {
-        startActivity(new Intent(this, LegalInfoUpdatedActivity.class));
+        // once until this screen is back on top: each reader of the stored profile asks again
+        if (!termsShown) {
+            termsShown = true;
+            startActivity(new Intent(this, LegalInfoUpdatedActivity.class));
+        }
     }
 
     // ---- the unnamed MainActivity* helpers call these ----
@@ -716,6 +723,8 @@ public class MainActivity extends CreditBadgeActivity implements NavigationDrawe
             }
             // the older generation's placement reads the TV switch from this profile
             activity.placementStrategy.deviceProfile = profile;
+            // the toolbar badge reads the stored profile when the menu is built
+            activity.supportInvalidateOptionsMenu();
             if (activity.tabController.isInitialized()) {
                 activity.tabController.setTimedOffersEnabled(profile.timedOffersEnabled);
             }

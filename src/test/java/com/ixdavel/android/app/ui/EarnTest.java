@@ -161,6 +161,7 @@ public class EarnTest {
 
     @Test
     public void watchAndPlayEarnsItsCredits() throws Exception {
+        server.setDeviceSetting("timed_offers_enabled", false);
         SignedIn.signIn(server, "fb-video");
         ActivityController<MainActivity> controller = start();
         MainActivity activity = controller.get();
@@ -173,6 +174,10 @@ public class EarnTest {
         // back on the main screen, the credits the server gave show in their notification
         resumeUntilNotificationShows(controller);
         assertEquals("+5", ((TextView) activity.notificationDialog.findViewById(R.id.value_tv)).getText().toString());
+
+        // the toolbar's badge shows the new balance once the profile is reloaded
+        controller.pause().resume();
+        SignedIn.waitFor(() -> "5".equals(((TextView) activity.findViewById(R.id.credit_count_tv)).getText().toString()));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.ixdavel.android.app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +54,9 @@ public class LegalTest {
         Intent terms = shadowOf(main).getNextStartedActivity();
         assertEquals(LegalInfoUpdatedActivity.class.getName(), terms.getComponent().getClassName());
         LegalInfoUpdatedActivity legal = Robolectric.buildActivity(LegalInfoUpdatedActivity.class, terms).setup().get();
+        Thread.sleep(300);
+        SignedIn.waitFor(() -> true);
+        assertNull("the terms open once", shadowOf(main).getNextStartedActivity());
 
         legal.findViewById(R.id.accept_tv).performClick();
         MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();

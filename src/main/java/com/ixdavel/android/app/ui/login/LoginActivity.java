@@ -24,7 +24,7 @@ import unnamed.ResponseSubscriber;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * The launcher. It hosts the logged-out screens in holder_block, starting with the landing screen;
+ * The launcher; it opens the main screen for a signed-in user. It hosts the logged-out screens in holder_block, starting with the landing screen;
  * each next step replaces the one before it.
  */
 public class LoginActivity extends LoggedOutActivity {
@@ -52,6 +52,11 @@ public class LoginActivity extends LoggedOutActivity {
         IxdavelApp.getInstance().getAppComponent().inject(this);
         setContentView(R.layout.activity_login);
 
+        // A signed-in user goes on to the main screen.
+        if (accountManager.getPreferences().isLoggedIn()) {
+            startMainActivity();
+            return;
+        }
         // On recreation the restored fragment is kept instead of adding a second one. The first
         // step is on the back stack too, so back from it finishes (BaseActivity.onBackPressed).
         if (savedInstanceState == null) {

@@ -17,6 +17,8 @@ import com.elleno.fma.android.AppStart;
 import com.elleno.fma.android.FMAApp;
 import com.elleno.fma.server.FmaServer;
 import com.ixdavel.android.app.IxdavelApp;
+import com.ixdavel.android.app.ui.MainActivity;
+import com.ixdavel.android.app.ui.SignedIn;
 import com.ixdavel.android.app.ui.widgets.BetterViewAnimator;
 
 import org.junit.After;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -83,6 +86,16 @@ public class LauncherTest {
         BetterViewAnimator result = dialog.findViewById(R.id.validate_animator);
         waitFor(() -> result.getDisplayedChildId() == R.id.not_valid_tv);
         assertEquals("", code.getTag());
+    }
+
+    @Test
+    public void aSignedInUserGoesFromTheLauncherToTheMainScreen() throws Exception {
+        SignedIn.signIn(server, "fb-again");
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        assertTrue(activity.isFinishing());
+        assertEquals(MainActivity.class.getName(),
+                Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static String deviceToken() {
