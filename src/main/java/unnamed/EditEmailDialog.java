@@ -36,6 +36,8 @@ public class EditEmailDialog extends BaseDialogBuilder {
         input(activity.getResources().getString(
                 R.string.new_email), currentEmail, false, EditEmailInputCallback.create(this, currentEmail));
         positiveText(R.string.update);
+        // the dialog is dismissed by submitEmail, not by the button
+        autoDismiss(false);
     }
 
     /**

@@ -13,8 +13,13 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
+import android.os.PowerManager;
 
 import com.elleno.fma.android.FMAApp;
+import com.firebase.jobdispatcher.FirebaseJobDispatcher;
+import com.firebase.jobdispatcher.GooglePlayDriver;
+import com.firebase.jobdispatcher.Trigger;
+import com.ixdavel.android.app.core.timedoffers.UsageSamplesJobService;
 import com.elleno.fma.server.FmaServer;
 import com.ixdavel.android.app.ui.login.LoginActivity;
 import com.ixdavel.android.app.ui.SignedIn;
@@ -23,6 +28,7 @@ import com.ixdavel.android.core.model.DeviceProfile;
 import com.ixdavel.android.core.model.timedoffers.AppUsageItem;
 import com.ixdavel.android.core.model.timedoffers.TimedOfferGoal;
 import com.ixdavel.android.core.model.timedoffers.TimedOfferRound;
+import com.ixdavel.android.core.model.timedoffers.UsageSample;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,6 +45,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.DateFormatters;
 import unnamed.IxdavelRepository;
+import unnamed.UsageStatsScheduler;
 
 /**
  * Jobs J20 and J21: after a device profile update the app schedules its jobs with the JobDispatcher,
@@ -127,6 +134,22 @@ public class BackgroundJobsTest {
         ShadowLooper.idleMainLooper();
         use("com.example.tower", 990000);
         assertFalse(runUsageJob());
+    }
+
+    @Test
+    public void theSamplesJobOfOlderAndroidsStoresAScreenOffSample() throws Exception {
+        // below Android 5.0 UsageStatsScheduler schedules this job; the dispatcher runs it here alike
+        shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIsScreenOn(false);
+        FirebaseJobDispatcher dispatcher = new FirebaseJobDispatcher(new GooglePlayDriver(app));
+        dispatcher.schedule(dispatcher.newJobBuilder().setService(UsageSamplesJobService.class)
+                .setTag(UsageStatsScheduler.usageSamplesJobTag()).setTrigger(Trigger.executionWindow(10, 20)).build());
+        ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
+        waitFor(() -> !samples().isEmpty());
+        assertEquals(UsageSample.SCREEN_OFF, samples().get(0).appId);
+    }
+
+    private List<UsageSample> samples() {
+        return app.sessionManager.getUsageSampleStorage().getUsageSamples(new Date(0), new Date()).blockingGet();
     }
 
     @Test

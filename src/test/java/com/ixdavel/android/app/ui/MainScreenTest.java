@@ -3,12 +3,15 @@ package com.ixdavel.android.app.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.elleno.fma.server.FmaServer;
 import com.ixdavel.android.app.ui.history.HistoryActivity;
 
@@ -18,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -72,6 +76,27 @@ public class MainScreenTest {
         activity.findViewById(R.id.activity_tv).performClick();
         assertEquals(HistoryActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theBannersEditChangesTheEmailToAValidAddressOnly() throws Exception {
+        SettingsUser.signIn(server, "fb-email", true);
+        SignedIn.giveEmail("old@example.com");
+        MainActivity activity = start();
+        View banner = activity.findViewById(R.id.email_verification_block);
+        SignedIn.waitFor(() -> banner.getVisibility() == View.VISIBLE);
+
+        activity.findViewById(R.id.edit_email_b).performClick();
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        dialog.getInputEditText().setText("not an address");
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        assertTrue("an invalid address leaves the dialog open", dialog.isShowing());
+
+        dialog.getInputEditText().setText("new@example.com");
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        SignedIn.waitFor(() -> !dialog.isShowing());
+        TextView shown = activity.findViewById(R.id.verify_email_tv);
+        SignedIn.waitFor(() -> "new@example.com".equals(shown.getText().toString()));
     }
 
     @Test

@@ -7,12 +7,15 @@ import android.os.PowerManager;
 import com.firebase.jobdispatcher.JobParameters;
 import com.ixdavel.android.app.IxdavelApp;
 import com.ixdavel.android.app.core.schedule.BaseJobService;
+import com.ixdavel.android.core.bus.DisposeAllEvent;
 import com.ixdavel.android.core.model.timedoffers.UsageSample;
 
 import java.util.Date;
 import java.util.List;
 
 import javax.inject.Inject;
+
+import org.greenrobot.eventbus.Subscribe;
 
 import unnamed.DataStore;
 
@@ -36,6 +39,11 @@ public class UsageSamplesJobService extends BaseJobService {
             dataManager.getUsageSampleStorage().addSample(new UsageSample(appId, new Date())).subscribe();
         }
         return false;
+    }
+
+    @Subscribe
+    public void onDisposeAllEvent(DisposeAllEvent event) {
+        clearSubscriptions();
     }
 
     @SuppressWarnings("deprecation")
