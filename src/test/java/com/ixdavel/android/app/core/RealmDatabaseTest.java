@@ -45,7 +45,7 @@ import java.util.List;
 import rx.Observable;
 import rx.observers.TestSubscriber;
 
-/** The older generation's DiskIxdavelDatabase: its own Realm queries over the Realm replacement (issue 3). */
+/** The older generation's DiskIxdavelDatabase: its own Realm queries over the Realm replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class RealmDatabaseTest {
 

@@ -23,7 +23,7 @@ import java.util.List;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
-/** The older generation's Realm models and RealmMapper over the Realm replacement (issue 3). */
+/** The older generation's Realm models and RealmMapper over the Realm replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class RealmModelsTest {
 
