@@ -5,9 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +23,8 @@ import com.elleno.fma.server.FmaServer;
 import com.facebook.AccessToken;
 import com.ixdavel.android.app.IxdavelApp;
 import com.longtailvideo.jwplayer.JWPlayerView;
+import com.ixdavel.android.app.ui.preroll.ChannelDetailsPrerollActivity;
+import com.ixdavel.android.app.ui.preroll.ChannelListPrerollActivity;
 import com.ixdavel.android.app.ui.preroll.JwPrerollActivity;
 import com.ixdavel.android.app.ui.preroll.VideosPrerollFragment;
 import com.ixdavel.android.app.ui.redeem.GiftsActivity;
@@ -93,11 +97,7 @@ public class TvVideosTest {
         SignedIn.waitFor(() -> main.tabController.selectPage(VideosPrerollFragment.class));
         TabLayout tabs = main.findViewById(R.id.tabs_tl);
         assertEquals("TV", tabs.getTabAt(main.viewPager.getCurrentItem()).getText().toString());
-        // the list binds after its 300 ms debounce and a layout pass
-        SignedIn.waitFor(() -> {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return find(main.getWindow().getDecorView(), "Evening news") != null;
-        });
+        waitForText(main, "Evening news");
 
         // a video opens in the player, which plays it as above
         assertTrue("the other channel is offered", find(main.getWindow().getDecorView(), "Sports") != null);
@@ -107,6 +107,17 @@ public class TvVideosTest {
         Intent player = shadowOf(main).getNextStartedActivity();
         assertEquals(JwPrerollActivity.class.getName(), player.getComponent().getClassName());
         assertEquals(JwPrerollActivity.newIntent("news", "news-v2").getExtras().toString(), player.getExtras().toString());
+
+        // the other channel's block opens its screen with its videos
+        main.findViewById(R.id.first_channel_block).performClick();
+        ShadowLooper.idleMainLooper();
+        listsVideo(shadowOf(main).getNextStartedActivity(), "Match highlights");
+        // "see all" lists the channels, and a channel in the list opens with its videos
+        main.findViewById(R.id.see_all_block).performClick();
+        ChannelListPrerollActivity channels = Robolectric.buildActivity(ChannelListPrerollActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        ((View) waitForText(channels, "News").getParent()).performClick();
+        listsVideo(shadowOf(channels).getNextStartedActivity(), "Morning news");
     }
 
     @Test
@@ -164,6 +175,22 @@ public class TvVideosTest {
         SignedIn.waitFor(() -> {
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             return condition.call();
+        });
+    }
+
+    /** Waits for a text on the screen: a list binds after its 300 ms debounce and a layout pass. */
+    private static View waitForText(Activity screen, String text) throws Exception {
+        whilePlaying(() -> find(screen.getWindow().getDecorView(), text) != null);
+        return find(screen.getWindow().getDecorView(), text);
+    }
+
+    /** Opens a channel's screen and waits for its first video, in the row below the channel's details (a screen high). */
+    private static void listsVideo(Intent channel, String video) throws Exception {
+        ChannelDetailsPrerollActivity screen = Robolectric.buildActivity(ChannelDetailsPrerollActivity.class, channel).setup().get();
+        RecyclerView videos = screen.findViewById(R.id.preroll_rv);
+        whilePlaying(() -> {
+            videos.scrollToPosition(1);
+            return find(screen.getWindow().getDecorView(), video) != null;
         });
     }
 
