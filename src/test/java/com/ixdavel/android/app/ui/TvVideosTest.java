@@ -37,7 +37,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Date;
@@ -80,14 +83,24 @@ public class TvVideosTest {
         PrerollChannel news = result(api.database().loadPrerollChannelDetails("news"));
         int credits = result(api.device()).data.creditCount;
 
-        JwPrerollActivity player = Robolectric.buildActivity(JwPrerollActivity.class,
-                JwPrerollActivity.newIntent("news", news.videos.get(0).id)).setup().get();
+        ActivityController<JwPrerollActivity> player = Robolectric.buildActivity(JwPrerollActivity.class,
+                JwPrerollActivity.newIntent("news", news.videos.get(0).id)).setup();
         String first = news.videos.get(0).id;
         // the video plays its length, then its view is reported
         ShadowLooper.idleMainLooper(JWPlayerView.ITEM_MILLIS, TimeUnit.MILLISECONDS);
         SignedIn.waitFor(() -> result(api.device()).data.creditCount > credits);
         assertTrue(result(api.videoStatus(first)).data.converted);
-        player.finish();
+        // the player tells of the credit; the user closes it, and Android destroys it
+        whilePlaying(() -> "You earned 1 credit".equals(ShadowToast.getTextOfLatestToast()));
+        player.get().findViewById(R.id.close_iv).performClick();
+        assertTrue(player.get().isFinishing());
+        player.pause().stop().destroy();
+
+        // back on the main screen, the TV tab tells of the credit (beside the server's notification of it)
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent()).setup().get();
+        SignedIn.waitFor(() -> main.tabController.selectPage(VideosPrerollFragment.class));
+        whilePlaying(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d != main.notificationDialog
+                && d.findViewById(R.id.value_tv) != null && "+1".contentEquals(((TextView) d.findViewById(R.id.value_tv)).getText())));
     }
 
     @Test

@@ -55,6 +55,7 @@ public class ChannelDetailsPrerollActivity extends LoggedInActivity {
         setContentView(com.ixdavel.android.core.R.layout.activity_gifts);
         // Injection must come before the isLoggedIn check below, since database stays null until
         // then.
+        IxdavelApp.getInstance().getAppComponent().inject(this);
         IxdavelApp.inst().graph().inject(this);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);

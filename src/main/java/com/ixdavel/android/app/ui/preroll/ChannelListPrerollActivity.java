@@ -53,6 +53,7 @@ public class ChannelListPrerollActivity extends LoggedInActivity {
         EventBus.getDefault().register(this);
         setContentView(com.ixdavel.android.core.R.layout.activity_gifts);
         // Must come before the isLoggedIn check, since database is null until injected.
+        IxdavelApp.getInstance().getAppComponent().inject(this);
         IxdavelApp.inst().graph().inject(this);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);

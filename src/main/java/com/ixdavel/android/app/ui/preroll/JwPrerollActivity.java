@@ -57,6 +57,7 @@ public class JwPrerollActivity extends LoggedInActivity implements
         setContentView(com.ixdavel.android.core.R.layout.activity_jwplayer_preroll);
         // Injection must come before the isLoggedIn check, which reads database; bind follows
         // setContentView so root_block exists.
+        IxdavelApp.getInstance().getAppComponent().inject(this);
         IxdavelApp.inst().graph().inject(this);
         ButterKnife.bind(this);
 
