@@ -78,6 +78,7 @@ public class TvVideosTest {
 
     @Test
     public void aChannelVideoPlaysToTheEndAndEarnsItsCredit() throws Exception {
+        AccessToken.setCurrentAccessToken(null); // signed in by e-mail or Google: no Facebook token
         result(api.channels());
         result(api.feeds("news"));
         PrerollChannel news = result(api.database().loadPrerollChannelDetails("news"));
@@ -105,6 +106,7 @@ public class TvVideosTest {
 
     @Test
     public void theMainScreenShowsTheTvTabWithTheServersChannels() throws Exception {
+        AccessToken.setCurrentAccessToken(null); // signed in by e-mail or Google: no Facebook token
         MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent()).setup().get();
         // the server's profile enables TV: the TV tab follows the apps tabs
         SignedIn.waitFor(() -> main.tabController.selectPage(VideosPrerollFragment.class));

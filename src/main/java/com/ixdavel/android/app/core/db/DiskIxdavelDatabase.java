@@ -135,15 +135,13 @@ public class DiskIxdavelDatabase implements IxdavelDatabase {
 	}
 
 	/**
-	 * All four must hold: a Facebook token exists, it has not expired, and both device and user
-	 * tokens are non-empty.
+	 * Both device and user tokens are non-empty: the present sign-in's tokens, whichever way the
+	 * user signed in.
 	 */
 	@Override
 	public boolean isLoggedIn() {
 
-		final AccessToken accessToken = AccessToken.getCurrentAccessToken();
-
-		return accessToken != null && !accessToken.isExpired() && !TextUtils.isEmpty(deviceTokenPref.get()) && !TextUtils.isEmpty(userTokenPref.get());
+		return !TextUtils.isEmpty(deviceTokenPref.get()) && !TextUtils.isEmpty(userTokenPref.get());
 	}
 
 	@Override
