@@ -199,7 +199,7 @@ public class TvVideosTest {
         return find(screen.getWindow().getDecorView(), text);
     }
 
-    /** Opens a channel's screen and waits for its first video, in the row below the channel's details (a screen high). */
+    /** Opens a channel's screen and waits for its first video, in the row below the channel's details. */
     private static void listsVideo(Intent channel, String video) throws Exception {
         ChannelDetailsPrerollActivity screen = Robolectric.buildActivity(ChannelDetailsPrerollActivity.class, channel).setup().get();
         RecyclerView videos = screen.findViewById(R.id.preroll_rv);
