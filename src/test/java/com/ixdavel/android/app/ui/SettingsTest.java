@@ -46,6 +46,9 @@ public class SettingsTest {
     @After
     public void stopServer() throws Exception {
         server.close();
+        // the main screen's calls still on their way fail now: their error toasts show here, not in the next test's start
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
