@@ -24,8 +24,8 @@ import unnamed.ResponseSubscriber;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * The launcher; it opens the main screen for a signed-in user. It hosts the logged-out screens in holder_block, starting with the landing screen;
- * each next step replaces the one before it.
+ * The launcher; it opens the main screen for a signed-in user. It hosts the logged-out screens in
+ * holder_block, starting with the landing screen; each next step replaces the one before it.
  */
 public class LoginActivity extends LoggedOutActivity {
 
