@@ -85,6 +85,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.regex.Pattern;
 
 import okhttp3.HttpUrl;
@@ -198,6 +199,7 @@ final class FmaDispatcher extends Dispatcher {
     private final FmaState state;
     private final List<Route> routes = new ArrayList<>();
     private volatile boolean maintenance;
+    private volatile CountDownLatch held = new CountDownLatch(0);
 
     FmaDispatcher(FmaState state) {
         this.state = state;
@@ -298,8 +300,17 @@ final class FmaDispatcher extends Dispatcher {
         this.maintenance = maintenance;
     }
 
+    /** From now on requests wait unanswered until release(). */
+    void hold() {
+        held = new CountDownLatch(1);
+    }
+
+    void release() {
+        held.countDown();
+    }
+
     @Override
-    public MockResponse dispatch(RecordedRequest request) {
+    public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
         String path = request.getRequestUrl().encodedPath().substring(1);
         boolean prefixed = path.startsWith(CONSUMER_PREFIX);
         if (prefixed) {
@@ -311,6 +322,7 @@ final class FmaDispatcher extends Dispatcher {
             segments = segments.subList(0, segments.size() - 1);
         }
         try {
+            held.await();
             if (maintenance) {
                 throw new ApiError(503, "MAINTENANCE_MODE", "The service is under maintenance, please come back later");
             }

@@ -80,8 +80,18 @@ public final class FmaServer implements Closeable {
         dispatcher.setMaintenance(maintenance);
     }
 
+    /** From now on requests wait unanswered until release(): a test lets the app go on without their responses. */
+    public void hold() {
+        dispatcher.hold();
+    }
+
+    public void release() {
+        dispatcher.release();
+    }
+
     @Override
     public void close() throws IOException {
+        release();
         server.shutdown();
     }
 

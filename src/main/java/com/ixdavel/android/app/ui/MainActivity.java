@@ -162,7 +162,7 @@ public class MainActivity extends CreditBadgeActivity implements NavigationDrawe
         toolbar.setOnClickListener(MainActivityClickListener.create(this));
 
         tabController.setup(this, viewPager, tabLayout);
-        // The deep link is handled once the pages exist.
+        // The deep link is handled once the pages and the profile exist.
         viewPager.post(MainActivityRunnable.create(this));
 
         loadProfile();
@@ -591,9 +591,9 @@ public class MainActivity extends CreditBadgeActivity implements NavigationDrawe
         return response;
     }
 
-    /** Handles a deep link that started this screen, once the tabs exist. */
+    /** Handles a deep link that started this screen, once the tabs and the loaded profile exist. */
     public static void runTask(MainActivity activity) {
-        if (activity.isAlive()) {
+        if (activity.isAlive() && activity.placementStrategy.deviceProfile != null) {
             activity.handleDeepLink(activity.getIntent());
         }
     }
@@ -728,6 +728,8 @@ public class MainActivity extends CreditBadgeActivity implements NavigationDrawe
             if (activity.tabController.isInitialized()) {
                 activity.tabController.setTimedOffersEnabled(profile.timedOffersEnabled);
             }
+            // a link that came before the profile is handled now, with the profile's TV tab
+            runTask(activity);
         }
     }
 }

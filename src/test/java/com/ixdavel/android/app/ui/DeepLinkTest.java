@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.elleno.fma.server.FmaServer;
 import com.ixdavel.android.app.ui.history.HistoryActivity;
+import com.ixdavel.android.app.ui.preroll.ChannelDetailsPrerollActivity;
 import com.ixdavel.android.app.ui.redeem.GiftsActivity;
 import com.zendesk.sdk.support.SupportActivity;
 
@@ -36,6 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.DeepLinkUtils;
 import unnamed.AppOffersFragment;
@@ -105,6 +107,35 @@ public class DeepLinkTest {
             Thread.sleep(20);
         }
         assertNull(offerShown());
+    }
+
+    @Test
+    public void aChannelLinkOpensTheChannelOnANewMainScreenWhenItsProfileHasTv() throws Exception {
+        SettingsUser.signIn(server, "fb-channel-link", true);
+        assertNull(openOnNewMainScreen("empty://main/channel/sports"));
+        assertEquals("TV is locked for now", ShadowToast.getTextOfLatestToast());
+
+        server.setDeviceSetting("tv_enabled", true);
+        ShadowToast.reset();
+        Intent channel = openOnNewMainScreen("empty://main/channel/sports");
+        assertEquals(ChannelDetailsPrerollActivity.newIntent("sports").getExtras().toString(), channel.getExtras().toString());
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The link as Android delivers it, starting a main screen whose profile comes late; the screen it starts. */
+    private Intent openOnNewMainScreen(String link) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        DeeplinksActivity router = Robolectric.buildActivity(DeeplinksActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+        server.hold();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(router).getNextStartedActivity()).setup().get();
+        server.release();
+        SignedIn.waitFor(() -> {
+            ShadowLooper.idleMainLooper();
+            return main.placementStrategy.deviceProfile != null;
+        });
+        ShadowLooper.idleMainLooper();
+        return shadowOf(main).getNextStartedActivity();
     }
 
     /** The name of the offer whose dialog is on screen. */

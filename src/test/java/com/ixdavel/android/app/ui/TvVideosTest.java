@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,10 +27,13 @@ import com.longtailvideo.jwplayer.JWPlayerView;
 import com.ixdavel.android.app.ui.preroll.ChannelDetailsPrerollActivity;
 import com.ixdavel.android.app.ui.preroll.ChannelListPrerollActivity;
 import com.ixdavel.android.app.ui.preroll.JwPrerollActivity;
+import com.ixdavel.android.app.ui.preroll.VideoAdapter;
 import com.ixdavel.android.app.ui.preroll.VideosPrerollFragment;
 import com.ixdavel.android.app.ui.redeem.GiftsActivity;
 import com.ixdavel.android.core.IxdavelApi;
+import com.ixdavel.android.core.model.DeviceProfile;
 import com.ixdavel.android.core.model.PrerollChannel;
+import com.ixdavel.android.core.model.PrerollVideo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,8 +46,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.function.Predicate;
 import java.util.concurrent.TimeUnit;
@@ -133,6 +140,58 @@ public class TvVideosTest {
                 shadowOf(main).getNextStartedActivity()).setup().get();
         ((View) waitForText(channels, "News").getParent()).performClick();
         listsVideo(shadowOf(channels).getNextStartedActivity(), "Morning news");
+    }
+
+    @Test
+    public void aChannelsRowsShowEachVideoOnceInOrderWithTrailersOnOrOff() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        for (int count : new int[] {3, 5}) {
+            for (boolean trailers : new boolean[] {false, true}) {
+                // the channel screen has the details row, the TV tab the more-channels row
+                for (boolean details : new boolean[] {true, false}) {
+                    List<String> tapped = new ArrayList<>();
+                    VideoAdapter adapter = new VideoAdapter((VideoAdapter.Listener) Proxy.newProxyInstance(
+                            getClass().getClassLoader(), new Class<?>[] {VideoAdapter.Listener.class}, (proxy, method, args) -> {
+                                if ("onPrerollVideoClick".equals(method.getName())) {
+                                    tapped.add(((PrerollVideo) args[0]).id);
+                                }
+                                return null;
+                            }));
+                    PrerollChannel channel = channel("c", count);
+                    DeviceProfile profile = new DeviceProfile();
+                    profile.trailerEnabled = trailers;
+                    adapter.set(Arrays.asList(channel, channel("other", 1)), "c", details, !details, profile);
+                    RecyclerView rows = new RecyclerView(screen);
+                    rows.setLayoutManager(new LinearLayoutManager(screen));
+                    rows.setAdapter(adapter);
+                    screen.setContentView(rows, new ViewGroup.LayoutParams(480, 20000)); // every row laid out
+                    ShadowLooper.idleMainLooper();
+                    for (int row = 0; row < adapter.getItemCount(); row++) {
+                        int type = adapter.getItemViewType(row);
+                        if (type == VideoAdapter.VIDEO_TYPE || type == VideoAdapter.VIDEO_LARGE_TYPE) {
+                            rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.root_block).performClick();
+                            ShadowLooper.idleMainLooper(); // clicks are enabled again on the main looper
+                        }
+                    }
+                    List<String> ids = new ArrayList<>();
+                    channel.videos.forEach(video -> ids.add(video.id));
+                    assertEquals(count + " videos, trailers " + trailers + ", details " + details, ids, tapped);
+                }
+            }
+        }
+    }
+
+    private static PrerollChannel channel(String key, int videos) {
+        PrerollChannel channel = new PrerollChannel();
+        channel.key = key;
+        channel.videos = new ArrayList<>();
+        for (int i = 0; i < videos; i++) {
+            PrerollVideo video = new PrerollVideo();
+            video.id = key + "-v" + i;
+            video.name = "Video " + i;
+            channel.videos.add(video);
+        }
+        return channel;
     }
 
     @Test

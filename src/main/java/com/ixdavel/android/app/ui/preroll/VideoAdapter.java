@@ -89,8 +89,8 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public static final int VIDEO_LARGE_TYPE = 4;
     public static final int WATCH_TRAILER_TYPE = 5;
     /**
-     * When trailers are enabled, getItem subtracts one extra row for positions above this. With
-     * details and more channels both shown, this is also the first video row.
+     * When trailers are enabled, getItemCount adds the trailer row for a last video index above
+     * this. With details and more channels both shown, this is also the first video row.
      */
     public static final int WATCH_A_TRAILER_POSITION = 2;
 
@@ -532,12 +532,13 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     /**
-     * Subtracts the header rows and, past WATCH_A_TRAILER_POSITION, the trailer row. With details
+     * Subtracts the header rows and, past the trailer row (row 4), the trailer row. With details
      * and more channels shown and trailers off, row 2 maps to video 0 and row 5 to video 3; with
      * trailers on, row 5 maps to video 2.
      */
     public PrerollVideo getItem(int position) {
-        return currentChannel.videos.get(position - (moreChannelsOffset() + detailsOffset() + watchTrailerOffset(position)));
+        return currentChannel.videos.get(position - (moreChannelsOffset() + detailsOffset()
+                + (position > 4 ? watchTrailerOffset(position) : 0)));
     }
 
     /**
