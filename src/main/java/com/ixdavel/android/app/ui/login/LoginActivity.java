@@ -24,8 +24,9 @@ import unnamed.ResponseSubscriber;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * The launcher; it opens the main screen for a signed-in user. It hosts the logged-out screens in
- * holder_block, starting with the landing screen; each next step replaces the one before it.
+ * The launcher; it opens the main screen for a signed-in user who finished sign-up. It hosts the
+ * logged-out screens in holder_block, starting with the landing screen; each next step replaces
+ * the one before it.
  */
 public class LoginActivity extends LoggedOutActivity {
 
@@ -52,9 +53,14 @@ public class LoginActivity extends LoggedOutActivity {
         IxdavelApp.getInstance().getAppComponent().inject(this);
         setContentView(R.layout.activity_login);
 
-        // A signed-in user goes on to the main screen.
+        // A signed-in user goes on to the main screen, or to the basic data step left unfinished
+        // (kept as restored on recreation).
         if (accountManager.getPreferences().isLoggedIn()) {
-            startMainActivity();
+            if (!accountManager.getPreferences().isDataCollectionNotCompleted()) {
+                startMainActivity();
+            } else if (savedInstanceState == null) {
+                onLoginComplete();
+            }
             return;
         }
         // On recreation the restored fragment is kept instead of adding a second one. The first

@@ -2,6 +2,7 @@ package com.ixdavel.android.app.ui.login;
 
 import static com.ixdavel.android.app.ui.SignedIn.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -29,12 +30,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
+import unnamed.CollectBasicDataFragment;
 import unnamed.R;
 
 /** Job J1 from the launcher: the landing screen enrols the device, the terms, the referral code. */
@@ -96,6 +99,27 @@ public class LauncherTest {
         assertTrue(activity.isFinishing());
         assertEquals(MainActivity.class.getName(),
                 Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aUserWhoLeftAtTheBasicDataStepIsAskedForItAgainFromTheLauncher() throws Exception {
+        SignInFlow flow = new SignInFlow();
+        try {
+            flow.signInWithFacebook();
+            assertTrue(SignInFlow.preferences().isDataCollectionNotCompleted());
+            ActivityController<LoginActivity> again = Robolectric.buildActivity(LoginActivity.class,
+                    app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+            waitFor(() -> again.get().getSupportFragmentManager().findFragmentById(R.id.holder_block)
+                    instanceof CollectBasicDataFragment);
+            assertFalse(again.get().isFinishing());
+            assertNull(Shadows.shadowOf(again.get()).getNextStartedActivity());
+            // turned, the screen keeps its one step
+            again.recreate();
+            ShadowLooper.idleMainLooper();
+            assertEquals(1, again.get().getSupportFragmentManager().getBackStackEntryCount());
+        } finally {
+            flow.close();
+        }
     }
 
     private static String deviceToken() {
