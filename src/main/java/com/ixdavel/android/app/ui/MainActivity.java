@@ -162,9 +162,7 @@ public class MainActivity extends CreditBadgeActivity implements NavigationDrawe
         toolbar.setOnClickListener(MainActivityClickListener.create(this));
 
         tabController.setup(this, viewPager, tabLayout);
-        // The deep link is handled once the pages and the profile exist.
-        viewPager.post(MainActivityRunnable.create(this));
-
+        // A deep link that started this screen is handled once the profile has built the pages.
         loadProfile();
 
         // Onboarding shows until it is finished once; the stored flag is true from then on.
@@ -591,9 +589,9 @@ public class MainActivity extends CreditBadgeActivity implements NavigationDrawe
         return response;
     }
 
-    /** Handles a deep link that started this screen, once the tabs and the loaded profile exist. */
+    /** Handles a deep link that started this screen, once the loaded profile's tabs exist. */
     public static void runTask(MainActivity activity) {
-        if (activity.isAlive() && activity.placementStrategy.deviceProfile != null) {
+        if (activity.isAlive()) {
             activity.handleDeepLink(activity.getIntent());
         }
     }
@@ -728,8 +726,8 @@ public class MainActivity extends CreditBadgeActivity implements NavigationDrawe
             if (activity.tabController.isInitialized()) {
                 activity.tabController.setTimedOffersEnabled(profile.timedOffersEnabled);
             }
-            // a link that came before the profile is handled now, with the profile's TV tab
-            runTask(activity);
+            // the deep link that started this screen, now that the profile's tabs (TV) exist
+            activity.viewPager.post(MainActivityRunnable.create(activity));
         }
     }
 }
