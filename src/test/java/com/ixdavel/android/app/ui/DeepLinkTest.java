@@ -124,11 +124,9 @@ public class DeepLinkTest {
 
     /** The link as Android delivers it, starting a main screen whose profile comes late; the screen it starts. */
     private Intent openOnNewMainScreen(String link) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        DeeplinksActivity router = Robolectric.buildActivity(DeeplinksActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+        Intent routed = routed(link);
         server.hold();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(router).getNextStartedActivity()).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, routed).setup().get();
         server.release();
         SignedIn.waitFor(() -> {
             ShadowLooper.idleMainLooper();
@@ -147,12 +145,17 @@ public class DeepLinkTest {
 
     /** The link as Android delivers it, routed to the open main screen; the screen it starts, if any. */
     private static Intent open(ActivityController<MainActivity> main, String link) {
-        shadowOf(main.get()).clearNextStartedActivities();
-        DeeplinksActivity router = Robolectric.buildActivity(DeeplinksActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
-        main.newIntent(shadowOf(router).getNextStartedActivity());
+        main.newIntent(routed(link));
         ShadowLooper.idleMainLooper();
         return shadowOf(main.get()).getNextStartedActivity();
+    }
+
+    /** The link as Android delivers it to the router; what the router starts. */
+    private static Intent routed(String link) {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        DeeplinksActivity router = Robolectric.buildActivity(DeeplinksActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+        return shadowOf(router).getNextStartedActivity();
     }
 
     private static Class<?> page(MainActivity activity) {

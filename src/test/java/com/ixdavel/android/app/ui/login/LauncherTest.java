@@ -14,7 +14,6 @@ import android.app.Dialog;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import com.elleno.fma.android.AppStart;
 import com.elleno.fma.android.FMAApp;
 import com.elleno.fma.server.FmaServer;
 import com.ixdavel.android.app.IxdavelApp;
@@ -28,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -44,19 +42,20 @@ import unnamed.R;
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
 
+    private SignInFlow flow;
     private FmaServer server;
     private FMAApp app;
 
     @Before
     public void startServer() throws Exception {
-        server = FmaServer.start(0);
-        app = (FMAApp) RuntimeEnvironment.getApplication();
-        AppStart.pointAt(app, "http://127.0.0.1:" + server.port());
+        flow = new SignInFlow();
+        server = flow.server;
+        app = flow.app;
     }
 
     @After
     public void stopServer() throws Exception {
-        server.close();
+        flow.close();
     }
 
     @Test
@@ -103,23 +102,18 @@ public class LauncherTest {
 
     @Test
     public void aUserWhoLeftAtTheBasicDataStepIsAskedForItAgainFromTheLauncher() throws Exception {
-        SignInFlow flow = new SignInFlow();
-        try {
-            flow.signInWithFacebook();
-            assertTrue(SignInFlow.preferences().isDataCollectionNotCompleted());
-            ActivityController<LoginActivity> again = Robolectric.buildActivity(LoginActivity.class,
-                    app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
-            waitFor(() -> again.get().getSupportFragmentManager().findFragmentById(R.id.holder_block)
-                    instanceof CollectBasicDataFragment);
-            assertFalse(again.get().isFinishing());
-            assertNull(Shadows.shadowOf(again.get()).getNextStartedActivity());
-            // turned, the screen keeps its one step
-            again.recreate();
-            ShadowLooper.idleMainLooper();
-            assertEquals(1, again.get().getSupportFragmentManager().getBackStackEntryCount());
-        } finally {
-            flow.close();
-        }
+        flow.signInWithFacebook();
+        assertTrue(SignInFlow.preferences().isDataCollectionNotCompleted());
+        ActivityController<LoginActivity> again = Robolectric.buildActivity(LoginActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        flow.activity = again.get();
+        flow.waitForStep(CollectBasicDataFragment.class);
+        assertFalse(again.get().isFinishing());
+        assertNull(Shadows.shadowOf(again.get()).getNextStartedActivity());
+        // turned, the screen keeps its one step
+        again.recreate();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, again.get().getSupportFragmentManager().getBackStackEntryCount());
     }
 
     private static String deviceToken() {
