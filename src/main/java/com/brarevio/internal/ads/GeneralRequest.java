@@ -5,7 +5,9 @@ import com.brarevio.internal.core.SPXContext;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
+import java.nio.charset.Charset;
 
 /**
  * Fetches a URL exactly as given and returns the response body as a String.
@@ -45,9 +47,10 @@ public class GeneralRequest extends NetworkRequest<String> {
     private String read(InputStream stream) {
         StringBuffer b = new StringBuffer();
         int ch = -1;
+        InputStreamReader reader = new InputStreamReader(stream, Charset.forName("UTF-8"));
 
         try {
-            while ((ch = stream.read()) >= 0) {
+            while ((ch = reader.read()) >= 0) {
                 b.append((char)ch);
             }
         } catch (IOException e) {
