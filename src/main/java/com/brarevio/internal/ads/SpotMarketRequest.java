@@ -59,7 +59,7 @@ public class SpotMarketRequest extends NetworkRequest<InputStream> {
         // segment.
         String vastSearchUrl = _ctx.getSettings().getString(
                 "spot_market_request.vast_search_url",
-                "http://search.adexchange.example/vast/2.0/"
+                "https://search.adexchange.example/vast/2.0/"
         );
         Uri.Builder url = Uri.parse(vastSearchUrl).buildUpon()
                 .appendPath(_channelID);

@@ -63,7 +63,7 @@ public class Analytics {
 
     @Override
     protected String onCreateURL() {
-      String baseTrackingURL = _ctx.getSettings().getString("analytics.base_url", "http://tracking.example/piwik.php");
+      String baseTrackingURL = _ctx.getSettings().getString("analytics.base_url", "https://tracking.example/piwik.php");
 
       AdvertisingInfo.Info info = _ctx.getAdvertisingInfo();
 
