@@ -175,7 +175,7 @@ public class BeaconDumper implements SpotXAdGroup.Observer {
     public void onGroupComplete() {}
 
     /**
-     * Applies the macros {@code [CASHBUSTING]}, {@code [ASSETURI]} and
+     * Applies the macros {@code [CACHEBUSTING]} (also {@code [CASHBUSTING]}), {@code [ASSETURI]} and
      * {@code [TIMESTAMP]} to the URL.
      *
      * @param url The URL string to apply the macros to.
@@ -183,13 +183,13 @@ public class BeaconDumper implements SpotXAdGroup.Observer {
      * string if none was found.
      */
     protected String applyMacro(String url) {
-        if (url.contains("[CASHBUSTING]")) {
+        if (url.contains("[CACHEBUSTING]") || url.contains("[CASHBUSTING]")) {
             Random rand = new Random();
             // The result is always eight digits, zero-padded. For example, 42 becomes "00000042".
             String cb = String.format("%08d", rand.nextInt(100000000));
 
             // Replace the cache buster.
-            url = url.replace("[CASHBUSTING]", cb);
+            url = url.replace("[CACHEBUSTING]", cb).replace("[CASHBUSTING]", cb);
         }
 
         if (url.contains("[ASSETURI]")) {
