@@ -107,7 +107,7 @@ public class HTMLAdController extends AdController {
 		}
 
 		@JavascriptInterface
-		private String poll() {
+		public String poll() {
 			return _queue.poll();
 		}
 
