@@ -1,5 +1,6 @@
 package com.brarevio.internal.controllers.html;
 
+import android.os.Build;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
@@ -61,6 +62,10 @@ public class VPAIDAdController extends HTMLAdController {
 
 		String html = String.format(Locale.ENGLISH, VPAID_HTML, src);
 		WebView webview = _webAdView.getWebView();
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
+			_adGroup.trigger.onError(_ad, new Error("VPAID AdError:Unsupported platform version"));
+			return;
+		}
 		webview.addJavascriptInterface(new VPAIDBridge(), "SpotXSDK");
 		webview.loadData(html, "text/html", "utf-8");
 	}
@@ -130,7 +135,9 @@ public class VPAIDAdController extends HTMLAdController {
 						}
 						break;
 					case "AdSkipped":
-						_adGroup.trigger.onSkip(_ad);
+						if(_isAdLoaded) {
+							_adGroup.trigger.onSkip(_ad);
+						}
 						break;
 					case "AdVideoFirstQuartile":
 						notifyQuartile(.25, _ad);
