@@ -73,6 +73,15 @@ public class InAppBrowserActivity extends Activity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (_webView != null) {
+            _webView.destroy();
+            _webView = null;
+        }
+        super.onDestroy();
+    }
+
     private static boolean isWebUrl(String url) {
         if (url == null) {
             return false;
