@@ -41,8 +41,8 @@ public class IntegratedPresentationController extends PresentationController imp
         _offsetSeconds = offsetSeconds;
         _handler = new Handler(Looper.getMainLooper(), this);
 
-        if (_offsetSeconds > _videoView.getDuration()) {
-            _offsetSeconds = _videoView.getDuration();
+        if (_videoView.getDuration() > 0 && _offsetSeconds > _videoView.getDuration() / 1000) {
+            _offsetSeconds = _videoView.getDuration() / 1000;
         }
         startTimer();
     }
