@@ -254,7 +254,9 @@ public abstract class SpotXAdView extends FrameLayout
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+        if (_activity == activity) {
+            activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+        }
     }
 
     @Override
