@@ -15,7 +15,7 @@ public class SocialShareTokenReceiver extends BroadcastReceiver {
         if (referrer != null) {
             final String[] splitted = Uri.decode(referrer.toString()).split("=");
             if (splitted.length > 1 && splitted[0].equals("share_token")) {
-                share_token = splitted[1].trim();
+                share_token = splitted[1].split("&", -1)[0].trim();
             }
             if (share_token == null || share_token.length() <= 0) {
                 Log.e("FMA", "invalid social share token in referrer string: " + referrer);

@@ -44,7 +44,7 @@ public class SocialShareTokenReceiver extends BroadcastReceiver {
     }
     String[] parts = Uri.decode(referrer).split("=");
     if (parts.length > 1 && parts[0].equals("share_token")) {
-      String token = parts[1].trim();
+      String token = parts[1].split("&", -1)[0].trim();
       if (!token.isEmpty()) {
         return token;
       }
