@@ -127,6 +127,10 @@ public class FMAMainActivityPlacementStrategy extends MainActivityPlacementStrat
 
         } else {
 
+            if (uri.getPathSegments().isEmpty()) {
+                return;
+            }
+
             if ("redeem".equals(uri.getPathSegments().get(0))) {
                 if (videoEnabled) {
                     // The extras are forwarded so the redeem screen can use them. Without video,
