@@ -508,7 +508,7 @@ public class TrackingManager implements DeviceProfileObserver {
     }
 
     public void trackTvVideoImpression() {
-        FlurryAgent.logEvent("tv_video_play");
+        FlurryAgent.logEvent("tv_video_impression");
     }
 
     public void trackTvVideoPlay() {
