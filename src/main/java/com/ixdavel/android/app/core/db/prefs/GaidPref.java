@@ -37,6 +37,6 @@ public class GaidPref extends CachedGsonSharedPreference<Gaid> {
     public boolean isChanged(Gaid gaid) {
         // Reads through the same TypeToken that getType supplies.
         final Gaid storedGaid = get(getType());
-        return gaid.equals(storedGaid);
+        return !gaid.equals(storedGaid);
     }
 }
