@@ -182,10 +182,9 @@ public class IxdavelPushService extends IntentService {
                         .setVibrate(new long[]{1000L, 1000L, 1000L, 1000L, 1000L})
                         .setSound(Settings.System.DEFAULT_NOTIFICATION_URI);
 
-                // Request code 0 and an intent differing only in extras mean all claim
-                // notifications share one PendingIntent; FLAG_UPDATE_CURRENT makes it carry the
-                // latest url and name.
-                PendingIntent pendingIntent = PendingIntent.getBroadcast(IxdavelApp.getInstance(), 0,
+                // The request code is the name's hashCode, so each goal gets its own
+                // PendingIntent; FLAG_UPDATE_CURRENT makes it carry that goal's latest url and name.
+                PendingIntent pendingIntent = PendingIntent.getBroadcast(IxdavelApp.getInstance(), pushParams.name.hashCode(),
                         ClaimTimedOfferGoalReceiver.createIntent(pushParams.claimUrl, pushParams.name),
                         PendingIntent.FLAG_UPDATE_CURRENT);
                 builder.setContentIntent(pendingIntent);
