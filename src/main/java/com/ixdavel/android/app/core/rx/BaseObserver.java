@@ -35,8 +35,9 @@ public class BaseObserver<T> implements Observer<T> {
             synchronized (BaseObserver.class) {
                 if (errorHandler == null) {
                     if (IxdavelApp.inst() != null && IxdavelApp.inst().graph() != null) {
-                        errorHandler = new OnErrorAction();
-                        IxdavelApp.inst().graph().inject(errorHandler);
+                        OnErrorAction handler = new OnErrorAction();
+                        IxdavelApp.inst().graph().inject(handler);
+                        errorHandler = handler;
                     } else {
                         Log.e("BaseObserver", "DI not yet initialized!");
                     }
