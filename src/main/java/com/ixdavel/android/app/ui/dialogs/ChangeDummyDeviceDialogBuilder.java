@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.elleno.fma.android.R;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.ixdavel.android.app.IxdavelApp;
 import com.ixdavel.android.app.core.rx.BaseObserver;
 import com.ixdavel.android.app.core.rx.Parts;
@@ -124,6 +125,9 @@ public class ChangeDummyDeviceDialogBuilder extends MaterialDialog.Builder {
       subscriptions.network(subscription);
     } catch (UnsupportedEncodingException e) {
       Timber.e(e, e.getMessage());
+    } catch (IllegalArgumentException | JsonParseException e) {
+      Timber.e(e, e.getMessage());
+      messageTv.setText("Error, didnt work out");
     }
   }
 
