@@ -224,7 +224,7 @@ public class ShareCodeDialogBuilder extends MaterialDialog.Builder {
 
                         // A result is applied only if the field still holds the same token, so
                         // replies for older text are ignored.
-                        if (shareToken.equals(shareCodeEt.getText().toString())) {
+                        if (shareToken.equals(shareCodeEt.getText().toString().trim())) {
                             validateAnimator.setDisplayedChildId(shareTokenValidation.data.valid
                                     ? com.ixdavel.android.core.R.id.valid_tv : com.ixdavel.android.core.R.id.not_valid_tv);
 
