@@ -144,7 +144,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The channel named "_Main" shows author and title on two views. Any other channel shows
         // only the video name, in the author view with three lines.
-        boolean mainChannel = "_Main".equals(getCurrentChannel().name);
+        boolean mainChannel = getCurrentChannel() != null && "_Main".equals(getCurrentChannel().name);
         switch (getItemViewType(position)) {
             case VIDEO_TYPE:
                 PrerollVideo video = getItem(position);
@@ -364,8 +364,8 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         @OnClick(R.id.root_block)
         public void onItemClick(View v) {
-            // This replaces the binding's click listener on rootBlock, so this tap does not reach
-            // onWatchATrailerClick. Later taps go through SingleClickListener.
+            // This replaces the binding's click listener on rootBlock and hands this tap to the new
+            // listener. Later taps go through SingleClickListener.
             rootBlock.setOnClickListener(new SingleClickListener() {
                 @Override
                 public void onSingleClick() {
@@ -379,6 +379,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     }
                 }
             });
+            rootBlock.performClick();
         }
     }
 
@@ -507,7 +508,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         } else if (position == WATCH_A_TRAILER_POSITION && hasDetails() && hasMoreChannels()){
             // third row
             return VIDEO_LARGE_TYPE;
-        } else if (position == 4 && deviceProfile.trailerEnabled) {
+        } else if (position == 4 && watchTrailerOffset(currentChannel.videos.size() - 1) == 1) {
             // watch a trailer specific position
             return WATCH_TRAILER_TYPE;
         } else {
@@ -575,7 +576,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * videos.
      */
     public void playAllVideos() {
-        if (currentChannel.videos != null && currentChannel.videos.size() != 0) {
+        if (currentChannel != null && currentChannel.videos != null && currentChannel.videos.size() != 0) {
             if (listener != null) {
                 final PrerollVideo prerollVideo = currentChannel.videos.get(0);
                 listener.onPrerollVideoClick(prerollVideo, 0, false);
