@@ -77,7 +77,7 @@ public class GiftsFragment extends BaseFragment implements SwipeRefreshLayout.On
 
         setHasOptionsMenu(true);
 
-        if (getArguments() != null) {
+        if (getArguments() != null && savedInstanceState == null) {
             redeemedGiftId = getArguments().getString(ARG_REDEEMED_GIFT_ID);
         }
     }
@@ -114,10 +114,11 @@ public class GiftsFragment extends BaseFragment implements SwipeRefreshLayout.On
         loadGifts();
         doRefresh();
 
-        // When an id was passed, the details screen opens on top of the list as soon as the list
-        // is set up.
+        // When an id was passed, the details screen opens on top of the list the first time the
+        // list is set up.
         if (!TextUtils.isEmpty(redeemedGiftId)) {
             startActivity(GiftDetailsActivity.newIntent(redeemedGiftId, false));
+            redeemedGiftId = null;
         }
     }
 
