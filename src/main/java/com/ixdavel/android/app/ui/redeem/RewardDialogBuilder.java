@@ -43,9 +43,9 @@ import rx.Subscription;
  */
 public class RewardDialogBuilder extends MaterialDialog.Builder {
 
-  @BindView(R.id.header_block) TextView valueTv;
+  @BindView(R.id.value_tv) TextView valueTv;
   @BindView(R.id.icon_iv) ImageView iconIv;
-  @BindView(R.id.vendor_url_b) ViewGroup headerBlock;
+  @BindView(R.id.header_block) ViewGroup headerBlock;
   @BindView(R.id.name_tv) TextView nameTv;
   @BindView(R.id.reward_cost_tv) TextView costTv;
   @BindView(R.id.more_tv) TextView moreTv;
