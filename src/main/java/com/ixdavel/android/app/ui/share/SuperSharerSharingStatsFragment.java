@@ -117,9 +117,11 @@ public class SuperSharerSharingStatsFragment extends BaseSharingStatsFragment
     @Override
     public void bindShareStatistics(ShareStatistics shareStatistics) {
         // Sends the same statistics to each adapter page in order, all-time then weekly.
+        viewPagerAdapter.startUpdate(viewPager);
         for (int i = 0; i < viewPagerAdapter.getCount(); i++) {
-            ((ShareStatisticsView) viewPagerAdapter.getItem(i)).bindShareStatistics(shareStatistics);
+            ((ShareStatisticsView) viewPagerAdapter.instantiateItem(viewPager, i)).bindShareStatistics(shareStatistics);
         }
+        viewPagerAdapter.finishUpdate(viewPager);
     }
 
     @Override
