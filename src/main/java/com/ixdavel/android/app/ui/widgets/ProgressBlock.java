@@ -86,6 +86,7 @@ public class ProgressBlock extends LinearLayout {
         progressBlock.hideScheduled = false;
         if (progressBlock.shown) {
             progressBlock.shownTimeMillis = -1;
+            progressBlock.shown = false;
             progressBlock.setVisibility(GONE);
         }
     }
@@ -94,6 +95,7 @@ public class ProgressBlock extends LinearLayout {
         progressBlock.showScheduled = false;
         if (!progressBlock.shown) {
             progressBlock.shownTimeMillis = System.currentTimeMillis();
+            progressBlock.shown = true;
             progressBlock.setVisibility(VISIBLE);
         }
     }
