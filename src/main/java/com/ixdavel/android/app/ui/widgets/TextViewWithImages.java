@@ -60,7 +60,7 @@ public class TextViewWithImages extends TextView {
             // getIdentifier returns 0 when no drawable of that name exists in this package.
             int resId = context.getResources().getIdentifier(imageKey, "drawable", context.getPackageName());
 
-            if (allSpansReplaceable) {
+            if (allSpansReplaceable && resId != 0) {
                 spannable.setSpan(new ImageSpan(context, resId), matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 hasImages = true;
             }
