@@ -114,8 +114,8 @@ public class YoutubeVideoWebView extends WebView {
                 // Simulate a tap in the middle of the view once the page is loaded
                 long downTime = SystemClock.uptimeMillis();
                 // Integer halving: a 301px-wide view at left 0 gives x = 150.
-                float x = view.getLeft() + (view.getWidth() / 2);
-                float y = view.getTop() + (view.getHeight() / 2);
+                float x = view.getWidth() / 2;
+                float y = view.getHeight() / 2;
 
                 // Down is stamped 100 ms after downTime and up 2 ms later, so the pair reads as
                 // one short tap.
