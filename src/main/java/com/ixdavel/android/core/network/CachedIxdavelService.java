@@ -87,6 +87,10 @@ public class CachedIxdavelService implements IxdavelService {
     Date timedOffersFetchedAt;
     Date giftsFetchedAt;
     Date activeTimedOffersFetchedAt;
+    String offersWall;
+    Boolean offersTimed;
+    Boolean activeShowPaused;
+    Boolean activeShowPending;
 
 
     public CachedIxdavelService(IxdavelService service) {
@@ -96,15 +100,18 @@ public class CachedIxdavelService implements IxdavelService {
 
     @Override
     public Single<BaseResponse<Offers>> offers(@Query("offer_wall") String offerWall, @Query("timed_offers") Boolean timedOffers) {
-        // The cache is not keyed by offerWall or timedOffers. Within the minute, a call with any
-        // arguments gets the last stored response.
-        if (cachedOffers != null && new Date().before(expiryAfter(offersFetchedAt))) {
+        // The cache holds one response, served within the minute only to a call with the same
+        // offerWall and timedOffers.
+        if (cachedOffers != null && new Date().before(expiryAfter(offersFetchedAt))
+                && sameArg(offersWall, offerWall) && sameArg(offersTimed, timedOffers)) {
             return Single.just(cachedOffers).delay(cacheTimeout, TimeUnit.MILLISECONDS);
         } else {
             // The response and its fetch time are written together in this lambda. The minute
             // counts from when the lambda runs, not from when the request started.
             return service.offers(offerWall, timedOffers).doOnSuccess(cachedIxdavelService -> {
                 cachedOffers = cachedIxdavelService;
+                offersWall = offerWall;
+                offersTimed = timedOffers;
                 offersFetchedAt = new Date();
             });
         }
@@ -261,13 +268,16 @@ public class CachedIxdavelService implements IxdavelService {
 
     @Override
     public Single<BaseResponse<TimedOfferRounds>> activeTimedOffers(@Query("show_paused") Boolean showPaused, @Query("show_pending") Boolean showPending) {
-        // As with offers(), the cache ignores showPaused and showPending. Within the minute, any
-        // combination gets the last stored response.
-        if (cachedActiveTimedOffers != null && new Date().before(expiryAfter(activeTimedOffersFetchedAt))) {
+        // As with offers(), the cache holds one response, served within the minute only to a
+        // call with the same showPaused and showPending.
+        if (cachedActiveTimedOffers != null && new Date().before(expiryAfter(activeTimedOffersFetchedAt))
+                && sameArg(activeShowPaused, showPaused) && sameArg(activeShowPending, showPending)) {
             return Single.just(cachedActiveTimedOffers).delay(cacheTimeout, TimeUnit.MILLISECONDS);
         } else {
             return service.activeTimedOffers(showPaused,showPending).doOnSuccess(offers -> {
                 cachedActiveTimedOffers = offers;
+                activeShowPaused = showPaused;
+                activeShowPending = showPending;
                 activeTimedOffersFetchedAt = new Date();
             });
         }
@@ -452,6 +462,10 @@ public class CachedIxdavelService implements IxdavelService {
     @Override
     public Single<BaseResponse<Void>> giveConsent() {
         return service.giveConsent();
+    }
+
+    private static boolean sameArg(Object cached, Object requested) {
+        return cached == null ? requested == null : cached.equals(requested);
     }
 
     // A missing fetch time yields the epoch, so the cache counts as expired.
