@@ -21,8 +21,8 @@ public class ChannelUtils {
     }
 
     public static boolean isValid(PrerollChannel channel) {
-        return "manual".equals(channel.type()) || "dynamic".equals(channel.type()) &&
+        return ("manual".equals(channel.type()) || "dynamic".equals(channel.type())) &&
                 !channel.hidden() &&
-                ((channel.videos != null && channel.videos.size() > 0) || channel.meta.total > 0);
+                ((channel.videos != null && channel.videos.size() > 0) || channel.totalCount() > 0);
     }
 }
