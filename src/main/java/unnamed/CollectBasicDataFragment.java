@@ -231,9 +231,10 @@ public class CollectBasicDataFragment extends BaseFragment {
                     }
                 });
 
-        // The profile date is shown only as text; the birthday field stays null until the picker
-        // sets it.
+        // The profile date is shown as text and also kept in the birthday field until the picker
+        // changes it.
         if (userProfile != null && userProfile.birthday != null) {
+            birthday = userProfile.birthday;
             birthdayText.setText(dateFormat.format(userProfile.birthday));
         }
         birthdayWarningText.setText(getResources().getString(R.string.only_users_aged_allowed__s, getResources().getString(R.string.app_name)));
@@ -311,7 +312,7 @@ public class CollectBasicDataFragment extends BaseFragment {
         tracker.getUnitConfig().onDoneDataCollection();
 
         // Both are taken from the current UI state; getBirthday() is null until a date has been
-        // picked.
+        // picked or prefilled from the profile.
         userProfile.gender = getSelectedGender();
         userProfile.birthday = getBirthday();
 
