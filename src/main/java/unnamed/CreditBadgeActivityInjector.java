@@ -21,6 +21,25 @@ public final class CreditBadgeActivityInjector
   private Provider<String> secondStringProvider;
   private Provider<InstallationIdRegistrar> installationIdRegistrarProvider;
 
+  public CreditBadgeActivityInjector(
+      Provider<IxdavelRepository> ixdavelRepositoryProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<CheckOfferStatusScheduler> checkOfferStatusSchedulerProvider,
+      Provider<AnalyticsInitializer> analyticsInitializerProvider,
+      Provider<DataStore> dataStoreProvider,
+      Provider<String> stringProvider,
+      Provider<String> secondStringProvider,
+      Provider<InstallationIdRegistrar> installationIdRegistrarProvider) {
+    this.ixdavelRepositoryProvider = ixdavelRepositoryProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.checkOfferStatusSchedulerProvider = checkOfferStatusSchedulerProvider;
+    this.analyticsInitializerProvider = analyticsInitializerProvider;
+    this.dataStoreProvider = dataStoreProvider;
+    this.stringProvider = stringProvider;
+    this.secondStringProvider = secondStringProvider;
+    this.installationIdRegistrarProvider = installationIdRegistrarProvider;
+  }
+
   @Override
   public void injectMembers(CreditBadgeActivity instance) {
     if (instance == null) {
