@@ -50,6 +50,10 @@ public class DeepLinkUtils {
           // check if it's not possible to redirect user to application
           if (packageManager.resolveActivity(intent, 0) == null) {
             String fallback = intent.getStringExtra("browser_fallback_url");
+            if (fallback == null) {
+              ErrorReporter.report(new Exception(String.format(Locale.US, "Can't open deeplink url: %s", deeplinkUrl)), "");
+              return false;
+            }
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse(fallback));
           }
           activity.startActivity(intent);
