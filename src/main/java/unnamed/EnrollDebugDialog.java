@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.ixdavel.android.app.IxdavelApp;
 import com.ixdavel.android.app.ui.base.BaseActivity;
 import com.ixdavel.android.app.ui.login.LoginActivity;
@@ -162,8 +163,7 @@ public class EnrollDebugDialog extends BaseDialogBuilder
         try
         {
             messageView.setText("");
-            // Only UnsupportedEncodingException is caught. Invalid Base64 or JSON propagates out
-            // of this method.
+            // Invalid Base64 or JSON is caught below and reported in the message view.
             DeviceInfo info = gson.fromJson(new String(Base64.decode(deviceInfoEditText.getText().toString(), Base64.DEFAULT), "UTF-8"), DeviceInfo.class);
 
             // The string preference is emptied before enrolling, so it stays empty whatever the
@@ -175,6 +175,11 @@ public class EnrollDebugDialog extends BaseDialogBuilder
         catch (UnsupportedEncodingException error)
         {
             ErrorReporter.logException(error, error.getMessage());
+        }
+        catch (IllegalArgumentException | JsonParseException error)
+        {
+            ErrorReporter.logException(error, error.getMessage());
+            messageView.setText("Error, didnt work out");
         }
     }
 
