@@ -79,7 +79,8 @@ public class ErrorResponseMapper {
 
         // Network failures never read a body, so errorResult stays null and only the offline text
         // is returned.
-        if (isNetworkError(throwable)) {
+        // SSL certificate failures go to the ErrorEvent branch below instead.
+        if (isNetworkError(throwable) && !ExceptionUtils.isSSLCertificateError((Exception) throwable)) {
             alert = IxdavelApp.getInstance().getResources()
                     .getString(R.string.looks_you_are_offline);
         } else if (throwable instanceof HttpException) {
