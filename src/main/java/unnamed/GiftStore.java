@@ -24,7 +24,7 @@ public class GiftStore implements GiftStorage {
 
   @Override
   public Flowable<List<GiftVendor>> getGiftVendors() {
-    return Flowable.just(vendors);
+    return Flowable.just(vendors == null ? new ArrayList<GiftVendor>() : vendors);
   }
 
   @Override
@@ -35,7 +35,7 @@ public class GiftStore implements GiftStorage {
 
   @Override
   public Flowable<List<RedeemedGift>> getRedeemedGifts() {
-    return Flowable.just(redeemedGifts);
+    return Flowable.just(redeemedGifts == null ? new ArrayList<RedeemedGift>() : redeemedGifts);
   }
 
   /**
