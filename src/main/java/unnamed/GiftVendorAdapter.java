@@ -106,8 +106,8 @@ public class GiftVendorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             vendorHolder.nameBlock.setBackground(ThemeUtils.getThemeAttrDrawable(bgRes));
 
-            // Requires at least one denomination, because get(0) throws on an empty list.
-            GiftDenomination giftDenomination = data.denominations.get(0);
+            // Null when the vendor has no denominations, which only happens for the group layout.
+            GiftDenomination giftDenomination = data.denominations.isEmpty() ? null : data.denominations.get(0);
             switch (getItemViewType(position)) {
                 case SINGLE_REWARD_ITEM: {
                     SingleViewHolder singleHolder = (SingleViewHolder) holder;
@@ -123,7 +123,7 @@ public class GiftVendorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     groupHolder.nameText.setText(data.name);
                     // Shows the first denomination's credit price followed by "+", since a group
                     // row has more than one denomination.
-                    groupHolder.rewardCostText.setText(String.format(Locale.US, "%d+ " + IxdavelApp.getInstance().getString(R.string.credits), giftDenomination.creditsPrice));
+                    groupHolder.rewardCostText.setText(giftDenomination == null ? "" : String.format(Locale.US, "%d+ " + IxdavelApp.getInstance().getString(R.string.credits), giftDenomination.creditsPrice));
 
                     // Holders are recycled, so value chips from the previously bound vendor must
                     // be removed before adding this vendor's chips.
