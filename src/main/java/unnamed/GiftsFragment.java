@@ -131,10 +131,14 @@ public class GiftsFragment extends BaseFragment implements
         loadGifts();
         refreshGifts();
 
-        // This runs on every view creation, so the details screen opens again each time the view
-        // is rebuilt while the argument is still set.
+        // This runs on every view creation, so the id and the argument are cleared after the first
+        // launch and the details screen does not open again when the view is rebuilt.
         if (!TextUtils.isEmpty(redeemedGiftId)) {
             startActivity(GiftDetailsActivity.createIntent(redeemedGiftId, false));
+            redeemedGiftId = null;
+            if (getArguments() != null) {
+                getArguments().remove(KEY_REDEEMED_GIFT_ID);
+            }
         }
 
 
