@@ -26,7 +26,7 @@ public class HistoryStore implements HistoryStorage {
 
   @Override
   public Flowable<List<HistoryRecord>> getHistory() {
-    return Flowable.just(records);
+    return Flowable.just(records == null ? new ArrayList<HistoryRecord>() : records);
   }
 
   /**
