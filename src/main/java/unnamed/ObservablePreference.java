@@ -9,7 +9,6 @@ import io.reactivex.Completable;
 import io.reactivex.Flowable;
 import io.reactivex.Maybe;
 import io.reactivex.processors.BehaviorProcessor;
-import io.reactivex.processors.FlowableProcessor;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -18,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public abstract class ObservablePreference<T> extends GsonPreference<T> {
 
-    protected final FlowableProcessor<T> subject;
+    protected final BehaviorProcessor<T> subject;
     protected volatile T value;
 
     public ObservablePreference(SharedPreferences preferences, String key, Gson serializer) {
@@ -56,7 +55,8 @@ public abstract class ObservablePreference<T> extends GsonPreference<T> {
         Flowable<T> observable = Maybe.defer(PreferenceLoadCallable.create(this))
           .subscribeOn(Schedulers.computation())
           .toFlowable();
-        return observable.concatWith(subject);
+        // After remove() the subject still holds the removed value, so it is skipped.
+        return observable.concatWith(value == null && subject.hasValue() ? subject.skip(1) : subject);
     }
 
     /**
@@ -69,5 +69,10 @@ public abstract class ObservablePreference<T> extends GsonPreference<T> {
     @Override
     public void remove() {
         super.remove();
+        value = null;
+        T stored = load();
+        if (stored != null) {
+            subject.onNext(stored);
+        }
     }
 }
