@@ -13,6 +13,15 @@ import okhttp3.OkHttpClient;
 
 public final class OkHttpClientBuilderModule {
 
+    private static Cache httpCache;
+
+    public static synchronized Cache sharedCache(File cacheDir) {
+        if (httpCache == null || !httpCache.directory().equals(cacheDir)) {
+            httpCache = new Cache(cacheDir, 50 * 1024 * 1024);
+        }
+        return httpCache;
+    }
+
     /**
      * Builder for the general API. The user-agent interceptor is added first and the api
      * interceptor second; OkHttp runs application interceptors in the order they were added.
@@ -29,7 +38,7 @@ public final class OkHttpClientBuilderModule {
         try {
             File cacheDir = new File(application.getCacheDir(), "http");
             // 50 * 1024 * 1024 = 52,428,800 bytes (50 MiB) cap on the disk cache.
-            Cache cache = new Cache(cacheDir, 50 * 1024 * 1024);
+            Cache cache = sharedCache(cacheDir);
             okHttpClientBuilder.cache(cache);
         } catch (NullPointerException e) {
             ErrorReporter.log(e, "Unable to install disk cache.");
@@ -51,7 +60,7 @@ public final class OkHttpClientBuilderModule {
 
         try {
             File cacheDir = new File(application.getCacheDir(), "http");
-            Cache cache = new Cache(cacheDir, 50 * 1024 * 1024);
+            Cache cache = sharedCache(cacheDir);
             okHttpClientBuilder.cache(cache);
         } catch (NullPointerException e) {
             ErrorReporter.log(e, "Unable to install disk cache.");

@@ -17,6 +17,7 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
 import timber.log.Timber;
+import unnamed.OkHttpClientBuilderModule;
 
 /**
  * Release binding for the OkHttpClient.Builder that NetworkModule turns into its client.
@@ -36,7 +37,8 @@ public final class ReleaseNetworkModule {
       File cacheDir = new File(app.getCacheDir(), "http");
       // The cache is capped at 50 MiB under <cacheDir>/http. A NullPointerException here is only
       // logged, and the client then runs without a cache.
-      Cache cache = new Cache(cacheDir, NetworkModule.DISK_CACHE_SIZE);
+      // The present app's clients use the same folder, so they share one Cache.
+      Cache cache = OkHttpClientBuilderModule.sharedCache(cacheDir);
       clientBuilder.cache(cache);
     } catch(NullPointerException e) {
       Timber.e(e, "Unable to install disk cache.");
