@@ -113,7 +113,7 @@ public class ProfileStore implements ProfileStorage {
 
   @Override
   public Flowable<DeviceProfile> getDeviceProfile() {
-    return Flowable.just(deviceProfile);
+    return deviceProfile == null ? Flowable.<DeviceProfile>empty() : Flowable.just(deviceProfile);
   }
 
   @Override
@@ -124,7 +124,7 @@ public class ProfileStore implements ProfileStorage {
 
   @Override
   public Flowable<List<PushSubscription>> getPushSubscriptions() {
-    return Flowable.just(pushSubscriptions);
+    return pushSubscriptions == null ? Flowable.<List<PushSubscription>>empty() : Flowable.just(pushSubscriptions);
   }
 
   @Override
