@@ -124,10 +124,15 @@ public class ReferralsAdapter extends RecyclerView.Adapter implements ItemAdapte
         }
         else {
             // activities are grouped by the day they were referred
-            calendar.setTime(((ActivityRecord) getItem(position)).referralDate);
+            ActivityRecord activity = (ActivityRecord) getItem(position);
+            if (activity.referralDate == null) {
+                // pending referrals have no date yet and share one header
+                return 0;
+            }
+            calendar.setTime(activity.referralDate);
             // The id is year * 1000 + day of year (1..366), e.g. day 45 of year Y gives Y*1000 +
             // 45. Rows from the same day share an id and different days never collide.
-            // referralDate must be non-null here, or setTime throws.
+            // Pending rows with no referralDate get id 0, which no real day produces.
             return calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
         }
     }
@@ -145,7 +150,8 @@ public class ReferralsAdapter extends RecyclerView.Adapter implements ItemAdapte
             String dateText = DateFormatter.formatWeek(((ShareStatistics.WeeklyRecord) getItem(position)).start);
             holder.dateText.setText(dateText);
         } else {
-            holder.dateText.setText(DateFormatter.formatDay(((ActivityRecord) getItem(position)).referralDate));
+            ActivityRecord record = (ActivityRecord) getItem(position);
+            holder.dateText.setText(record.referralDate != null ? DateFormatter.formatDay(record.referralDate) : "");
         }
     }
 
