@@ -123,6 +123,7 @@ public class ShareCodeDialog extends BaseDialogBuilder {
                         // Every edit puts the button back to Skip until a new validation succeeds.
                         dialog.getActionButton(DialogAction.POSITIVE).setText(R.string.skip);
                         canSkip = true;
+                        shareCodeField.setTag("");
                         // Length picks the view. Empty shows the blank view, 1–7 shows "too
                         // small", and 8 or more shows "validating" and starts a server check. For
                         // example, "ABC1234" (7 characters) shows too small, and "ABC12345" (8) is

@@ -132,6 +132,7 @@ public class ShareCodeDialogBuilder extends MaterialDialog.Builder {
                 // result arrives.
                 subscriptions.unsubscribe(validateShareCodeRequest);
                 materialDialog.getActionButton(DialogAction.POSITIVE).setText(com.ixdavel.android.core.R.string.skip);
+                shareCodeEt.setTag("");
 
                 if (s.length() == 0) {
                     validateAnimator.setDisplayedChildId(com.ixdavel.android.core.R.id.empty_s);
