@@ -31,6 +31,7 @@ class SqliteHolder implements SupportSQLiteOpenHelper {
     static class OpenHelper extends SQLiteOpenHelper {
         final FrameworkDatabase[] wrappers;
         final OpenHelperCallback callback;
+        private SQLiteDatabase wrappedDatabase;
 
         OpenHelper(Context context, String name, FrameworkDatabase[] wrappers, OpenHelperCallback callback) {
             // The schema version comes from the callback, so upgrade and downgrade decisions
@@ -56,9 +57,10 @@ class SqliteHolder implements SupportSQLiteOpenHelper {
         }
 
         FrameworkDatabase wrap(SQLiteDatabase sqLiteDatabase) {
-            // Created once and then reused, so getDatabase and every hook see the same wrapper.
-            if (wrappers[0] == null) {
+            // Created once per connection and then reused, so getDatabase and every hook see the same wrapper.
+            if (wrappers[0] == null || wrappedDatabase != sqLiteDatabase) {
                 wrappers[0] = new FrameworkDatabase(sqLiteDatabase);
+                wrappedDatabase = sqLiteDatabase;
             }
             return wrappers[0];
         }
