@@ -132,10 +132,13 @@ public class SuperSharerSharingStatsFragment extends BaseSharingStatsFragment im
 
     @Override
     public void showStatistics(ShareStatistics statistics) {
-        // Every page must implement ShareStatsPresenter. The instances are the ones added in
-        // setupPager.
-        for (int i = 0; i < pagerAdapter.getCount(); i++)
-            ((ShareStatsPresenter) pagerAdapter.getItem(i)).showStatistics(statistics);
+        // The pages are the ones the child fragment manager holds, which may be restored
+        // instances rather than the ones added in setupPager.
+        List<Fragment> children = getChildFragmentManager().getFragments();
+        if (children == null) return;
+        for (Fragment child : children)
+            if (child instanceof ShareStatsPresenter)
+                ((ShareStatsPresenter) child).showStatistics(statistics);
 
     }
 
