@@ -169,8 +169,11 @@ public abstract class TabbedPageController implements ResultListener {
 
   public void handleDeepLink(MainActivity activity, String deepLinkUrl, Bundle bundle) {
     Uri uri = Uri.parse(deepLinkUrl);
-    // The route is the first path segment, not the URI scheme. A URI without path segments throws
-    // IndexOutOfBoundsException; unknown routes do nothing.
+    // The route is the first path segment, not the URI scheme. A URI without path segments does
+    // nothing; unknown routes do nothing.
+    if (uri.getPathSegments().isEmpty()) {
+      return;
+    }
     String scheme = uri.getPathSegments().get(0);
 
     if ("earn".equals(scheme)) {
