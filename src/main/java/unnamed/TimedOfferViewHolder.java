@@ -271,7 +271,7 @@ public class TimedOfferViewHolder extends RecyclerView.ViewHolder {
 						.icActiveTimedOfferActiveGoal));
 				amountOne.setTextColor(ThemeUtils.getThemeAttrData(R.attr.clAmountTvText));
 				timeOne.setTextColor(ThemeUtils.getThemeAttrData(R.attr.clTimeTv));
-				timeOne.setText(dateFormat.format(new Date(goal.requiredTimeSeconds * 1000)) + " min");
+				timeOne.setText((goal.requiredTimeSeconds / 60) + " min");
 				if (dashOne != null) {
 					dashOne.setBackgroundColor(
 							ThemeUtils.getThemeAttrData(R.attr.clDashActive));
