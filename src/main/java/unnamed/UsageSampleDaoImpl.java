@@ -128,10 +128,14 @@ public class UsageSampleDaoImpl implements UsageSampleDao {
           }
           return _result;
         } finally {
-          // The cursor is closed and the statement released even if mapping throws.
+          // The cursor is closed even if mapping throws.
           _cursor.close();
-          _statement.release();
         }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
       }
     });
   }
