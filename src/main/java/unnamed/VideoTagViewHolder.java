@@ -35,7 +35,20 @@ public class VideoTagViewHolder extends RecyclerView.ViewHolder implements Actio
 
     IxdavelApp.getInstance().getAppComponent().inject(this);
 
-    EventBus.getDefault().register(this);
+    itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+      @Override
+      public void onViewAttachedToWindow(View v) {
+        if (!EventBus.getDefault().isRegistered(VideoTagViewHolder.this)) {
+          EventBus.getDefault().register(VideoTagViewHolder.this);
+        }
+        applyLocation(dataManager.getUsageSampleStorage().getLocation());
+      }
+
+      @Override
+      public void onViewDetachedFromWindow(View v) {
+        EventBus.getDefault().unregister(VideoTagViewHolder.this);
+      }
+    });
 
     String appId = IxdavelApp.getInstance().getResources().getString(R.string.app_id);
     String appName;
