@@ -194,7 +194,7 @@ public class AppOffersFragment extends BaseFragment implements OfferListener, Of
         this.startActivity(intent);
         // Finishes every activity in this task with the same affinity, so Back does not return
         // here.
-        this.getMainActivity().finishAffinity();
+        this.getActivity().finishAffinity();
     }
 
     @Override

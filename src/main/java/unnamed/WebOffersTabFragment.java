@@ -162,7 +162,7 @@ public class WebOffersTabFragment extends BaseFragment
 
   private void launchAndFinish(Intent intent) {
     startActivity(intent);
-    getMainActivity().finishAffinity();
+    getActivity().finishAffinity();
   }
 
   @Override public void onResume() {
