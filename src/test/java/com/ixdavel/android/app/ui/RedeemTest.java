@@ -2,6 +2,7 @@ package com.ixdavel.android.app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.R;
@@ -97,6 +99,13 @@ public class RedeemTest {
         assertEquals("Prepaid Visa $1", ((TextView) list.getChildAt(0).findViewById(R.id.name_tv)).getText().toString());
         list.getChildAt(0).findViewById(R.id.root_block).performClick();
         assertEquals(details[0].getStringExtra("KEY_ID"), shadowOf(giftsScreen).getNextStartedActivity().getStringExtra("KEY_ID"));
+
+        // opened with the gift's id (the redeemed_gift link), the list opens its details once, not again when turned
+        ActivityController<GiftsActivity> linked = Robolectric.buildActivity(GiftsActivity.class,
+                GiftsActivity.createIntent(details[0].getStringExtra("KEY_ID"))).setup();
+        assertNotNull(startedScreen(linked.get(), GiftDetailsActivity.class));
+        linked.recreate();
+        assertNull(startedScreen(linked.get(), GiftDetailsActivity.class));
     }
 
     @Test

@@ -130,8 +130,10 @@ public class ShareTest {
         ShadowLooper.idleMainLooper();
         assertTrue(user.shareStatistics(sharer).contains("\"pending_shares_count\":0"));
 
-        user.app.sendBroadcast(referrer("share_token%3D" + sharerCode));
+        // a further parameter after the code is not part of it
+        user.app.sendBroadcast(referrer("share_token%3D" + sharerCode + "%26utm_source%3Dgoogle-play"));
         SignedIn.waitFor(() -> user.shareStatistics(sharer).contains("\"pending_shares_count\":1"));
+        assertEquals(sharerCode, user.app.sessionManager.getPreferences().getShareCode());
         // the WebView version's receiver hands the same code to its site as a cookie
         assertTrue(CookieManager.getInstance().getCookie("https://" + FreeMyApps.host).contains("share_token=" + sharerCode));
 

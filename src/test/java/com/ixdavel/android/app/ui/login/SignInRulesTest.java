@@ -7,15 +7,18 @@ import static com.ixdavel.android.app.ui.login.SignInFlow.latestDialog;
 import static com.ixdavel.android.app.ui.login.SignInFlow.preferences;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.ixdavel.android.app.ui.login.meed.MeedLoginActivity;
 import com.ixdavel.android.app.ui.widgets.MeedAccountEditText;
+import com.ixdavel.android.core.model.meed.accounts.BasicUserData;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import org.junit.After;
@@ -27,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
+import unnamed.CollectBasicDataFragment;
 import unnamed.R;
 
 /** The rules the sign-in screens rest on: field checks, the server's refusals and their dialogs. */
@@ -107,5 +111,26 @@ public class SignInRulesTest {
         click(latestDialog().findViewById(R.id.action_b));
         // the server refuses the age; the app logs the user out
         waitFor(() -> preferences().getAuthToken() == null || preferences().getAuthToken().isEmpty());
+    }
+
+    @Test
+    public void aBirthdayTheProfileAlreadyHasCountsAndOnlyTheGenderIsAsked() throws Exception {
+        // the user left the basic data step; the birthday reached the profile, the gender did not
+        flow.signInWithFacebook();
+        Calendar birthday = Calendar.getInstance();
+        birthday.set(1990, 0, 5, 12, 0);
+        flow.app.userService.setUserData(new BasicUserData(null, birthday.getTime(), null)).blockingGet();
+        flow.app.userService.loadUserProfile().blockingGet();
+        flow.launch();
+        View page = flow.waitForStep(CollectBasicDataFragment.class).getView();
+        assertEquals("January 5, 1990", ((TextView) page.findViewById(R.id.birthday_tv)).getText().toString());
+
+        MaterialDialog before = latestDialog();
+        click(page.findViewById(R.id.female_rb));
+        click(page.findViewById(R.id.done_b));
+        assertEquals("no birthday error", View.INVISIBLE, page.findViewById(R.id.birthday_error_tv).getVisibility());
+        assertNotEquals("the consent is asked", before, latestDialog());
+        click(latestDialog().findViewById(R.id.action_b));
+        waitFor(() -> !preferences().isDataCollectionNotCompleted());
     }
 }
