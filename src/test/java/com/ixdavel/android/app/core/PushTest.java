@@ -83,6 +83,32 @@ public class PushTest {
     }
 
     @Test
+    public void claimPushesForTwoGoalsEachClaimTheirOwnGoal() throws Exception {
+        IxdavelRepository repository = app.userService;
+        // Tower Builder played five minutes, then half an hour more: its first two goals are reached, each pushed for its claim
+        repository.requestClickUrl(server.url() + "offers/o-tower/click").blockingGet();
+        repository.trackAppInstall("com.example.tower", new Date(), null).blockingGet();
+        repository.sendAppUsage(SignedIn.usageToday("com.example.tower", 300000), true).blockingGet();
+        repository.sendAppUsage(SignedIn.usageToday("com.example.tower", 2100000), true).blockingGet();
+        String first = server.url() + "active_timed_offers/o-tower/goals/1/claim";
+        String second = server.url() + "active_timed_offers/o-tower/goals/2/claim";
+        deliver(push("notification", "goal_claim_required").putExtra("title", "Goal 1 reached")
+                .putExtra("push_params", claimParams(first, 120000)));
+        deliver(push("notification", "goal_claim_required").putExtra("title", "Goal 2 reached")
+                .putExtra("push_params", claimParams(second, 120000).replace("goal 1", "goal 2")));
+        waitFor(() -> notifications.size() == 2);
+
+        // the first goal's action claims that goal and takes only its notification away
+        notifications.getAllNotifications().stream()
+                .filter(n -> "Goal 1 reached".equals(shadowOf(n).getContentTitle().toString()))
+                .findFirst().get().actions[0].actionIntent.send();
+        waitFor(() -> notifications.size() == 1);
+        assertEquals("Goal 2 reached", shadowOf(notifications.getAllNotifications().get(0)).getContentTitle().toString());
+        // the server has the first goal's claim
+        waitFor(() -> repository.claimGoal(first).blockingGet().response().code() == 422);
+    }
+
+    @Test
     public void onlyPriorityPushesShowWhileNotificationsAreOffAndLateClaimsShowNothing() throws Exception {
         String claimUrl = server.url() + "active_timed_offers/o-tower/goals/1/claim";
         app.sessionManager.getProfileStorage().setNotificationsEnabled(false);

@@ -216,6 +216,9 @@ public class DeepLinkTest {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).get();
         assertFalse(DeepLinkUtils.handleDeepLink(activity, "https://example.com/offer"));
         assertNull(shadowOf(activity).getNextStartedActivity());
+        // an app's link that no app here handles, with no web page to fall back to
+        assertFalse(DeepLinkUtils.handleDeepLink(activity, "intent://x#Intent;scheme=nosuchapp;end"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
 
         assertTrue(DeepLinkUtils.handleDeepLink(activity, "empty://main/history"));
         Intent opened = shadowOf(activity).getNextStartedActivity();

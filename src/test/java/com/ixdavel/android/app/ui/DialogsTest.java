@@ -35,6 +35,8 @@ import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.net.ssl.SSLHandshakeException;
+
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 import retrofit2.Response;
@@ -182,6 +184,13 @@ public class DialogsTest {
             Pair<BaseResponse<Void>, String> unreadable = mapper.toErrorResult(http(500, "<html>"));
             assertNull(unreadable.first);
             assertEquals(IxdavelApp.getInstance().getString(R.string.oops_reason, "500"), unreadable.second);
+
+            // OkHttp's TLS handshake refusing the server's certificate: not offline, a dialog event
+            SSLHandshakeException certificate = new SSLHandshakeException("Trust anchor for certification path not found.");
+            certificate.setStackTrace(new StackTraceElement[] {
+                    new StackTraceElement("okhttp3.internal.connection.RealConnection", "connectTls", "RealConnection.java", 281)});
+            assertNull("no offline alert", mapper.toErrorResult(certificate).second);
+            assertEquals(certificate, events.get(events.size() - 1).exception);
         } finally {
             EventBus.getDefault().unregister(subscriber);
         }

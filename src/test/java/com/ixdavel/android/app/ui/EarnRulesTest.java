@@ -1,6 +1,7 @@
 package com.ixdavel.android.app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.widget.ProgressBar;
 import com.elleno.fma.server.FmaServer;
 import com.ixdavel.android.app.IxdavelApp;
 
+import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
@@ -74,10 +76,18 @@ public class EarnRulesTest {
                 .subscribe(response -> sent.set(true));
         SignedIn.waitFor(sent::get);
 
-        ((TabLayout) activity.findViewById(R.id.tabs_tl)).getTabAt(1).select();
-        activity.updateData();
-        SignedIn.waitFor(() -> goal(screen) != null && goal(screen).getProgress() == 120);
-        assertEquals(300, goal(screen).getMax());
+        // in a zone half an hour off UTC, the goal's five minutes still show as five
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        try {
+            ((TabLayout) activity.findViewById(R.id.tabs_tl)).getTabAt(1).select();
+            activity.updateData();
+            SignedIn.waitFor(() -> goal(screen) != null && goal(screen).getProgress() == 120);
+            assertEquals(300, goal(screen).getMax());
+            assertNotNull("the first goal shows 5 min", EarnTest.find(screen, "5 min"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     private static ProgressBar goal(View view) {

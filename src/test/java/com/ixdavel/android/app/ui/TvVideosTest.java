@@ -147,20 +147,24 @@ public class TvVideosTest {
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
         for (int count : new int[] {3, 5}) {
             for (boolean trailers : new boolean[] {false, true}) {
-                // the channel screen has the details row, the TV tab the more-channels row
-                for (boolean details : new boolean[] {true, false}) {
+                // the channel screen has the details row, the TV tab the more-channels row; a screen may show both
+                for (boolean[] shown : new boolean[][] {{true, false}, {false, true}, {true, true}}) {
+                    boolean details = shown[0];
                     List<String> tapped = new ArrayList<>();
+                    int[] trailerTaps = {0};
                     VideoAdapter adapter = new VideoAdapter((VideoAdapter.Listener) Proxy.newProxyInstance(
                             getClass().getClassLoader(), new Class<?>[] {VideoAdapter.Listener.class}, (proxy, method, args) -> {
                                 if ("onPrerollVideoClick".equals(method.getName())) {
                                     tapped.add(((PrerollVideo) args[0]).id);
+                                } else if ("onWatchATrailerClick".equals(method.getName())) {
+                                    trailerTaps[0]++;
                                 }
                                 return null;
                             }));
                     PrerollChannel channel = channel("c", count);
                     DeviceProfile profile = new DeviceProfile();
                     profile.trailerEnabled = trailers;
-                    adapter.set(Arrays.asList(channel, channel("other", 1)), "c", details, !details, profile);
+                    adapter.set(Arrays.asList(channel, channel("other", 1)), "c", details, shown[1], profile);
                     RecyclerView rows = new RecyclerView(screen);
                     rows.setLayoutManager(new LinearLayoutManager(screen));
                     rows.setAdapter(adapter);
@@ -171,11 +175,18 @@ public class TvVideosTest {
                         if (type == VideoAdapter.VIDEO_TYPE || type == VideoAdapter.VIDEO_LARGE_TYPE) {
                             rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.root_block).performClick();
                             ShadowLooper.idleMainLooper(); // clicks are enabled again on the main looper
+                        } else if (type == VideoAdapter.WATCH_TRAILER_TYPE) {
+                            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // past the row's 600 ms double-tap guard
+                            rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.root_block).performClick();
+                            ShadowLooper.idleMainLooper(); // clicks are enabled again on the main looper
                         }
                     }
                     List<String> ids = new ArrayList<>();
                     channel.videos.forEach(video -> ids.add(video.id));
                     assertEquals(count + " videos, trailers " + trailers + ", details " + details, ids, tapped);
+                    // the trailer row, after the third video, opens a trailer at one tap
+                    assertEquals(count + " videos, trailers " + trailers + ", more channels " + shown[1],
+                            trailers && count > 3 ? 1 : 0, trailerTaps[0]);
                 }
             }
         }
