@@ -91,8 +91,8 @@ public abstract class BaseFragment extends Fragment implements ResultListener {
     public void hideLoading() {
         BaseActivity activity = getBaseActivity();
         if (activity != null) {
-            // The loading indicator is hidden through the activity's onLoggedOut.
-            activity.onLoggedOut();
+            // The loading indicator is hidden through the activity's hideProgress.
+            activity.hideProgress();
         }
     }
 

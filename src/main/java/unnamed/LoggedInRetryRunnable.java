@@ -14,11 +14,11 @@ public final class LoggedInRetryRunnable implements Runnable {
   }
 
   /**
-   * Each run calls onLoggedOut on the activity captured at creation, which stays reachable until
+   * Each run calls hideProgress on the activity captured at creation, which stays reachable until
    * then.
    */
   @Override
   public void run() {
-    activity.onLoggedOut();
+    activity.hideProgress();
   }
 }

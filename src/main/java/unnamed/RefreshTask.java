@@ -3,7 +3,7 @@ package unnamed;
 import com.ixdavel.android.app.ui.activities.LoggedInActivity;
 
 /**
- * Runnable whose run calls onLoggedOut on the captured activity.
+ * Runnable whose run calls hideProgress on the captured activity.
  */
 public final class RefreshTask
         implements Runnable {
@@ -19,7 +19,7 @@ public final class RefreshTask
     }
 
     @Override public void run() {
-        activity.onLoggedOut();
+        activity.hideProgress();
     }
 
 }

@@ -98,7 +98,7 @@ public class RewardDialogBuilder extends BaseDialogBuilder {
 
                     @Override public void onTerminate() {
                         super.onTerminate();
-                        activity.onLoggedOut();
+                        activity.hideProgress();
                     }
                 });
     }

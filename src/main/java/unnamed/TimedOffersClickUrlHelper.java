@@ -75,7 +75,7 @@ public class TimedOffersClickUrlHelper {
                         @Override
                         public void onTerminate() {
                             super.onTerminate();
-                            activity.onLoggedOut();
+                            activity.hideProgress();
                         }
                     });
         } else {

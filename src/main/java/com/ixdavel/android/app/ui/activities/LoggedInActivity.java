@@ -41,7 +41,7 @@ import unnamed.ToastHelper;
 
 /**
  * Base of the screens that need a session. It owns the progress dialog (showProgress /
- * onLoggedOut, which hides it) and the AerServ videos: the trailer and the rewarded ad on the
+ * hideProgress, which hides it) and the AerServ videos: the trailer and the rewarded ad on the
  * rewarded placement, watch-and-play on its own placement.
  */
 public abstract class LoggedInActivity extends BaseActivity {
@@ -94,7 +94,7 @@ public abstract class LoggedInActivity extends BaseActivity {
      * Hides the progress dialog.
      */
     @Override
-    public void onLoggedOut() {
+    public void hideProgress() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
@@ -102,7 +102,7 @@ public abstract class LoggedInActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        onLoggedOut();
+        hideProgress();
         progressDialog = null;
         interstitial = null;
         super.onDestroy();

@@ -8,7 +8,7 @@ import com.ixdavel.android.app.ui.base.BaseActivity;
 import com.ixdavel.android.app.ui.widgets.ProgressBlock;
 
 /**
- * Activity with a progress overlay laid over its content. showProgress shows it, onLoggedOut hides
+ * Activity with a progress overlay laid over its content. showProgress shows it, hideProgress hides
  * it again.
  */
 public abstract class ProgressActivity extends BaseActivity {
@@ -52,7 +52,7 @@ public abstract class ProgressActivity extends BaseActivity {
     }
 
     @Override
-    public void onLoggedOut() {
+    public void hideProgress() {
         progressBlock.hide();
     }
 }

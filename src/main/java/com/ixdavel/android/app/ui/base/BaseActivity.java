@@ -387,7 +387,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ResultLi
                                  super.onTerminate();
                                  clearUserData();
                                  if (!silent) {
-                                     onLoggedOut();
+                                     hideProgress();
                                      redirectToLogin();
                                  }
                              }
@@ -409,7 +409,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ResultLi
     public void startProgress(String message) { showProgress(); }
     public void stopProgress() { }
     public void onRefresh() { }
-    public void onLoggedOut() { }
+    public void hideProgress() { }
 
     public void signOut(boolean callRemote) {
         logout(callRemote, false);

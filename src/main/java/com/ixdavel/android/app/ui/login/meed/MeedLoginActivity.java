@@ -172,7 +172,7 @@ public class MeedLoginActivity extends LoggedOutActivity {
 
   public void subscribeLogin(Single<BaseResponse<AuthToken>> BaseResponseSingle,
       final Boolean isSignUp) {
-    // Balanced by onLoggedOut in onError and onTerminate.
+    // Balanced by hideProgress in onError and onTerminate.
     onBeforeLoad();
     BaseResponseSingle.flatMapMaybe(BaseResponseMapper.getInstance())
         .compose(RxSchedulers.identityFlowable()).observeOn(AndroidSchedulers.mainThread()).subscribe(
@@ -185,7 +185,7 @@ public class MeedLoginActivity extends LoggedOutActivity {
 
           @Override
           public void onError(Throwable e) {
-            onLoggedOut();
+            hideProgress();
             // If the activity is no longer alive, the short-circuit skips LoginErrorHandler.
             // super.onError handles the error whenever the activity is gone or the handler
             // declines it.
@@ -228,7 +228,7 @@ public class MeedLoginActivity extends LoggedOutActivity {
           @Override
           public void onTerminate() {
             super.onTerminate();
-            onLoggedOut();
+            hideProgress();
           }
         });
   }
