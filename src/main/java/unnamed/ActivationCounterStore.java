@@ -31,7 +31,7 @@ public class ActivationCounterStore implements ActivationStorage {
     public Flowable<ActivationCounter> getCounter(String type) {
         // Each stored Quota is converted to an ActivationCounter, with one emission for every
         // emission of the DAO flowable.
-        return database.offerDao().getCounter(type).compose(RxSchedulers.identitySingle()).flatMap(ActivationCounterMapper.getInstance());
+        return database.offerDao().getCounter(type).compose(RxSchedulers.ioFlowable()).flatMap(ActivationCounterMapper.getInstance());
     }
 
     static Flowable<ActivationCounter> convertQuota(Quota quota) throws Exception {
@@ -47,7 +47,7 @@ public class ActivationCounterStore implements ActivationStorage {
             return Flowable.fromIterable(counters).map(ActivationCounterConverter.getInstance()).toList().flatMapCompletable(SaveCountersMapper.create(this)).doOnComplete(UpdateTimestampAction.create(this));
         }
         else {
-            return Completable.fromAction(ResetCountersAction.create(this)).compose(RxSchedulers.identityCompletableMain());
+            return Completable.fromAction(ResetCountersAction.create(this)).compose(RxSchedulers.ioCompletable());
         }
     }
 
@@ -61,7 +61,7 @@ public class ActivationCounterStore implements ActivationStorage {
             return Completable.complete();
         }
         else {
-            return database.offerDao().getAllQuotas().compose(RxSchedulers.identitySingle()).flatMapIterable(ListToIterableMapper.getInstance()).map(ThrottleCounterMapper.create(now, lastFetch)).toList().flatMapCompletable(WrapCountersMapper.create(this));
+            return database.offerDao().getAllQuotas().compose(RxSchedulers.ioFlowable()).flatMapIterable(ListToIterableMapper.getInstance()).map(ThrottleCounterMapper.create(now, lastFetch)).toList().flatMapCompletable(WrapCountersMapper.create(this));
         }
     }
 
@@ -76,6 +76,6 @@ public class ActivationCounterStore implements ActivationStorage {
         // Runs immediately, regardless of subscription. Only the database delete waits for
         // subscribe.
         preferences.remove();
-        return Completable.fromAction(ClearCountersAction.create(this)).compose(RxSchedulers.identityCompletableMain());
+        return Completable.fromAction(ClearCountersAction.create(this)).compose(RxSchedulers.ioCompletable());
     }
 }

@@ -302,8 +302,8 @@ public class ActiveTimedOffersFragment extends BaseFragment implements SwipeRefr
      */
     private void refreshRounds() {
         timedOfferRepository.syncUsage(true)
-                .andThen(offersApi.sendAppInstalls().compose(RxSchedulers.identityCompletable()))
-                .andThen(offersApi.loadTimedOffers().compose(RxSchedulers.<BaseResponse<TimedOfferRounds>>identityObservable()))
+                .andThen(offersApi.sendAppInstalls().compose(RxSchedulers.backgroundCompletable()))
+                .andThen(offersApi.loadTimedOffers().compose(RxSchedulers.<BaseResponse<TimedOfferRounds>>backgroundSingle()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<BaseResponse<TimedOfferRounds>>(this){
                     @Override public void onTerminate() {
@@ -338,7 +338,7 @@ public class ActiveTimedOffersFragment extends BaseFragment implements SwipeRefr
         // Nothing is sent and no loading is shown once the activity is no longer alive.
         if(BaseActivity.isActivityAlive((Activity) getBaseActivity())) {
             showLoading();
-            offersApi.removeTimedOffer(round.offerId, round.packageId).compose(RxSchedulers.<BaseResponse<Void>>identityObservable())
+            offersApi.removeTimedOffer(round.offerId, round.packageId).compose(RxSchedulers.<BaseResponse<Void>>backgroundSingle())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResponseSubscriber<BaseResponse<Void>>(this) {
                         @Override public void onTerminate() {
@@ -351,7 +351,7 @@ public class ActiveTimedOffersFragment extends BaseFragment implements SwipeRefr
 
     @Override public void onResumeClicked(final TimedOfferRound round) {
         showLoading();
-        offersApi.unpauseTimedOffer(round.offerId).compose(RxSchedulers.<BaseResponse<Void>>identityObservable())
+        offersApi.unpauseTimedOffer(round.offerId).compose(RxSchedulers.<BaseResponse<Void>>backgroundSingle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<BaseResponse<Void>>(this) {
                     @Override public void onTerminate() {

@@ -21,6 +21,6 @@ final class AppInstallSaver implements Function {
     @Override
     public Object apply(Object record) throws Exception {
         return Completable.fromAction(SaveAppInstallAction.create(repository, (TokenRecord) record))
-                .compose(RxSchedulers.identityCompletableMain());
+                .compose(RxSchedulers.ioCompletable());
     }
 }

@@ -22,6 +22,6 @@ final class AppUsageItemsSaver implements Function {
     @Override
     public Object apply(Object entities) throws Exception {
         return Completable.fromAction(SaveAppUsageItemsAction.create(repository, (List<AppUsageEntity>) entities))
-                .compose(RxSchedulers.identityCompletableMain());
+                .compose(RxSchedulers.ioCompletable());
     }
 }

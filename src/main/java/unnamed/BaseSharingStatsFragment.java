@@ -67,7 +67,7 @@ public abstract class BaseSharingStatsFragment extends BaseFragment implements S
 
     @Override public void onRefresh() {
         statsApi.loadShareStatistics()
-                .compose(RxSchedulers.<BaseResponse<ShareStatistics>>identityObservable())
+                .compose(RxSchedulers.<BaseResponse<ShareStatistics>>backgroundSingle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<BaseResponse<ShareStatistics>>(this) {
                     // onRefreshDone runs from onTerminate on the main thread, because of the

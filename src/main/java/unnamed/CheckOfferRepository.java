@@ -41,7 +41,7 @@ public class CheckOfferRepository implements CheckOfferStorage {
     @Override
     public Completable saveOfferCheck(String offerId, String checkId) {
         return Completable.fromAction(() -> cacheDatabase.offerStatusDao().updateLatestUrl(offerId, checkId))
-                .compose(RxSchedulers.identityCompletableMain());
+                .compose(RxSchedulers.ioCompletable());
     }
 
     @Override
@@ -53,7 +53,7 @@ public class CheckOfferRepository implements CheckOfferStorage {
     @Override
     public Completable removeCheckOffer(String offerId) {
         return Completable.fromAction(() -> cacheDatabase.offerStatusDao().markFinished(offerId))
-                .compose(RxSchedulers.identityCompletableMain());
+                .compose(RxSchedulers.ioCompletable());
     }
 
     @Override
@@ -74,6 +74,6 @@ public class CheckOfferRepository implements CheckOfferStorage {
     @Override
     public Completable clearCheckOffers() {
         return Completable.fromAction(() -> cacheDatabase.offerStatusDao().deleteAll())
-                .compose(RxSchedulers.identityCompletableMain());
+                .compose(RxSchedulers.ioCompletable());
     }
 }

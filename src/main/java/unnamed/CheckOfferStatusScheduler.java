@@ -169,7 +169,7 @@ public class CheckOfferStatusScheduler implements ResultListener, DeviceProfileO
                         }
 
                         dataSource.sendCheckedOffers(pair.first)
-                                .compose(RxSchedulers.identityObservable())
+                                .compose(RxSchedulers.backgroundSingle())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new ResponseSubscriber<BaseResponse<Void>>(CheckOfferStatusScheduler.this) {
 

@@ -363,7 +363,7 @@ public class CollectBasicDataFragment extends BaseFragment {
     void submitBasicDataRequest(final BasicUserData data) {
         showLoading();
         basicDataService.giveConsent()
-                .compose(RxSchedulers.<BaseResponse<Void>>identityObservable())
+                .compose(RxSchedulers.<BaseResponse<Void>>backgroundSingle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<BaseResponse<Void>>(this) {
                     @Override
@@ -388,7 +388,7 @@ public class CollectBasicDataFragment extends BaseFragment {
     private void submitBasicData(BasicUserData data) {
         showLoading();
         basicDataService.setUserData(data)
-                .compose(RxSchedulers.<BaseResponse<Void>>identityObservable())
+                .compose(RxSchedulers.<BaseResponse<Void>>backgroundSingle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<BaseResponse<Void>>(this) {
                     @Override

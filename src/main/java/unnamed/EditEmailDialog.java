@@ -54,7 +54,7 @@ public class EditEmailDialog extends BaseDialogBuilder {
             // The mapper chains the profile reload after the update, so completion means both
             // requests have finished.
             emailService.updateEmail(email).flatMap(EditEmailResponseMapper.create(this))
-                    .compose(RxSchedulers.<BaseResponse<UserProfile>>identityObservable())
+                    .compose(RxSchedulers.<BaseResponse<UserProfile>>backgroundSingle())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResponseSubscriber<BaseResponse<UserProfile>>(EditEmailDialog.this) {
                         @Override

@@ -20,6 +20,6 @@ final class EditEmailResponseMapper implements Function {
 
     @Override
     public Object apply(Object baseResponse) throws Exception {
-        return dialog.emailService.loadUserProfile().compose(RxSchedulers.<BaseResponse<UserProfile>>identityObservable());
+        return dialog.emailService.loadUserProfile().compose(RxSchedulers.<BaseResponse<UserProfile>>backgroundSingle());
     }
 }

@@ -189,7 +189,7 @@ public class EnrollDebugDialog extends BaseDialogBuilder
         // Device info comes from the real source here, unlike fetchDeviceInfo, which uses the
         // mock.
         deviceInfoSource.fetchDeviceInfo()
-                .compose(RxSchedulers.identityMaybe())
+                .compose(RxSchedulers.ioSingle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber(this) {
                     @Override
@@ -212,7 +212,7 @@ public class EnrollDebugDialog extends BaseDialogBuilder
         service.enrollDevice(info)
                 // Persist the token that came back with the enrollment
                 .doOnSuccess((BaseResponse<DeviceToken> response) -> tokenStore.getPreferences().saveDeviceToken((DeviceToken) response.data))
-                .compose(RxSchedulers.<BaseResponse<DeviceToken>>identityObservable())
+                .compose(RxSchedulers.<BaseResponse<DeviceToken>>backgroundSingle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber(this)
                 {

@@ -22,7 +22,7 @@ public class ForegroundClicker {
     public void click(Offer offer) {
         ErrorReporter.debug("Click after install of %s", offer.packageIdentifier);
         apiService.requestClickUrl(offer.clickUrl)
-                .compose(RxSchedulers.identityObservable())
+                .compose(RxSchedulers.backgroundSingle())
                 .subscribe(result -> ErrorReporter.debug("Click after install answered %s", result.response()),
                         t -> ErrorReporter.error(t, "Click after install failed"));
     }

@@ -189,7 +189,7 @@ public class GiftDetailsFragment extends BaseFragment implements SwipeRefreshLay
      */
     private void refreshGift() {
         redeemApi.getRedeemedGift(giftId)
-                .compose(RxSchedulers.identityObservable())
+                .compose(RxSchedulers.backgroundSingle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<BaseResponse<RedeemedGift>>(this) {
                     @Override

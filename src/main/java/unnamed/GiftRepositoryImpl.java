@@ -35,7 +35,7 @@ public class GiftRepositoryImpl implements GiftStorage {
         // result replaces old data.
         if (vendors == null || vendors.size() == 0) {
             return Completable.fromAction(ClearVendorsAction.create(this))
-                    .compose(RxSchedulers.identityCompletableMain());
+                    .compose(RxSchedulers.ioCompletable());
         } else {
             return Flowable.fromIterable(vendors)
                     .flatMap(VendorIdMapper.getInstance())
@@ -48,21 +48,21 @@ public class GiftRepositoryImpl implements GiftStorage {
     public Flowable<List<GiftVendor>> getGiftVendors() {
         return cacheDatabase.tokenDao()
                 .findVendors()
-                .compose(RxSchedulers.identitySingle())
+                .compose(RxSchedulers.ioFlowable())
                 .flatMap(ListWriter.create(this));
     }
 
     @Override
     public Completable saveRedeemedGift(RedeemedGift redeemedGift) {
         return Completable.fromAction(RedeemedGiftSaver.create(this, redeemedGift))
-                .compose(RxSchedulers.identityCompletableMain());
+                .compose(RxSchedulers.ioCompletable());
     }
 
     @Override
     public Flowable<RedeemedGift> getRedeemedGift(String transactionId) {
         return cacheDatabase.tokenDao()
                 .findRedeemedGift(transactionId)
-                .compose(RxSchedulers.identitySingle())
+                .compose(RxSchedulers.ioFlowable())
                 .map(ItemConverter.getInstance());
     }
 
@@ -72,7 +72,7 @@ public class GiftRepositoryImpl implements GiftStorage {
         // of saving.
         if (gifts == null || gifts.size() == 0) {
             return Completable.fromAction(CacheClearer.create(this))
-                    .compose(RxSchedulers.identityCompletableMain());
+                    .compose(RxSchedulers.ioCompletable());
         }
         return Flowable.fromIterable(gifts)
                 .map(RedeemedGiftConverter.getInstance())
@@ -84,7 +84,7 @@ public class GiftRepositoryImpl implements GiftStorage {
     public Flowable<List<RedeemedGift>> getRedeemedGifts() {
         return cacheDatabase.tokenDao()
                 .findRedeemedGifts()
-                .compose(RxSchedulers.identitySingle())
+                .compose(RxSchedulers.ioFlowable())
                 .flatMap(GiftEntityListMapper.getInstance());
     }
 
@@ -92,7 +92,7 @@ public class GiftRepositoryImpl implements GiftStorage {
     public Completable clearGifts() {
         // Removes vendors and redeemed gifts together in one action.
         return Completable.fromAction(ClearGiftDataAction.create(this))
-                .compose(RxSchedulers.identityCompletableMain());
+                .compose(RxSchedulers.ioCompletable());
     }
 
     // Bodies of the stream steps that the function and action classes of this package hand back
@@ -121,7 +121,7 @@ public class GiftRepositoryImpl implements GiftStorage {
 
     static Completable saveGiftVendors(GiftRepositoryImpl repository, List<Pair<Offer2, List<Purchase>>> vendors) {
         return Completable.fromAction(SaveGiftsAction.create(repository, vendors))
-                .compose(RxSchedulers.identityCompletableMain());
+                .compose(RxSchedulers.ioCompletable());
     }
 
     static void insertGiftVendors(GiftRepositoryImpl repository, List<Pair<Offer2, List<Purchase>>> vendors) {
@@ -138,7 +138,7 @@ public class GiftRepositoryImpl implements GiftStorage {
 
     static Completable deleteGifts(GiftRepositoryImpl repository, List<Event> gifts) {
         return Completable.fromAction(SaveRedeemedGiftsAction.create(repository, gifts))
-                .compose(RxSchedulers.identityCompletableMain());
+                .compose(RxSchedulers.ioCompletable());
     }
 
     static void saveRedeemedGift(GiftRepositoryImpl repository, RedeemedGift gift) {

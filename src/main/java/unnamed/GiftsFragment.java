@@ -198,7 +198,7 @@ public class GiftsFragment extends BaseFragment implements
 
     private void refreshGifts() {
         redeemApi.loadRedeemedGifts()
-                .compose(RxSchedulers.identityObservable())
+                .compose(RxSchedulers.backgroundSingle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<BaseResponse<RedeemedGifts>>(this) {
                     @Override

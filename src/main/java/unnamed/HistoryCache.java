@@ -33,7 +33,7 @@ public class HistoryCache implements HistoryStorage
     
     @Override
     public Flowable<List<HistoryRecord>> getHistory() {
-        return this.database.sessionDao().getAll().compose(RxSchedulers.identitySingle()).flatMap(HistoryListMapper.getInstance());
+        return this.database.sessionDao().getAll().compose(RxSchedulers.ioFlowable()).flatMap(HistoryListMapper.getInstance());
     }
     
     /**
@@ -41,7 +41,7 @@ public class HistoryCache implements HistoryStorage
      */
     @Override
     public Single<Date> getLastHistoryDate() {
-        return this.database.sessionDao().getLastDate().compose(RxSchedulers.identityMaybe()).map(LastSyncDateMapper.getInstance());
+        return this.database.sessionDao().getLastDate().compose(RxSchedulers.ioSingle()).map(LastSyncDateMapper.getInstance());
     }
     
     /**
@@ -49,6 +49,6 @@ public class HistoryCache implements HistoryStorage
      */
     @Override
     public Completable clearHistory() {
-        return Completable.fromAction(HistoryClearer.create(this)).compose(RxSchedulers.identityCompletableMain());
+        return Completable.fromAction(HistoryClearer.create(this)).compose(RxSchedulers.ioCompletable());
     }
 }

@@ -202,7 +202,7 @@ public class HistoryFragment extends BaseFragment implements SwipeRefreshLayout.
     private void fetchHistory(boolean clear) {
         (clear ? profileService.getHistoryStorage().clearHistory() : Completable.complete()).andThen(
                 userService.loadHistoryFresh()
-                           .compose(RxSchedulers.identityObservable()))
+                           .compose(RxSchedulers.backgroundSingle()))
                                    .flatMap(HistoryRefreshMapper.create(this))
                                    .observeOn(AndroidSchedulers.mainThread())
                                    .subscribe(new ResponseSubscriber<BaseResponse<DeviceProfile>>(this) {

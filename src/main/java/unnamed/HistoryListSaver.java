@@ -21,6 +21,6 @@ final class HistoryListSaver implements Function {
      */
     @Override
     public Object apply(final Object o) throws Exception {
-        return Completable.fromAction(HistorySaveAction.create(this.cache, (List)o)).compose(RxSchedulers.identityCompletableMain());
+        return Completable.fromAction(HistorySaveAction.create(this.cache, (List)o)).compose(RxSchedulers.ioCompletable());
     }
 }

@@ -21,6 +21,6 @@ final class HistoryRefreshMapper implements Function {
   public Object apply(Object response) throws Exception {
     return fragment.userService
             .loadDeviceProfile()
-                       .compose(RxSchedulers.identityObservable());
+                       .compose(RxSchedulers.backgroundSingle());
   }
 }

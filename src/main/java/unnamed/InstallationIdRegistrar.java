@@ -33,7 +33,7 @@ public class InstallationIdRegistrar
     if (!TextUtils.isEmpty(installationId) && !installationId.equals(sessionStore.getProfileStorage().getInstallationId()))
     {
       userApi.setInstallationId(installationId)
-        .compose(RxSchedulers.identityObservable())
+        .compose(RxSchedulers.backgroundSingle())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ResponseSubscriber<BaseResponse<Void>>(host)
         {

@@ -215,7 +215,7 @@ public class LandingFragment extends BaseFragment {
      */
     private void registerDevice(final LandingAuthListener callback) {
         deviceTokenService.enrollDevice()
-                .compose(RxSchedulers.<BaseResponse<DeviceToken>>identityObservable())
+                .compose(RxSchedulers.<BaseResponse<DeviceToken>>backgroundSingle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<BaseResponse<DeviceToken>>(LandingFragment.this) {
                     @Override

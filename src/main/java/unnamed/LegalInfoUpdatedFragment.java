@@ -147,7 +147,7 @@ public class LegalInfoUpdatedFragment extends BaseFragment {
         showLoading();
         userService.acceptLegalUpdates()
                    .flatMap(LegalInfoResponseMapper.create(this))
-                   .compose(RxSchedulers.identityObservable())
+                   .compose(RxSchedulers.backgroundSingle())
                    .observeOn(AndroidSchedulers.mainThread())
                    .subscribe(new ResponseSubscriber<BaseResponse<DeviceProfile>>(this) {
                        @Override public void onTerminate() {

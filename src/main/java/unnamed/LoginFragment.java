@@ -208,7 +208,7 @@ public class LoginFragment extends BaseFragment {
      */
     private void enrollDevice(EnrollCallback enrollCallback) {
         apiService.enrollDevice()
-                .compose(RxSchedulers.identityObservable())
+                .compose(RxSchedulers.backgroundSingle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<BaseResponse<DeviceToken>>(this) {
                     @Override
@@ -246,7 +246,7 @@ public class LoginFragment extends BaseFragment {
         showMessage(R.string.default_progress_message);
         apiService.enrollUser(loginResult.getAccessToken().getToken())
                 .flatMapCompletable(EnrollResponseMapper.create(this))
-                .compose(RxSchedulers.identityCompletable())
+                .compose(RxSchedulers.backgroundCompletable())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<Void>(this) {
                     @Override

@@ -31,7 +31,7 @@ public class NotificationCache implements NotificationStorage
     
     @Override
     public Flowable<List<Notification>> getNotifications() {
-        return this.database.campaignDao().getAll().compose(RxSchedulers.identitySingle()).flatMap(NotificationListMapper.getInstance());
+        return this.database.campaignDao().getAll().compose(RxSchedulers.ioFlowable()).flatMap(NotificationListMapper.getInstance());
     }
     
     /**
@@ -39,7 +39,7 @@ public class NotificationCache implements NotificationStorage
      */
     @Override
     public Completable deleteNotification(final Long n) {
-        return Completable.fromAction(NotificationDeleter.create(this, n)).compose(RxSchedulers.identityCompletableMain());
+        return Completable.fromAction(NotificationDeleter.create(this, n)).compose(RxSchedulers.ioCompletable());
     }
     
     /**
@@ -47,6 +47,6 @@ public class NotificationCache implements NotificationStorage
      */
     @Override
     public Completable clearNotifications() {
-        return Completable.fromAction(NotificationClearer.create(this)).compose(RxSchedulers.identityCompletableMain());
+        return Completable.fromAction(NotificationClearer.create(this)).compose(RxSchedulers.ioCompletable());
     }
 }

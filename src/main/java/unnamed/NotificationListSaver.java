@@ -21,6 +21,6 @@ final class NotificationListSaver implements Function {
      */
     @Override
     public Object apply(final Object o) throws Exception {
-        return Completable.fromAction(NotificationReplacer.create(this.cache, (List)o)).compose(RxSchedulers.identityCompletableMain());
+        return Completable.fromAction(NotificationReplacer.create(this.cache, (List)o)).compose(RxSchedulers.ioCompletable());
     }
 }

@@ -240,7 +240,7 @@ public class NotificationSettingsFragment extends BaseFragment implements SwipeR
 
     private void refreshSubscriptions() {
         subscriptionService.loadPushSubscriptions()
-                .compose(RxSchedulers.identityObservable())
+                .compose(RxSchedulers.backgroundSingle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<BaseResponse<List<PushSubscription>>>(this) {
                     @Override
@@ -262,7 +262,7 @@ public class NotificationSettingsFragment extends BaseFragment implements SwipeR
         // Uploads the whole list, which already holds the new checked state, rather than only the
         // changed item. The position is not used. The list is fetched again afterwards.
         subscriptionService.updatePushSubscriptions(adapter.subscriptions)
-                .compose(RxSchedulers.identityObservable())
+                .compose(RxSchedulers.backgroundSingle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<BaseResponse<Void>>(this) {
                     @Override

@@ -48,7 +48,7 @@ public class OfferRepository implements OfferStorage {
         // A null or empty list is not a no-op: it deletes every cached offer.
         if (offers == null || offers.size() == 0) {
             return Completable.fromAction(() -> cacheDatabase.settingsDao().deleteAllOffers())
-                    .compose(RxSchedulers.identityCompletableMain());
+                    .compose(RxSchedulers.ioCompletable());
         }
 
         // Each offer is paired with its mapped screenshot list before the collected pairs go to
@@ -69,7 +69,7 @@ public class OfferRepository implements OfferStorage {
     public Flowable<Map<String, OfferLocalData>> getStoredOffersMap() {
         return sessionDatabase.appInstallDao()
                 .getAll()
-                .compose(RxSchedulers.identitySingle())
+                .compose(RxSchedulers.ioFlowable())
                 .map(list -> {
 
                     // Keyed by public identifier. If two records share one, the later record in
@@ -95,7 +95,7 @@ public class OfferRepository implements OfferStorage {
 
         return sessionDatabase.appInstallDao()
                 .getByPackage(o.publicIdentifier)
-                .compose(RxSchedulers.identityObservableMain())
+                .compose(RxSchedulers.ioMaybe())
                 .defaultIfEmpty(model)
                 .map(localData -> {
                     // Every save marks the record as clicked. The first-click date is set only
@@ -107,7 +107,7 @@ public class OfferRepository implements OfferStorage {
                     return localData;
                 })
                 .flatMapCompletable(localData -> Completable.fromAction(ObserverTask.create(this, localData))
-                        .compose(RxSchedulers.identityCompletableMain()));
+                        .compose(RxSchedulers.ioCompletable()));
     }
 
     @Override
@@ -116,7 +116,7 @@ public class OfferRepository implements OfferStorage {
         // A null or empty list deletes every cached timed round instead of saving nothing.
         if (timedOfferRounds == null || timedOfferRounds.size() == 0) {
             return Completable.fromAction(() -> cacheDatabase.settingsDao().deleteAllTimedOfferRounds())
-                    .compose(RxSchedulers.identityCompletableMain());
+                    .compose(RxSchedulers.ioCompletable());
         }
 
         return Flowable.fromIterable(timedOfferRounds)
@@ -127,7 +127,7 @@ public class OfferRepository implements OfferStorage {
                                 ProfileAndListPairFunction.create()))
                 .toList()
                 .flatMapCompletable(timedRounds -> Completable.fromAction(DeleteListTask.create(this, (List) timedRounds))
-                        .compose(RxSchedulers.identityCompletableMain()));
+                        .compose(RxSchedulers.ioCompletable()));
     }
 
     @Override
@@ -137,7 +137,7 @@ public class OfferRepository implements OfferStorage {
         return Flowable.combineLatest(
                 cacheDatabase.settingsDao()
                         .findTimedOfferRounds()
-                        .compose(RxSchedulers.identitySingle())
+                        .compose(RxSchedulers.ioFlowable())
                         .flatMap(list -> Flowable.fromIterable(list)
                                 .map(PushSubscriptionFunction.create())
                                 .flatMapSingle(TimedOfferRoundListMapper.create(this))
@@ -152,7 +152,7 @@ public class OfferRepository implements OfferStorage {
         return Flowable.combineLatest(
                 cacheDatabase.settingsDao()
                         .findOffersByCategory(category)
-                        .compose(RxSchedulers.identitySingle()),
+                        .compose(RxSchedulers.ioFlowable()),
                 getStoredOffersMap(),
                 ListMapPairFunction.create())
                 .flatMap(PairUnwrapFunction.create())
@@ -164,7 +164,7 @@ public class OfferRepository implements OfferStorage {
         return Flowable.combineLatest(
                 cacheDatabase.settingsDao()
                         .findOffersByType(type.toString())
-                        .compose(RxSchedulers.identitySingle()),
+                        .compose(RxSchedulers.ioFlowable()),
                 getStoredOffersMap(),
                 ListMapPairFunctionB.create())
                 .flatMap(PairUnwrapFunctionB.create())
@@ -176,7 +176,7 @@ public class OfferRepository implements OfferStorage {
         return Maybe.zip(
                 cacheDatabase.settingsDao()
                         .findOfferByPackageName(packageName)
-                        .compose(RxSchedulers.identityObservableMain()),
+                        .compose(RxSchedulers.ioMaybe()),
                 getStoredOffersMap().take(1L).firstElement(),
                 OfferMapPairFunction.create())
                 .map(PairUnwrapFunctionC.create());
@@ -187,7 +187,7 @@ public class OfferRepository implements OfferStorage {
         return Maybe.zip(
                 cacheDatabase.settingsDao()
                         .findOfferByKey(key)
-                        .compose(RxSchedulers.identityObservableMain()),
+                        .compose(RxSchedulers.ioMaybe()),
                 getStoredOffersMap().take(1L).firstElement(),
                 (o, o1) -> new Pair<>(o, o1))
                 .map(pair -> EntityConverters.toOffer(pair.first, pair.second.get(pair.first.getId())));
@@ -199,8 +199,8 @@ public class OfferRepository implements OfferStorage {
         final Date after = new Date(new Date().getTime() - (1000 * 60 * 60 * 24));
 
         return Flowable.combineLatest(
-                sessionDatabase.appInstallDao().getActive().compose(RxSchedulers.identitySingle()),
-                sessionDatabase.offerLocalDataDao().getInstallsSince(after).compose(RxSchedulers.identitySingle()),
+                sessionDatabase.appInstallDao().getActive().compose(RxSchedulers.ioFlowable()),
+                sessionDatabase.offerLocalDataDao().getInstallsSince(after).compose(RxSchedulers.ioFlowable()),
                 (localOffers, tokens) -> {
 
                     final List<TimedOfferRound> result = new ArrayList<>();
@@ -269,7 +269,7 @@ public class OfferRepository implements OfferStorage {
                 .flatMapSingle(offer ->
                         cacheDatabase.settingsDao()
                                 .findScreenshots(offer.publicIdentifier)
-                                .compose(RxSchedulers.identityMaybe())
+                                .compose(RxSchedulers.ioSingle())
                                 .flatMap(items -> Flowable.fromIterable(items)
                                         .map(ScreenshotFunction.create())
                                         .toList())
@@ -288,23 +288,23 @@ public class OfferRepository implements OfferStorage {
         return Completable.fromAction(() -> {
             cacheDatabase.settingsDao().deleteAllOffers();
             cacheDatabase.settingsDao().deleteAllTimedOfferRounds();
-        }).compose(RxSchedulers.identityCompletableMain());
+        }).compose(RxSchedulers.ioCompletable());
     }
 
     private Completable clearSessionOffers() {
         return Completable.fromAction(() -> sessionDatabase.appInstallDao()
                 .deleteAll())
-                .compose(RxSchedulers.identityCompletableMain());
+                .compose(RxSchedulers.ioCompletable());
     }
 
     @Override
     public Completable setOfferCompleted(String packageName, boolean completed) {
-        return Completable.fromAction(() -> cacheDatabase.settingsDao().setOfferCompleted(packageName, completed)).compose(RxSchedulers.identityCompletableMain());
+        return Completable.fromAction(() -> cacheDatabase.settingsDao().setOfferCompleted(packageName, completed)).compose(RxSchedulers.ioCompletable());
     }
 
     @Override
     public Completable removeOffer(String publicIdentifier) {
-        return Completable.fromAction(() -> cacheDatabase.settingsDao().deleteOffer(publicIdentifier)).compose(RxSchedulers.identityCompletableMain());
+        return Completable.fromAction(() -> cacheDatabase.settingsDao().deleteOffer(publicIdentifier)).compose(RxSchedulers.ioCompletable());
     }
 
     // Bodies of the stream steps that the function and action classes of this package hand back
@@ -321,7 +321,7 @@ public class OfferRepository implements OfferStorage {
 
     static Completable access$3200(OfferRepository repository, List<Pair<Message2, List<MessageTag>>> offers) {
         return Completable.fromAction(SubscriptionListTask.create(repository, offers))
-                .compose(RxSchedulers.identityCompletableMain());
+                .compose(RxSchedulers.ioCompletable());
     }
 
     static void access$3300(OfferRepository repository, List<Pair<Message2, List<MessageTag>>> offers) {
@@ -371,7 +371,7 @@ public class OfferRepository implements OfferStorage {
     static Single<TimedOfferRound> access$5000(OfferRepository repository, TimedOfferRound round) {
         return repository.cacheDatabase.settingsDao()
                 .observeRules(round.offerId)
-                .compose(RxSchedulers.identityMaybe())
+                .compose(RxSchedulers.ioSingle())
                 .flatMap(rules -> Flowable.fromIterable(rules)
                         .map(RuleFunction.create())
                         .toList())

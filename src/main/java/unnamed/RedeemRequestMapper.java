@@ -21,7 +21,7 @@ final class RedeemRequestMapper implements Function {
     // После редима перезагружает профиль устройства и отдает дальше ответ редима
     @Override public Object apply( Object o ) throws Exception {
         return builder.giftApi.loadDeviceProfile()
-                .compose(RxSchedulers.identityObservable())
+                .compose(RxSchedulers.backgroundSingle())
                 .map(ResponseSelector.create((BaseResponse<?>) o));
     }
 }

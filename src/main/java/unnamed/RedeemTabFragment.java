@@ -213,7 +213,7 @@ public class RedeemTabFragment extends BaseFragment
      */
     private void refreshVendors() {
         giftApi.loadGifts()
-                .compose(RxSchedulers.identityObservable())
+                .compose(RxSchedulers.backgroundSingle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<BaseResponse<GiftVendors>>(this) {
                     @Override public void onTerminate() {

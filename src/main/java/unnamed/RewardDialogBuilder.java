@@ -83,7 +83,7 @@ public class RewardDialogBuilder extends BaseDialogBuilder {
         // on.
         giftApi.redeemGift(denomination.id)
                 .flatMap(RedeemRequestMapper.create(this))
-                .compose(RxSchedulers.<BaseResponse<RedeemedGift>>identityObservable())
+                .compose(RxSchedulers.<BaseResponse<RedeemedGift>>backgroundSingle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<BaseResponse<RedeemedGift>>(activity) {
                     @Override public void onNext( BaseResponse<RedeemedGift> response ) {

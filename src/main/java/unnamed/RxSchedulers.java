@@ -27,37 +27,34 @@ public class RxSchedulers {
     }
 
     /**
-     * Factory names do not follow the stream type; the return type shows which stream each one
-     * accepts.
+     * Each factory names the scheduler it subscribes on (io, or the background scheduler) and the
+     * stream type it accepts.
      */
-    public static <T> FlowableTransformer<T, T> identitySingle() {
+    public static <T> FlowableTransformer<T, T> ioFlowable() {
         return IdentitySingleTransformer.getInstance();
     }
 
-    public static <T> SingleTransformer<T, T> identityObservable() {
+    public static <T> SingleTransformer<T, T> backgroundSingle() {
         return IdentityObservableTransformer.getInstance();
     }
 
-    public static <T> SingleTransformer<T, T> identityMaybe() {
+    public static <T> SingleTransformer<T, T> ioSingle() {
         return IdentityMaybeTransformer.getInstance();
     }
 
-    public static <T> MaybeTransformer<T, T> identityFlowable() {
+    public static <T> MaybeTransformer<T, T> backgroundMaybe() {
         return IdentityFlowableTransformer.getInstance();
     }
 
-    /**
-     * Like the other variants, this subscribes on IoScheduler.io(), not on the main thread.
-     */
-    public static <T> MaybeTransformer<T, T> identityObservableMain() {
+    public static <T> MaybeTransformer<T, T> ioMaybe() {
         return IdentityObservableTransformerMain.getInstance();
     }
 
-    public static CompletableTransformer identityCompletable() {
+    public static CompletableTransformer backgroundCompletable() {
         return IdentityCompletableTransformer.getInstance();
     }
 
-    public static CompletableTransformer identityCompletableMain() {
+    public static CompletableTransformer ioCompletable() {
         return IdentityCompletableTransformerMain.getInstance();
     }
 }

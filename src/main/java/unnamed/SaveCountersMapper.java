@@ -17,6 +17,6 @@ final class SaveCountersMapper implements Function {
 
 	@Override
 	public Object apply(Object o) throws Exception {
-		return Completable.fromAction(ReplaceCountersAction.create(store, (List) o)).compose(RxSchedulers.identityCompletableMain());
+		return Completable.fromAction(ReplaceCountersAction.create(store, (List) o)).compose(RxSchedulers.ioCompletable());
 	}
 }

@@ -182,7 +182,7 @@ public class ShareCodeDialog extends BaseDialogBuilder {
 
     private void validateCode(String code) {
         shareCodeService.validateShareToken(code)
-                .compose(RxSchedulers.<BaseResponse<ShareTokenValidation>>identityObservable())
+                .compose(RxSchedulers.<BaseResponse<ShareTokenValidation>>backgroundSingle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<BaseResponse<ShareTokenValidation>>(activity) {
                     @Override

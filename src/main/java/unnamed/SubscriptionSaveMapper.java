@@ -24,6 +24,6 @@ final class SubscriptionSaveMapper implements Function {
     final List list = (List) o;
     return Completable
         .fromAction(SubscriptionSaveTask.create(repository, list))
-        .compose(RxSchedulers.identityCompletableMain());
+        .compose(RxSchedulers.ioCompletable());
   }
 }

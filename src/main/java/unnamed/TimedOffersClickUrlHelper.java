@@ -50,7 +50,7 @@ public class TimedOffersClickUrlHelper {
         if (hasAccess) {
             activity.onBeforeLoad();
             api.requestClickUrl(offer.clickUrl)
-                    .compose(RxSchedulers.<Result<String>>identityObservable())
+                    .compose(RxSchedulers.<Result<String>>backgroundSingle())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResponseSubscriber<Result<String>>(activity) {
                         @Override

@@ -18,6 +18,6 @@ final class TimedOffersFetchFunction implements Function {
 
     @Override
     public Object apply(final Object o) throws Exception {
-        return fragment.offersService.loadOffers().compose(RxSchedulers.identityObservable());
+        return fragment.offersService.loadOffers().compose(RxSchedulers.backgroundSingle());
     }
 }

@@ -252,7 +252,7 @@ public class TimedOffersFragment extends BaseFragment implements SwipeRefreshLay
      */
     protected Single<BaseResponse<Banners>> fetchBanners() {
         return offersService.loadBanners()
-                .compose(RxSchedulers.<BaseResponse<Banners>>identityObservable());
+                .compose(RxSchedulers.<BaseResponse<Banners>>backgroundSingle());
     }
 
     protected void showFeed(List<Offer> offers, final Banners banners, DeviceProfile profile) {
@@ -310,7 +310,7 @@ public class TimedOffersFragment extends BaseFragment implements SwipeRefreshLay
                 .flatMap(TimedOffersFetchFunction.create(this))
                 .flatMap(WatchAndPlayFetchFunction.create(this))
                 .flatMap(BannersFetchFunction.create(this))
-                .compose(RxSchedulers.identityObservable())
+                .compose(RxSchedulers.backgroundSingle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<BaseResponse<Banners>>(this) {
                     @Override

@@ -26,6 +26,6 @@ final class UploadUsageDataFunction implements Function {
     public Object apply(Object data) throws Exception {
         AppUsageData appUsageData = (AppUsageData) data;
         // force is passed to sendAppUsage unchanged.
-        return appUsageData.appUsageIntervals.size() != 0 ? scheduler.api.sendAppUsage(appUsageData, force).compose(RxSchedulers.identityObservable()).toCompletable().andThen(Completable.defer(CollectUsageItemsCallable.create(scheduler, appUsageData))) : Completable.complete();
+        return appUsageData.appUsageIntervals.size() != 0 ? scheduler.api.sendAppUsage(appUsageData, force).compose(RxSchedulers.backgroundSingle()).toCompletable().andThen(Completable.defer(CollectUsageItemsCallable.create(scheduler, appUsageData))) : Completable.complete();
     }
 }

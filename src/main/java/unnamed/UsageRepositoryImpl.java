@@ -48,7 +48,7 @@ public class UsageRepositoryImpl implements UsageSampleStorage {
     @Override
     public Completable addSample(UsageSample usage) {
         return Completable.fromAction(InsertUsageSampleAction.create(this, usage))
-                .compose(RxSchedulers.identityCompletableMain());
+                .compose(RxSchedulers.ioCompletable());
     }
 
     @Override
@@ -59,7 +59,7 @@ public class UsageRepositoryImpl implements UsageSampleStorage {
         final Date eDate = DateFormatters.endOfDay(end);
         return permanentDatabase.dailyAppUsageDao()
                 .getBetween(sDate, eDate)
-                .compose(RxSchedulers.identityMaybe())
+                .compose(RxSchedulers.ioSingle())
                 .flatMap(UsageSampleListMapper.getInstance());
     }
 
@@ -68,7 +68,7 @@ public class UsageRepositoryImpl implements UsageSampleStorage {
         // The cutoff is taken from the current time when clearSamples is called, not when the
         // delete itself runs.
         return Completable.fromAction(DeleteUsageBeforeAction.create(this, DateFormatters.startOfDay(new Date())))
-                .compose(RxSchedulers.identityCompletableMain());
+                .compose(RxSchedulers.ioCompletable());
     }
 
     @Override
@@ -96,7 +96,7 @@ public class UsageRepositoryImpl implements UsageSampleStorage {
     public Single<List<AppUsageItem>> getAppUsageItems() {
         return cacheDatabase.userDao()
                 .findAll()
-                .compose(RxSchedulers.identityMaybe())
+                .compose(RxSchedulers.ioSingle())
                 .flatMap(AppUsageListMapper.getInstance());
     }
 
@@ -123,7 +123,7 @@ public class UsageRepositoryImpl implements UsageSampleStorage {
     @Override
     public Completable removeSample(String installId) {
         return Completable.fromAction(RemoveAppInstallAction.create(this, installId))
-                .compose(RxSchedulers.identityCompletableMain());
+                .compose(RxSchedulers.ioCompletable());
     }
 
     @Override
@@ -136,11 +136,11 @@ public class UsageRepositoryImpl implements UsageSampleStorage {
 
     private Completable clearCacheData() {
         return Completable.fromAction(ClearCacheAction.create(this))
-                .compose(RxSchedulers.identityCompletableMain());
+                .compose(RxSchedulers.ioCompletable());
     }
 
     private Completable clearSessionData() {
         return Completable.fromAction(ClearSessionAction2.create(this))
-                .compose(RxSchedulers.identityCompletableMain());
+                .compose(RxSchedulers.ioCompletable());
     }
 }

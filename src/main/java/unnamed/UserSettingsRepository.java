@@ -95,7 +95,7 @@ public class UserSettingsRepository implements ProfileStorage {
     // not receive earlier emissions.
     deviceProfilePreference
         .observe()
-        .compose(RxSchedulers.<DeviceProfile>identitySingle())
+        .compose(RxSchedulers.<DeviceProfile>ioFlowable())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ResponseSubscriber<DeviceProfile>(IxdavelApp.getInstance()) {
           @Override
@@ -114,7 +114,7 @@ public class UserSettingsRepository implements ProfileStorage {
 
     userProfilePreference
         .observe()
-        .compose(RxSchedulers.<UserProfile>identitySingle())
+        .compose(RxSchedulers.<UserProfile>ioFlowable())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ResponseSubscriber<UserProfile>(IxdavelApp.getInstance()) {
           @Override
@@ -173,7 +173,7 @@ public class UserSettingsRepository implements ProfileStorage {
     if (subscriptions == null || subscriptions.size() == 0) {
       return Completable
           .fromAction(SubscriptionClearTask.create(this))
-          .compose(RxSchedulers.identityCompletableMain());
+          .compose(RxSchedulers.ioCompletable());
     }
     // Each subscription is mapped through ModelMapper on its own, and the results reach
     // SubscriptionSaveMapper as one list.
@@ -191,7 +191,7 @@ public class UserSettingsRepository implements ProfileStorage {
     return cacheDatabase
         .eventDao()
         .getAll()
-        .compose(RxSchedulers.identitySingle())
+        .compose(RxSchedulers.ioFlowable())
         .flatMap(SubscriptionListFunction.create());
   }
 
@@ -323,6 +323,6 @@ public class UserSettingsRepository implements ProfileStorage {
     // directly here.
     return Completable
         .fromAction(ProfileClearTask.create(this))
-        .compose(RxSchedulers.identityCompletableMain());
+        .compose(RxSchedulers.ioCompletable());
   }
 }

@@ -23,7 +23,7 @@ final class VendorDenominationSaver implements Function {
         GiftVendor vendor = (GiftVendor) o;
         return repository.cacheDatabase.tokenDao()
                 .findDenominations(vendor.id)
-                .compose(RxSchedulers.identityMaybe())
+                .compose(RxSchedulers.ioSingle())
                 .toFlowable()
                 .flatMapIterable(ListToIterableMapper2.getInstance())
                 .map(DenominationEntityMapper.getInstance())

@@ -18,6 +18,6 @@ final class WatchAndPlayFetchFunction implements Function {
 
     @Override
     public Object apply(final Object o) throws Exception {
-        return fragment.offersService.loadUserProfile().compose(RxSchedulers.identityObservable());
+        return fragment.offersService.loadUserProfile().compose(RxSchedulers.backgroundSingle());
     }
 }

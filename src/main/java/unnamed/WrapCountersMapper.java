@@ -17,6 +17,6 @@ final class WrapCountersMapper implements Function {
 
 	@Override
 	public Object apply(Object o) throws Exception {
-		return Completable.fromAction(InsertCountersAction.create(store, (List) o)).compose(RxSchedulers.identityCompletableMain());
+		return Completable.fromAction(InsertCountersAction.create(store, (List) o)).compose(RxSchedulers.ioCompletable());
 	}
 }

@@ -169,7 +169,7 @@ public abstract class IxdavelApp extends MultiDexApplication implements ResultLi
         // A stored signed-in session is refreshed at startup, with retry turned off on error.
         if (sessionManager.getPreferences().isLoggedIn()) {
             userService.refreshSession()
-                    .compose(RxSchedulers.identityCompletable())
+                    .compose(RxSchedulers.backgroundCompletable())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResponseSubscriber<Void>(getInstance()) {
                         @Override
@@ -258,7 +258,7 @@ public abstract class IxdavelApp extends MultiDexApplication implements ResultLi
         String sharerToken = sessionManager.getPreferences().getShareCode();
         if (sessionManager.getPreferences().isLoggedIn() && !TextUtils.isEmpty(sessionManager.getPreferences().getEnrollMethod()) && !TextUtils.isEmpty(sharerToken)) {
             userService.setShareToken(sharerToken)
-                    .compose(RxSchedulers.identityObservable())
+                    .compose(RxSchedulers.backgroundSingle())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResponseSubscriber<BaseResponse<Void>>(getInstance()) {
                         @Override

@@ -226,7 +226,7 @@ public class MainActivity extends CreditBadgeActivity implements NavigationDrawe
      */
     private void loadNotifications() {
         offerRepository.loadNotifications()
-                .compose(RxSchedulers.<BaseResponse<Notifications>>identityObservable())
+                .compose(RxSchedulers.<BaseResponse<Notifications>>backgroundSingle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<BaseResponse<Notifications>>(this) {
                     @Override
@@ -324,7 +324,7 @@ public class MainActivity extends CreditBadgeActivity implements NavigationDrawe
     private void loadProfile() {
         offerRepository.loadDeviceProfile()
                 .map(MainActivityResponseFunction.create(this))
-                .compose(RxSchedulers.<BaseResponse<DeviceProfile>>identityObservable())
+                .compose(RxSchedulers.<BaseResponse<DeviceProfile>>backgroundSingle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<BaseResponse<DeviceProfile>>(this));
     }
@@ -388,7 +388,7 @@ public class MainActivity extends CreditBadgeActivity implements NavigationDrawe
         loadProfile();
         offerRepository.loadOffers()
                 .map(MainActivityResultFunction.create(this))
-                .compose(RxSchedulers.<BaseResponse<Offers>>identityObservable())
+                .compose(RxSchedulers.<BaseResponse<Offers>>backgroundSingle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RefreshSubscriber(fragment, listener));
     }
@@ -400,7 +400,7 @@ public class MainActivity extends CreditBadgeActivity implements NavigationDrawe
         loadProfile();
         offerRepository.loadOffers()
                 .map(MainActivityListFunction.create(this))
-                .compose(RxSchedulers.<List>identityObservable())
+                .compose(RxSchedulers.<List>backgroundSingle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LoadSubscriber(fragment, listener));
     }
@@ -411,14 +411,14 @@ public class MainActivity extends CreditBadgeActivity implements NavigationDrawe
     public void updateData() {
         offerRepository.loadTimedOffers()
                 .map(MainActivityCountFunction.create(this))
-                .compose(RxSchedulers.<Integer>identityObservable())
+                .compose(RxSchedulers.<Integer>backgroundSingle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<Integer>(this));
     }
 
     public void onOnboardingFinished() {
         offerRepository.completeOnboarding()
-                .compose(RxSchedulers.<BaseResponse<Void>>identityObservable())
+                .compose(RxSchedulers.<BaseResponse<Void>>backgroundSingle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<BaseResponse<Void>>(this));
     }

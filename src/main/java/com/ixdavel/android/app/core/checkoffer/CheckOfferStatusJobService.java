@@ -41,7 +41,7 @@ public class CheckOfferStatusJobService extends BaseJobService {
 
         apiService
                 .loadCheckOfferDataList()
-                .compose(RxSchedulers.identityObservable())
+                .compose(RxSchedulers.backgroundSingle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<BaseResponse<CheckOfferDataList>>(this) {
                     @Override

@@ -56,7 +56,7 @@ public class ClaimTimedOfferGoalReceiver extends BroadcastReceiver {
         // is only reported.
         if (!TextUtils.isEmpty(claimUrl)) {
             apiService.claimGoal(claimUrl)
-                    .compose(RxSchedulers.identityObservable())
+                    .compose(RxSchedulers.backgroundSingle())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResponseSubscriber(IxdavelApp.getInstance()));
             NotificationManager notificationManager = (NotificationManager) IxdavelApp.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);

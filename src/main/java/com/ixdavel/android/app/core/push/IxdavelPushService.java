@@ -255,7 +255,7 @@ public class IxdavelPushService extends IntentService {
         IxdavelApp.getInstance().clearCachedData();
         apiService.loadTimedOffers()
                 .flatMap(response -> fetchOffers(this, response))
-                .compose(RxSchedulers.identityObservable())
+                .compose(RxSchedulers.backgroundSingle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<BaseResponse<Offers>>(IxdavelApp.getInstance()) {
                     @Override
@@ -269,6 +269,6 @@ public class IxdavelPushService extends IntentService {
 
     public static SingleSource fetchOffers(IxdavelPushService account, BaseResponse type) throws Exception {
         return account.apiService.loadOffers()
-                .compose(RxSchedulers.identityObservable());
+                .compose(RxSchedulers.backgroundSingle());
     }
 }

@@ -63,7 +63,7 @@ public class PackageAddedReceiver extends BroadcastReceiver {
         if (installedPackages.getAppsForCustomInstallEvent().contains(pkgName)) {
             Gaid gaid = dataManager.getPreferences().getGaid();
             apiService.trackAppInstall(pkgName, new Date(), gaid != null ? gaid.gaid : null)
-                    .compose(RxSchedulers.identityObservable())
+                    .compose(RxSchedulers.backgroundSingle())
                     .subscribe(response -> ErrorReporter.debug("Install of %s sent", pkgName),
                             t -> ErrorReporter.error(t, "Sending install of %s failed", pkgName));
         }

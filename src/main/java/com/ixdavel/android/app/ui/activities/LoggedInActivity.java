@@ -186,7 +186,7 @@ public abstract class LoggedInActivity extends BaseActivity {
         Single<BaseResponse<Void>> request = type == VIDEO_TRAILER
                 ? apiService.trackTrailerCompletion(campaignId)
                 : apiService.trackWatchAndPlayCompletion(campaignId);
-        request.compose(RxSchedulers.<BaseResponse<Void>>identityObservable())
+        request.compose(RxSchedulers.<BaseResponse<Void>>backgroundSingle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<BaseResponse<Void>>(this) {
                     @Override

@@ -377,7 +377,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ResultLi
             showProgress(R.string.default_progress_message);
 
         sessionRepository.unenrollAndClear(requestBackend)
-                         .compose(RxSchedulers.identityCompletable())
+                         .compose(RxSchedulers.backgroundCompletable())
                          .observeOn(AndroidSchedulers.mainThread())
                          .subscribe(new ResponseSubscriber<Void>(BaseActivityResultSetter.getInstance()) {
                              @Override

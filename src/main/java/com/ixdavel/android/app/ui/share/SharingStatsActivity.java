@@ -77,7 +77,7 @@ public class SharingStatsActivity extends LoggedInActivity {
 
   private void loadStatistics() {
     apiService.loadShareStatistics()
-        .compose(RxSchedulers.<BaseResponse<ShareStatistics>>identityObservable())
+        .compose(RxSchedulers.<BaseResponse<ShareStatistics>>backgroundSingle())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ResponseSubscriber<BaseResponse<ShareStatistics>>(this) {
           @Override public void onValue(BaseResponse<ShareStatistics> response) throws Throwable {

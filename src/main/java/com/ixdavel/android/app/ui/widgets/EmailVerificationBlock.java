@@ -135,7 +135,7 @@ public class EmailVerificationBlock extends LinearLayout implements ResultListen
         if(lastEmailSentDate == null || new Date().after(getResendAllowedAt())) {
             lastEmailSentDate = new Date();
             accountApi.resendEmailConfirmation(email)
-                    .compose(RxSchedulers.identityObservable())
+                    .compose(RxSchedulers.backgroundSingle())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResponseSubscriber<BaseResponse<Void>>(this) {
                         @Override

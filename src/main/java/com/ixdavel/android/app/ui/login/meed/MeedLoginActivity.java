@@ -175,7 +175,7 @@ public class MeedLoginActivity extends LoggedOutActivity {
     // Balanced by hideProgress in onError and onTerminate.
     onBeforeLoad();
     BaseResponseSingle.flatMapMaybe(BaseResponseMapper.getInstance())
-        .compose(RxSchedulers.identityFlowable()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+        .compose(RxSchedulers.backgroundMaybe()).observeOn(AndroidSchedulers.mainThread()).subscribe(
         new ResponseSubscriber(this) {
 
           @Override

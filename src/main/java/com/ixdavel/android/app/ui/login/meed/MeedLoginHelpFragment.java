@@ -168,7 +168,7 @@ public class MeedLoginHelpFragment extends BaseFragment {
         // Progress started above is stopped in onTerminate. The subscription is handed to
         // onResult, so that onDestroyView can release it.
         api.resetPassword(emailMeMaet.inputField.getText().toString())
-                .compose(RxSchedulers.<BaseResponse<Void>>identityMaybe())
+                .compose(RxSchedulers.<BaseResponse<Void>>ioSingle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<BaseResponse<Void>>(this) {
                     @Override public void onTerminate() {

@@ -257,7 +257,7 @@ public class MeedLoginOptionsFragment extends BaseFragment {
 
     private void requestEnrollDevice(DeviceEnrollCallback callback) {
         api.enrollDevice()
-                .compose(RxSchedulers.<BaseResponse<DeviceToken>>identityObservable())
+                .compose(RxSchedulers.<BaseResponse<DeviceToken>>backgroundSingle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<BaseResponse<DeviceToken>>(this) {
 
@@ -356,7 +356,7 @@ public class MeedLoginOptionsFragment extends BaseFragment {
 
                     return api.syncAllData();
                 })
-                .compose(RxSchedulers.identityCompletable())
+                .compose(RxSchedulers.backgroundCompletable())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<Void>(this) {
                     @Override
@@ -445,7 +445,7 @@ public class MeedLoginOptionsFragment extends BaseFragment {
         api.authenticate(LoginType.MEED, authToken)
                 .flatMap(response -> api.enrollMeedUser(response.data.token, !isSignUp))
                 .flatMapCompletable(response -> api.syncAllData())
-                .compose(RxSchedulers.identityCompletable())
+                .compose(RxSchedulers.backgroundCompletable())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<Void>(this) {
                     @Override
