@@ -19,7 +19,7 @@ final class EmailChangeConsumer implements Consumer {
 
     @Override
     public void accept(Object args) throws Exception {
-        if (fragment.ignoreEmailChanges) {
+        if (fragment.forwardEmailChanges) {
             CharSequence email = (CharSequence) args;
             fragment.getLoginActivity().setSignUpEmail(email.toString());
         }

@@ -19,7 +19,7 @@ final class PasswordChangeConsumer implements Consumer {
 
     @Override
     public void accept(Object args) throws Exception {
-        if (fragment.ignorePasswordChanges) {
+        if (fragment.forwardPasswordChanges) {
             CharSequence password = (CharSequence) args;
             fragment.getLoginActivity().setSignUpPassword(password.toString());
         }

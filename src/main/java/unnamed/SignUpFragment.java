@@ -55,10 +55,10 @@ public class SignUpFragment extends BaseFragment {
     AnalyticsInitializer tracker;
 
     // While false, email edits are not forwarded to the login activity
-    boolean ignoreEmailChanges = true;
+    boolean forwardEmailChanges = true;
 
     // While false, password edits are not forwarded to the login activity
-    boolean ignorePasswordChanges = true;
+    boolean forwardPasswordChanges = true;
 
     /**
      * Delegates to getLoginActivity, which reads the base implementation, so this override does
@@ -241,22 +241,22 @@ public class SignUpFragment extends BaseFragment {
      * the activity. If the view is not created yet, the text is discarded.
      */
     public void setEmailText(String email) {
-        ignoreEmailChanges = false;
+        forwardEmailChanges = false;
         if (emailMaet != null) {
             emailMaet.inputField.setText(email);
         }
-        ignoreEmailChanges = true;
+        forwardEmailChanges = true;
     }
 
     /**
      * Same echo guard as setEmailText, applied to the password field.
      */
     public void setPasswordText(String password) {
-        ignorePasswordChanges = false;
+        forwardPasswordChanges = false;
         if (passwordMaet != null) {
             passwordMaet.inputField.setText(password);
         }
-        ignorePasswordChanges = true;
+        forwardPasswordChanges = true;
     }
 
     @Override
