@@ -62,8 +62,8 @@ public class LoginErrorDialogBuilder extends BaseDialogBuilder {
      * Must be non-null, because both button listeners call it without a check.
      */
     public interface Callback {
-        void onPrimary();
+        void onContactSupport();
 
-        void onSecondary();
+        void onTryAgain();
     }
 }

@@ -22,6 +22,6 @@ final class LoginErrorPrimaryListener implements MaterialDialog.SingleButtonCall
     @Override
     public void onClick(MaterialDialog materialDialog, DialogAction sentiment) {
         dialog.loginTracker.getUnitConfig().onLoginErrorDialogAction();
-        callback.onSecondary();
+        callback.onTryAgain();
     }
 }

@@ -22,6 +22,6 @@ final class LoginErrorSecondaryListener implements MaterialDialog.SingleButtonCa
     @Override
     public void onClick(MaterialDialog materialDialog, DialogAction sentiment) {
         dialog.loginTracker.getUnitConfig().onLoginErrorDialogCancel();
-        callback.onPrimary();
+        callback.onContactSupport();
     }
 }

@@ -193,7 +193,7 @@ public class MeedLoginActivity extends LoggedOutActivity {
                 || !LoginErrorHandler.onLoginHandleError(e, MeedLoginActivity.this,
                 new LoginErrorDialogBuilder.Callback() {
                   @Override
-                  public void onPrimary() {
+                  public void onContactSupport() {
                     ZendeskFeedbackManager
                         .buildLoginOptionsSupportBuilder()
                         .show(MeedLoginActivity.this);
@@ -203,7 +203,7 @@ public class MeedLoginActivity extends LoggedOutActivity {
                   }
 
                   @Override
-                  public void onSecondary() {
+                  public void onTryAgain() {
                     MeedLoginActivity.this.finish();
                   }
                 })) {

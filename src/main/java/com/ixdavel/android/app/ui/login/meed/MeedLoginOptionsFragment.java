@@ -466,12 +466,12 @@ public class MeedLoginOptionsFragment extends BaseFragment {
                         // support or another try as the ways on.
                         if (!LoginErrorHandler.onLoginHandleError(e, getBaseActivity(), new LoginErrorDialogBuilder.Callback() {
                             @Override
-                            public void onPrimary() {
+                            public void onContactSupport() {
                                 ZendeskFeedbackManager.buildLoginOptionsSupportBuilder().show(getBaseActivity());
                             }
 
                             @Override
-                            public void onSecondary() {
+                            public void onTryAgain() {
                             }
                         })) {
                             super.onError(e);
