@@ -1694,8 +1694,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public void inject(OfferWallBlock offerWallBlock) {
-    offerWallBlock.appConfig = dataStoreProvider.get();
-    offerWallBlock.navigator = analyticsInitializerProvider.get();
+    offerWallBlock.dataStore = dataStoreProvider.get();
+    offerWallBlock.analytics = analyticsInitializerProvider.get();
   }
 
   @Override

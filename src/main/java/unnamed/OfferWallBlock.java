@@ -29,8 +29,8 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class OfferWallBlock implements ResultListener{
 
-    @Inject DataStore appConfig;
-    @Inject AnalyticsInitializer navigator;
+    @Inject DataStore dataStore;
+    @Inject AnalyticsInitializer analytics;
 
     ImageView mainImage;
     TextView emptyTitle;
@@ -113,9 +113,9 @@ public class OfferWallBlock implements ResultListener{
             EventBus.getDefault().register(this);
         }
         Flowable.combineLatest(
-                appConfig.getOfferStorage().getOffersByCategory("app_wall"),
-                appConfig.getOfferStorage().getOffersByCategory("offer_wall"),
-                appConfig.getProfileStorage().getDeviceProfile(),
+                dataStore.getOfferStorage().getOffersByCategory("app_wall"),
+                dataStore.getOfferStorage().getOffersByCategory("offer_wall"),
+                dataStore.getProfileStorage().getDeviceProfile(),
                 OfferDataCombiner.instance()
         ).observeOn(AndroidSchedulers.mainThread())
 
@@ -274,7 +274,7 @@ public class OfferWallBlock implements ResultListener{
      * callbacks may be null here. The other click paths call it without a check.
      */
     final void openSupport() {
-        navigator.getUnitConfig().onSupportEmptyMain();
+        analytics.getUnitConfig().onSupportEmptyMain();
         if (callbacks != null) {
             callbacks.onSupportClick();
         }

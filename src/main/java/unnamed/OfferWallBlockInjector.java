@@ -7,9 +7,9 @@ import javax.inject.Provider;
 public final class OfferWallBlockInjector implements MembersInjector {
   private static final boolean $assertionsDisabled;
 
-  private final Provider<DataStore> appConfigProvider;
+  private final Provider<DataStore> dataStoreProvider;
 
-  private final Provider<AnalyticsInitializer> navigatorProvider;
+  private final Provider<AnalyticsInitializer> analyticsProvider;
 
   static {
     // Always true, so the constructor's null checks never throw. A null provider fails only when
@@ -23,22 +23,22 @@ public final class OfferWallBlockInjector implements MembersInjector {
 
   }
 
-  public OfferWallBlockInjector(Provider<DataStore> appConfigProvider, Provider<AnalyticsInitializer>  navigatorProvider) {
-    if (!$assertionsDisabled && appConfigProvider == null) {
+  public OfferWallBlockInjector(Provider<DataStore> dataStoreProvider, Provider<AnalyticsInitializer>  analyticsProvider) {
+    if (!$assertionsDisabled && dataStoreProvider == null) {
       throw new AssertionError();
 
     }
-    this.appConfigProvider = appConfigProvider;
-    if (!$assertionsDisabled && navigatorProvider == null) {
+    this.dataStoreProvider = dataStoreProvider;
+    if (!$assertionsDisabled && analyticsProvider == null) {
       throw new AssertionError();
 
     }
-    this.navigatorProvider = navigatorProvider;
+    this.analyticsProvider = analyticsProvider;
 
   }
 
-  public static MembersInjector<OfferWallBlock> create(Provider<DataStore> appConfigProvider, Provider<AnalyticsInitializer>  navigatorProvider) {
-    return new OfferWallBlockInjector(appConfigProvider, navigatorProvider);
+  public static MembersInjector<OfferWallBlock> create(Provider<DataStore> dataStoreProvider, Provider<AnalyticsInitializer>  analyticsProvider) {
+    return new OfferWallBlockInjector(dataStoreProvider, analyticsProvider);
 
   }
 
@@ -51,8 +51,8 @@ public final class OfferWallBlockInjector implements MembersInjector {
       throw new NullPointerException("Cannot inject members into a null reference");
 
     }
-    instance.appConfig = appConfigProvider.get();
-    instance.navigator = navigatorProvider.get();
+    instance.dataStore = dataStoreProvider.get();
+    instance.analytics = analyticsProvider.get();
 
   }
 
