@@ -5,7 +5,7 @@ import io.reactivex.Flowable;
 import io.reactivex.Maybe;
 
 /**
- * Access to locally stored offers; getByPackage yields at most one offer.
+ * Access to locally stored offers; getByPublicIdentifier yields at most one offer.
  */
 public interface OfferDao {
   void insert(OfferLocalData offer);
@@ -14,7 +14,7 @@ public interface OfferDao {
 
   Flowable<List<OfferLocalData>> getActive();
 
-  Maybe<OfferLocalData> getByPackage(String packageName);
+  Maybe<OfferLocalData> getByPublicIdentifier(String publicIdentifier);
 
   void deleteAll();
 }

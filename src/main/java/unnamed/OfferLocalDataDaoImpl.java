@@ -127,8 +127,8 @@ public class OfferLocalDataDaoImpl implements OfferDao {
                 return readOffers();
             }
 
-            // This mapping matches the one in getActive and getByPackage, so a column change must
-            // be made in all three.
+            // This mapping matches the one in getActive and getByPublicIdentifier, so a column
+            // change must be made in all three.
             public List<OfferLocalData> readOffers() throws Exception {
                 // Column indices are looked up by name once per query. getColumnIndexOrThrow
                 // throws if a column is missing from the result.
@@ -244,16 +244,16 @@ public class OfferLocalDataDaoImpl implements OfferDao {
     }
 
     @Override
-    public Maybe<OfferLocalData> getByPackage(
-            final String packageId) {
+    public Maybe<OfferLocalData> getByPublicIdentifier(
+            final String publicIdentifier) {
         // The argument is compared with public_identifier, and LIMIT 1 yields at most one row.
         final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM offer_local_data WHERE public_identifier = ? LIMIT 1", 1);
         int _argIndex = 1;
         // A null argument is bound as SQL NULL. "= NULL" never matches in SQL, so no row is found.
-        if (packageId == null) {
+        if (publicIdentifier == null) {
             _sql.bindNull(_argIndex);
         } else {
-            _sql.bindString(_argIndex, packageId);
+            _sql.bindString(_argIndex, publicIdentifier);
         }
         return Maybe.fromCallable(new Callable<OfferLocalData>() {
             @Override

@@ -94,7 +94,7 @@ public class OfferRepository implements OfferStorage {
         model.setIconUrl(o.iconImageUrl);
 
         return sessionDatabase.appInstallDao()
-                .getByPackage(o.publicIdentifier)
+                .getByPublicIdentifier(o.publicIdentifier)
                 .compose(RxSchedulers.ioMaybe())
                 .defaultIfEmpty(model)
                 .map(localData -> {
