@@ -101,8 +101,8 @@ public class OfferInstallDialog extends BaseDialogBuilder {
             intent = WebActivity.createOfferIntent(this.offer, null);
         }
 
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, so the target starts in its own task.
-        intent.addFlags(268435456);
+        // The target starts in its own task.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.activity.startActivity(intent);
         // Cleared only once the offer action has been launched. Closing through the close button
         // leaves it true.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.app.usage.UsageStats;
 import android.app.usage.UsageStatsManager;
 
@@ -27,7 +28,7 @@ final class UninstallsMapper implements Function {
 	public Object apply(Object o) throws Exception {
 		// Interval 3 is INTERVAL_YEARLY. The range runs from the epoch to now, so every retained
 		// yearly bucket is read.
-		List<UsageStats> list = ((UsageStatsManager) provider.application.getSystemService("usagestats")).queryUsageStats(3, 0L, new Date().getTime());
+		List<UsageStats> list = ((UsageStatsManager) provider.application.getSystemService(Context.USAGE_STATS_SERVICE)).queryUsageStats(UsageStatsManager.INTERVAL_YEARLY, 0L, new Date().getTime());
 		// Collect packages from usage stats that are missing from the given package set.
 		Set<String> set = new HashSet<>();
 		for (UsageStats stats : list) {

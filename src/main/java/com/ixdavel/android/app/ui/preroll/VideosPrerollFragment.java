@@ -332,8 +332,9 @@ public class VideosPrerollFragment extends BaseFragment implements SwipeRefreshL
 
     @Override
     public void onChannelClick(PrerollChannel channel) {
-        // Request code 1005 identifies this launch when the activity receives the result.
-        activity().startActivityForResult(ChannelDetailsPrerollActivity.newIntent(channel.key), 1005);
+        // The request code identifies this launch when the activity receives the result.
+        activity().startActivityForResult(ChannelDetailsPrerollActivity.newIntent(channel.key),
+                ChannelListPrerollActivity.OPEN_CHANNEL_DETAIL_CODE);
         tracking.trackChannelClick();
     }
 
