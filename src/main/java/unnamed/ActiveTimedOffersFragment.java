@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -204,7 +202,7 @@ public class ActiveTimedOffersFragment extends BaseFragment implements SwipeRefr
         }
         // The usage-access dialog is requested only when there are rounds. If an earlier dialog is
         // still showing, no second one is stacked.
-        if (rounds != null && rounds.size()>0 && !UsageStatsScheduler.hasUsageAccess((Context) getBaseActivity())) {
+        if (rounds != null && rounds.size()>0 && !UsageStatsScheduler.hasUsageAccess(getBaseActivity())) {
             if(confirmDialog != null && confirmDialog.isShowing())
                 return;
             confirmDialog = new RequestAppUsagePermissionDialogBuilder(getBaseActivity(), null).build();
@@ -336,7 +334,7 @@ public class ActiveTimedOffersFragment extends BaseFragment implements SwipeRefr
 
     final void cancelRound(TimedOfferRound round) {
         // Nothing is sent and no loading is shown once the activity is no longer alive.
-        if(BaseActivity.isActivityAlive((Activity) getBaseActivity())) {
+        if(BaseActivity.isActivityAlive(getBaseActivity())) {
             showLoading();
             offersApi.removeTimedOffer(round.offerId, round.packageId).compose(RxSchedulers.<BaseResponse<Void>>backgroundSingle())
                     .observeOn(AndroidSchedulers.mainThread())

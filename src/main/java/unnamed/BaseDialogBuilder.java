@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.support.annotation.NonNull;
@@ -80,7 +79,7 @@ public abstract class BaseDialogBuilder extends MaterialDialog.Builder implement
                 //checking for deadActivity
                 BaseActivity baseActivity = activityRef.get();
                 // If the activity is gone, nothing is shown and only an error is reported.
-                if (BaseActivity.isActivityAlive((Activity) baseActivity)) {
+                if (BaseActivity.isActivityAlive(baseActivity)) {
                     super.show();
                 } else {
                     ErrorReporter.report(new Exception(String.format(Locale.US, "Trying to actually show %s from dead %s", getDialogName(), baseActivity.getScreenName())), "");

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -227,7 +226,7 @@ public class ShareTabFragment extends BaseFragment {
                 .build();
         // The dialog needs a live activity. Otherwise the click is only reported, though it is
         // still tracked below.
-        if (BaseActivity.isActivityAlive((Activity) getBaseActivity())) {
+        if (BaseActivity.isActivityAlive(getBaseActivity())) {
             ShareDialog.show(this, content);
         } else {
             final Exception throwable = new Exception(getScreenName() + " in onFacebookShareOptionClick has dead activity");

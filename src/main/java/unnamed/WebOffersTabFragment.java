@@ -89,7 +89,7 @@ public class WebOffersTabFragment extends BaseFragment
     this.animator = (BetterViewAnimator) view.findViewById(R.id.animator);
     this.refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.refresh);
     this.offersList = (RecyclerView) view.findViewById(R.id.offers_rv);
-    this.emptyView = (View) view.findViewById(R.id.no_content);
+    this.emptyView = view.findViewById(R.id.no_content);
     this.rootBlock = (ViewGroup) view.findViewById(R.id.root_block);
     this.reloadButton = (Button) view.findViewById(R.id.reload_b);
 

@@ -189,7 +189,7 @@ public class MeedLoginActivity extends LoggedOutActivity {
             // If the activity is no longer alive, the short-circuit skips LoginErrorHandler.
             // super.onError handles the error whenever the activity is gone or the handler
             // declines it.
-            if (!BaseActivity.isActivityAlive((Activity) MeedLoginActivity.this)
+            if (!BaseActivity.isActivityAlive(MeedLoginActivity.this)
                 || !LoginErrorHandler.onLoginHandleError(e, MeedLoginActivity.this,
                 new LoginErrorDialogBuilder.Callback() {
                   @Override
