@@ -48,7 +48,7 @@ import unnamed.IxdavelRepository;
 import unnamed.UsageStatsScheduler;
 
 /**
- * Jobs J20 and J21: after a device profile update the app schedules its jobs with the JobDispatcher,
+ * After a device profile update the app schedules its jobs with the JobDispatcher,
  * which runs them as their triggers say; they send the clicked offers' status and the app usage.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 
-/** The TV videos' server calls (J10) through the older generation's IxdavelApi, as the running app's graph builds it. */
+/** The TV videos' server calls through the older generation's IxdavelApi, as the running app's graph builds it. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderApiTest {
 

@@ -32,7 +32,7 @@ import java.util.TimeZone;
 
 import unnamed.IxdavelRepository;
 
-/** Job J19: a push reaches the app through IxdavelPushReceiver and IxdavelPushService. */
+/** A push reaches the app through IxdavelPushReceiver and IxdavelPushService. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 

@@ -46,7 +46,7 @@ import unnamed.MainDeepLinkParser;
 import unnamed.R;
 import unnamed.WebOffersTabFragment;
 
-/** J29 deep links: the manifest's filter, the router, the external-app screen and the parsing rules. */
+/** Deep links: the manifest's filter, the router, the external-app screen and the parsing rules. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
 

@@ -47,7 +47,7 @@ import unnamed.NotificationSettingsFragment;
 import unnamed.R;
 import unnamed.ResponseSubscriber;
 
-/** J26 logout, J27 rating (and support from it), J28 error dialogs, and the error mapping they rest on. */
+/** Logout, rating (and support from it), error dialogs, and the error mapping they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest {
 

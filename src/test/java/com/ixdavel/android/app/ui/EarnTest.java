@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.R;
 
-/** Jobs J8, J9, J11 and J12: starting offers and timed offers from the tabs, videos for credits, credit notifications. */
+/** Starting offers and timed offers from the tabs, videos for credits, credit notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class EarnTest {
 

@@ -29,7 +29,7 @@ import unnamed.HistoryAdapter;
 import unnamed.HistorySorter;
 import unnamed.R;
 
-/** Job J15: the credit badge opens the history of credits earned and spent. */
+/** The credit badge opens the history of credits earned and spent. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
 

@@ -30,7 +30,7 @@ import java.util.List;
 import unnamed.IxdavelRepository;
 import unnamed.R;
 
-/** J23 changed terms and J24 personal-data requests. */
+/** Changed terms and personal-data requests. */
 @RunWith(RobolectricTestRunner.class)
 public class LegalTest {
 

@@ -32,7 +32,7 @@ import unnamed.FragmentTabAdapter;
 import unnamed.R;
 import unnamed.TimedOffersFragment;
 
-/** Job J7: the main screen after sign-in: its tabs, drawer, onboarding and e-mail banner; and its rules. */
+/** The main screen after sign-in: its tabs, drawer, onboarding and e-mail banner; and its rules. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

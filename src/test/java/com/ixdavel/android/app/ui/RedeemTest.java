@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.R;
 
-/** Jobs J13 and J14: redeem a gift for credits, then read and copy its code and PIN, open its vendor's page. */
+/** Redeem a gift for credits, then read and copy its code and PIN, open its vendor's page. */
 @RunWith(RobolectricTestRunner.class)
 public class RedeemTest {
 

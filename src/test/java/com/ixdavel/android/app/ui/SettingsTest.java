@@ -32,7 +32,7 @@ import unnamed.IxdavelRepository;
 import unnamed.NotificationSettingsAdapter;
 import unnamed.R;
 
-/** J22 notification settings, J25 support, and the return from the usage access settings. */
+/** Notification settings, support, and the return from the usage access settings. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -33,7 +33,7 @@ import unnamed.R;
 import unnamed.RegularSharerSharingStatsFragment;
 import unnamed.SuperSharerSharingStatsFragment;
 
-/** Jobs J16 (share the code), J17 (sharing statistics) and J18 (referrer broadcast, share code receivers). */
+/** Sharing the code, sharing statistics, and the referrer broadcast and share code receivers. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
 

@@ -57,7 +57,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.R;
 
-/** TV videos (J10): a channel's video plays in the player screen between the ad SDKs' ads, and its view is reported to the server. */
+/** TV videos: a channel's video plays in the player screen between the ad SDKs' ads, and its view is reported to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class TvVideosTest {
 

@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.CollectBasicDataFragment;
 import unnamed.R;
 
-/** Job J1 from the launcher: the landing screen enrols the device, the terms, the referral code. */
+/** From the launcher: the landing screen enrols the device, the terms, the referral code. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
 

@@ -42,7 +42,7 @@ import java.io.PrintStream;
 import unnamed.CollectBasicDataFragment;
 import unnamed.R;
 
-/** The sign-in jobs from the launcher: Facebook (J2), Google (J3), e-mail account (J4), password help (J5), basic data (J6), debug enrolment (J30). */
+/** The sign-in jobs from the launcher: Facebook, Google, e-mail account, password help, basic data, debug enrolment. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
