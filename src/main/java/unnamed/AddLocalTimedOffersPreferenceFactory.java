@@ -37,8 +37,8 @@ public final class AddLocalTimedOffersPreferenceFactory
   }
 
   public AddLocalTimedOffersPreference create() {
-    // Constructs a new preference on every call and hands it to brj.a with the members injector.
-    // Nothing is cached here.
+    // Constructs a new preference on every call and hands it to MembersInjectors.injectMembers with
+    // the members injector. Nothing is cached here.
     return MembersInjectors.injectMembers(
         membersInjector, new AddLocalTimedOffersPreference(preferencesProvider.get()));
   }

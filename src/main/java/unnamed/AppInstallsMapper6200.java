@@ -4,7 +4,7 @@ import com.ixdavel.android.core.model.timedoffers.AppInstallsData;
 import io.reactivex.functions.Function;
 
 /**
- * Binds an ApiRepository so mapAppInstalls6200 can take AppInstallsData wherever a bxf is
+ * Binds an ApiRepository so mapAppInstalls6200 can take AppInstallsData wherever a Function is
  * expected.
  */
 final class AppInstallsMapper6200 implements Function {

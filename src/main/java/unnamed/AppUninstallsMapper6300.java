@@ -4,7 +4,7 @@ import com.ixdavel.android.core.model.timedoffers.AppUninstallsData;
 import io.reactivex.functions.Function;
 
 /**
- * Binds an ApiRepository so mapAppUninstalls6300 can take AppUninstallsData wherever a bxf is
+ * Binds an ApiRepository so mapAppUninstalls6300 can take AppUninstallsData wherever a Function is
  * expected.
  */
 final class AppUninstallsMapper6300 implements Function {

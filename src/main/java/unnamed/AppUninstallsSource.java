@@ -4,7 +4,7 @@ import com.ixdavel.android.core.model.timedoffers.AppUninstallsData;
 import io.reactivex.Single;
 
 /**
- * Source of uninstall data, delivered as a bwk of AppUninstallsData.
+ * Source of uninstall data, delivered as a Single of AppUninstallsData.
  */
 public interface AppUninstallsSource {
     Single<AppUninstallsData> fetchAppUninstalls();

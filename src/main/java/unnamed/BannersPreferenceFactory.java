@@ -43,8 +43,8 @@ public final class BannersPreferenceFactory implements Factory<BannersPreference
   }
 
   public BannersPreference create() {
-    // Both providers are called on every invocation. The new preference is passed to brj.a with
-    // the members injector, and nothing is reused.
+    // Both providers are called on every invocation. The new preference is passed to
+    // MembersInjectors.injectMembers with the members injector, and nothing is reused.
     return MembersInjectors.injectMembers(
         membersInjector, new BannersPreference(preferencesProvider.get(), gsonProvider.get()));
   }

@@ -21,7 +21,7 @@ public interface CheckOfferStorage {
     Completable saveOfferCheck(String offerId, String checkId);
 
     /**
-     * Looks up a single offer by offerId and returns a bvw, not a bvr.
+     * Looks up a single offer by offerId and returns a Maybe, not a Flowable.
      */
     Maybe<CheckOfferData> getCheckOffer(String offerId);
 

@@ -43,8 +43,8 @@ public final class ConversionTracksPreferenceFactory implements Factory<Conversi
   }
 
   public ConversionTracksPreference create() {
-    // Each call asks both providers afresh and builds a new preference, then passes it to brj.a
-    // with the members injector.
+    // Each call asks both providers afresh and builds a new preference, then passes it to
+    // MembersInjectors.injectMembers with the members injector.
     return MembersInjectors.injectMembers(
         membersInjector, new ConversionTracksPreference(preferencesProvider.get(), gsonProvider.get()));
   }

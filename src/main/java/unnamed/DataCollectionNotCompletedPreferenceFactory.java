@@ -37,8 +37,8 @@ public final class DataCollectionNotCompletedPreferenceFactory
   }
 
   public DataCollectionNotCompletedPreference create() {
-    // A new preference is built on every call and passed to brj.a with the members injector. This
-    // factory keeps no instance.
+    // A new preference is built on every call and passed to MembersInjectors.injectMembers with the
+    // members injector. This factory keeps no instance.
     return MembersInjectors.injectMembers(
         membersInjector, new DataCollectionNotCompletedPreference(preferencesProvider.get()));
   }

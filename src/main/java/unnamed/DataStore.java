@@ -3,7 +3,7 @@ package unnamed;
 import io.reactivex.Completable;
 
 /**
- * Single entry point to every storage area; enableSync returns a bvk.
+ * Single entry point to every storage area; enableSync returns a Completable.
  */
 public interface DataStore {
 

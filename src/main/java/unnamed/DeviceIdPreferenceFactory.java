@@ -36,7 +36,8 @@ public final class DeviceIdPreferenceFactory implements Factory<DeviceIdPreferen
   }
 
   public DeviceIdPreference create() {
-    // Builds a new preference each time and passes it through brj.a with the members injector.
+    // Builds a new preference each time and passes it through MembersInjectors.injectMembers with
+    // the members injector.
     return MembersInjectors.injectMembers(
         membersInjector, new DeviceIdPreference(preferencesProvider.get()));
   }

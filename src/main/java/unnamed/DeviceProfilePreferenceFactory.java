@@ -43,8 +43,8 @@ public final class DeviceProfilePreferenceFactory implements Factory<DeviceProfi
   }
 
   public DeviceProfilePreference create() {
-    // Both providers are queried on every call. A new preference is built and handed to brj.a with
-    // the members injector.
+    // Both providers are queried on every call. A new preference is built and handed to
+    // MembersInjectors.injectMembers with the members injector.
     return MembersInjectors.injectMembers(
         membersInjector, new DeviceProfilePreference(preferencesProvider.get(), gsonProvider.get()));
   }

@@ -36,7 +36,8 @@ public final class DeviceTokenPreferenceFactory implements Factory<DeviceTokenPr
   }
 
   public DeviceTokenPreference create() {
-    // Every call builds a fresh preference and passes it to brj.a with the members injector.
+    // Every call builds a fresh preference and passes it to MembersInjectors.injectMembers with the
+    // members injector.
     return MembersInjectors.injectMembers(
         membersInjector, new DeviceTokenPreference(preferencesProvider.get()));
   }

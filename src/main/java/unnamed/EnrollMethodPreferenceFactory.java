@@ -36,7 +36,8 @@ public final class EnrollMethodPreferenceFactory implements Factory<EnrollMethod
   }
 
   public EnrollMethodPreference create() {
-    // Builds a fresh preference on each call and hands it to brj.a with the members injector.
+    // Builds a fresh preference on each call and hands it to MembersInjectors.injectMembers with
+    // the members injector.
     return MembersInjectors.injectMembers(
         membersInjector, new EnrollMethodPreference(preferencesProvider.get()));
   }

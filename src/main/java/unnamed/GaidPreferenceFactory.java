@@ -43,8 +43,8 @@ public final class GaidPreferenceFactory implements Factory<GaidPreference> {
   }
 
   public GaidPreference create() {
-    // Each call reads both providers and builds a new preference, which is then passed to brj.a
-    // with the members injector.
+    // Each call reads both providers and builds a new preference, which is then passed to
+    // MembersInjectors.injectMembers with the members injector.
     return MembersInjectors.injectMembers(
         membersInjector, new GaidPreference(preferencesProvider.get(), gsonProvider.get()));
   }

@@ -4,7 +4,7 @@ import com.ixdavel.android.core.model.Gaid;
 import io.reactivex.Single;
 
 /**
- * Source of the Gaid value, delivered as a bwk.
+ * Source of the Gaid value, delivered as a Single.
  */
 public interface GaidSource {
     Single<Gaid> fetchGaid();

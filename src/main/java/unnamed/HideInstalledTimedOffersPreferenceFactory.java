@@ -37,8 +37,8 @@ public final class HideInstalledTimedOffersPreferenceFactory
   }
 
   public HideInstalledTimedOffersPreference create() {
-    // A new preference is constructed on every call and handed to brj.a with the members injector.
-    // This factory holds no instance.
+    // A new preference is constructed on every call and handed to MembersInjectors.injectMembers
+    // with the members injector. This factory holds no instance.
     return MembersInjectors.injectMembers(
         membersInjector, new HideInstalledTimedOffersPreference(preferencesProvider.get()));
   }

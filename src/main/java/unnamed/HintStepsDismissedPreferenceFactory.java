@@ -36,7 +36,8 @@ public final class HintStepsDismissedPreferenceFactory implements Factory<HintSt
   }
 
   public HintStepsDismissedPreference create() {
-    // Every call builds a fresh preference and passes it through brj.a with the members injector.
+    // Every call builds a fresh preference and passes it through MembersInjectors.injectMembers
+    // with the members injector.
     return MembersInjectors.injectMembers(
         membersInjector, new HintStepsDismissedPreference(preferencesProvider.get()));
   }

@@ -130,8 +130,8 @@ public class HistoryFragment extends BaseFragment implements SwipeRefreshLayout.
         // The spinner is switched on before the fetch. The fetch subscriber's onTerminate switches
         // it off.
         refreshLayout.setRefreshing(true);
-        // false keeps the chain starting from bvk.a(). onRefresh passes true to start from the
-        // history storage's c() step instead.
+        // false starts the chain from Completable.complete(). onRefresh passes true to start from
+        // the history storage's clearHistory() instead.
         fetchHistory(false);
         trackScrollPosition(historyRecycler);
     }

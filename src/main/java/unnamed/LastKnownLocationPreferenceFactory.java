@@ -44,8 +44,8 @@ public final class LastKnownLocationPreferenceFactory
   }
 
   public LastKnownLocationPreference create() {
-    // Both providers are queried again on each call. A new preference is built and handed to brj.a
-    // with the members injector.
+    // Both providers are queried again on each call. A new preference is built and handed to
+    // MembersInjectors.injectMembers with the members injector.
     return MembersInjectors.injectMembers(
         membersInjector, new LastKnownLocationPreference(preferencesProvider.get(), gsonProvider.get()));
   }

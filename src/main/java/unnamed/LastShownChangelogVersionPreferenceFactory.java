@@ -37,8 +37,8 @@ public final class LastShownChangelogVersionPreferenceFactory
   }
 
   public LastShownChangelogVersionPreference create() {
-    // Builds a new preference on each call and passes it to brj.a with the members injector.
-    // Nothing is cached.
+    // Builds a new preference on each call and passes it to MembersInjectors.injectMembers with the
+    // members injector. Nothing is cached.
     return MembersInjectors.injectMembers(
         membersInjector, new LastShownChangelogVersionPreference(preferencesProvider.get()));
   }

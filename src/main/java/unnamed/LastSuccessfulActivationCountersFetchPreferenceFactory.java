@@ -37,8 +37,8 @@ public final class LastSuccessfulActivationCountersFetchPreferenceFactory
   }
 
   public LastSuccessfulActivationCountersFetchPreference create() {
-    // Each call builds a fresh preference from the provider and hands it to brj.a with the members
-    // injector. This factory holds no instance.
+    // Each call builds a fresh preference from the provider and hands it to
+    // MembersInjectors.injectMembers with the members injector. This factory holds no instance.
     return MembersInjectors.injectMembers(
         membersInjector, new LastSuccessfulActivationCountersFetchPreference(preferencesProvider.get()));
   }

@@ -42,7 +42,7 @@ public final class MigrationFactory implements Factory<InitialMigration> {
 
     public InitialMigration createMigration() {
         // The configuration is fetched from the provider on every call and passed to the new
-        // migration, which then goes with membersInjector to brj.a.
+        // migration, which then goes with membersInjector to MembersInjectors.injectMembers.
         return MembersInjectors.injectMembers(membersInjector, new InitialMigration(provider.get()));
     }
 

@@ -12,7 +12,8 @@ final class OfferDataCombiner implements Function3{
   }
 
   /**
-   * Argument order follows the sources given to bvr.a: app_wall, offer_wall, profile.
+   * Argument order follows the sources given to Flowable.combineLatest: app_wall, offer_wall,
+   * profile.
    */
   @Override public Object apply(Object appOffers, Object wallOffers, Object profile) {
     return new OfferWallBlock.OfferData((List) appOffers,(List) wallOffers,(DeviceProfile) profile);

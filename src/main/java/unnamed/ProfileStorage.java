@@ -10,7 +10,8 @@ import io.reactivex.Completable;
 import io.reactivex.Flowable;
 
 /**
- * Combines profile persistence (bvk/bvr calls) with synchronous session, push and login state.
+ * Combines profile persistence (Completable/Flowable calls) with synchronous session, push and
+ * login state.
  */
 public interface ProfileStorage {
     Completable saveUserProfile(UserProfile userProfile);

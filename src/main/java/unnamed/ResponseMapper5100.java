@@ -4,7 +4,7 @@ import com.ixdavel.android.core.model.BaseResponse;
 import io.reactivex.functions.Function;
 
 /**
- * Binds an ApiRepository so mapResponse5100 can be supplied wherever a bxf is expected.
+ * Binds an ApiRepository so mapResponse5100 can be supplied wherever a Function is expected.
  */
 final class ResponseMapper5100 implements Function {
   private final ApiRepository apiClient;

@@ -5,7 +5,8 @@ import io.reactivex.functions.Function;
 import timber.log.Timber;
 
 /**
- * Logs the throwable with its message through csp, then returns bvr.b() in place of the error.
+ * Logs the throwable with its message through Timber, then returns Flowable.empty() in place of the
+ * error.
  */
 final class ThrowableToProfileFunction implements Function {
   private static final ThrowableToProfileFunction instance = new ThrowableToProfileFunction();

@@ -6,8 +6,8 @@ import io.reactivex.functions.Consumer;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Has only a side effect: it posts UserConsentRequired through cof when showConsent() is true and
- * does nothing otherwise.
+ * Has only a side effect: it posts UserConsentRequired through EventBus when showConsent() is true
+ * and does nothing otherwise.
  */
 final class UserConsentConsumer implements Consumer {
   private static final UserConsentConsumer instance = new UserConsentConsumer();

@@ -4,7 +4,8 @@ import com.ixdavel.android.core.model.UserProfile;
 import io.reactivex.functions.Function;
 
 /**
- * Binds an ApiRepository so mapUserProfile7200 can take a UserProfile wherever a bxf is expected.
+ * Binds an ApiRepository so mapUserProfile7200 can take a UserProfile wherever a Function is
+ * expected.
  */
 final class UserProfileMapper7200 implements Function {
   private final ApiRepository apiClient;

@@ -46,7 +46,7 @@ public class HistoryActivity extends LoggedInActivity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Paired with cof.a().c(this) in onDestroy.
+    // Paired with EventBus.getDefault().unregister(this) in onDestroy.
     EventBus.getDefault().register(this);
     setContentView(R.layout.activity_history);
     IxdavelApp.getInstance().getAppComponent().inject(this);

@@ -32,7 +32,7 @@ public class LegalInfoUpdatedActivity extends LoggedInActivity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Paired with cof.a().c(this) in onDestroy.
+    // Paired with EventBus.getDefault().unregister(this) in onDestroy.
     EventBus.getDefault().register(this);
     setContentView(R.layout.activity_legal_info_updated);
     IxdavelApp.getInstance().getAppComponent().inject(this);

@@ -45,7 +45,8 @@ public class NotificationSettingsActivity extends LoggedInActivity {
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // This registration is undone by cof.a().c(this) in onDestroy; keep the two calls paired.
+    // This registration is undone by EventBus.getDefault().unregister(this) in onDestroy; keep the
+    // two calls paired.
     EventBus.getDefault().register(this);
     setContentView(R.layout.activity_notification_settings);
     // Injection must run before session is read below; session and notificationSettingsFragment

@@ -47,7 +47,7 @@ public class GiftDetailsActivity extends LoggedInActivity {
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Undone by cof.a().c(this) in onDestroy; keep the two calls paired.
+    // Undone by EventBus.getDefault().unregister(this) in onDestroy; keep the two calls paired.
     EventBus.getDefault().register(this);
     setContentView(R.layout.activity_gift_details);
     IxdavelApp.getInstance().getAppComponent().inject(this);

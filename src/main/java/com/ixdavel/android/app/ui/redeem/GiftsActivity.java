@@ -50,7 +50,7 @@ public class GiftsActivity extends LoggedInActivity {
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Undone by cof.a().c(this) in onDestroy; keep the two calls paired.
+    // Undone by EventBus.getDefault().unregister(this) in onDestroy; keep the two calls paired.
     EventBus.getDefault().register(this);
     setContentView(R.layout.activity_gifts);
     IxdavelApp.getInstance().getAppComponent().inject(this);
