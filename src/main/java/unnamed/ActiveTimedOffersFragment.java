@@ -173,13 +173,13 @@ public class ActiveTimedOffersFragment extends BaseFragment implements SwipeRefr
                             continue;
                         switch (appData.getProfileStorage().getOfferStatus(round.offerId)){
                             case 1:
-                                analytics.getPrefs().onFirstConversion();
+                                analytics.getConversionAnalytics().onFirstConversion();
                                 continue;
                             case 2:
-                                analytics.getPrefs().onSecondConversion();
+                                analytics.getConversionAnalytics().onSecondConversion();
                                 continue;
                             case 3:
-                                analytics.getPrefs().onThirdConversion();
+                                analytics.getConversionAnalytics().onThirdConversion();
                                 continue;
                             // Any other status stops tracking for all remaining rounds. Statuses
                             // 1, 0, 2 track only the first round.
@@ -241,7 +241,7 @@ public class ActiveTimedOffersFragment extends BaseFragment implements SwipeRefr
         Glide.with(getBaseActivity()).load(offer.iconImageUrl).into(playAppIcon1);
         playAppIcon1.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {
-                analytics.getUnitConfig().onActiveTOFirstEmptyApp();
+                analytics.getClickAnalytics().onActiveTOFirstEmptyApp();
                 openOffer(offer);
             }
         });
@@ -252,7 +252,7 @@ public class ActiveTimedOffersFragment extends BaseFragment implements SwipeRefr
         Glide.with(getBaseActivity()).load(offer1.iconImageUrl).into(playAppIcon2);
         playAppIcon2.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {
-                analytics.getUnitConfig().onActiveTOSecondEmptyApp();
+                analytics.getClickAnalytics().onActiveTOSecondEmptyApp();
                 openOffer(offer1);
             }
         });
@@ -263,7 +263,7 @@ public class ActiveTimedOffersFragment extends BaseFragment implements SwipeRefr
         Glide.with(getBaseActivity()).load(offer2.iconImageUrl).into(playAppIcon3);
         playAppIcon3.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {
-                analytics.getUnitConfig().onActiveTOThirdEmptyApp();
+                analytics.getClickAnalytics().onActiveTOThirdEmptyApp();
                 openOffer(offer2);
             }
         });
@@ -381,12 +381,12 @@ public class ActiveTimedOffersFragment extends BaseFragment implements SwipeRefr
     }
 
     final void openMainOffers(){
-        analytics.getUnitConfig().onBackToAppsActiveTO();
+        analytics.getClickAnalytics().onBackToAppsActiveTO();
         ((MainActivity) getBaseActivity()).selectTab(0);
     }
 
     final void openSetup(){
-        analytics.getUnitConfig().onSupportActiveTO();
+        analytics.getClickAnalytics().onSupportActiveTO();
         ((MainActivity) getActivity()).openSupport();
     }
 

@@ -60,12 +60,12 @@ public class ActiveTimedOffersLimitDialog extends BaseDialogBuilder {
     }
 
     final void onCancelClicked(){
-        analytics.getUnitConfig().onActiveTOLimitReachedCancel();
+        analytics.getClickAnalytics().onActiveTOLimitReachedCancel();
         dialog.dismiss();
     }
 
     final void onSetupClicked(){
-        analytics.getUnitConfig().onActiveTOLimitReachedSetupOffers();
+        analytics.getClickAnalytics().onActiveTOLimitReachedSetupOffers();
         // Inside MainActivity the screen opens in place. From any other activity it starts fresh,
         // and finishAffinity closes the current activity along with those below it in the same
         // affinity.

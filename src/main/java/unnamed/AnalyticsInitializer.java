@@ -29,15 +29,15 @@ import javax.inject.Singleton;
 @Singleton
 public class AnalyticsInitializer implements DeviceProfileObserver {
 
-    private final ClickAnalytics homeLogger;
-    private final ImpressionAnalytics shareLogger;
+    private final ClickAnalytics clickAnalytics;
+    private final ImpressionAnalytics impressionAnalytics;
     private final OffersPresenter offersLogger;
-    private final DialogAnalytics inviteLogger;
+    private final DialogAnalytics dialogAnalytics;
     private final RateUsPresenter rateUsLogger;
-    private final ExitAnalytics referralLogger;
+    private final ExitAnalytics exitAnalytics;
     private final ScreenTrackingPresenter screenTracker;
-    private final InstallAnalytics giftLogger;
-    private final ConversionAnalytics promoLogger;
+    private final InstallAnalytics installAnalytics;
+    private final ConversionAnalytics conversionAnalytics;
     private final UserStore sessionState;
     private final AnalyticsTracker dataManager;
     private final AppSettings featureFlags;
@@ -56,22 +56,22 @@ public class AnalyticsInitializer implements DeviceProfileObserver {
     private Handler handler;
 
     @Inject
-    public AnalyticsInitializer(ClickAnalytics homeLogger,
-                                ImpressionAnalytics shareLogger, OffersPresenter offersLogger,
-                                DialogAnalytics inviteLogger, RateUsPresenter rateUsLogger,
-                                ExitAnalytics referralLogger, ScreenTrackingPresenter screenTracker,
-                                InstallAnalytics giftLogger, ConversionAnalytics promoLogger,
+    public AnalyticsInitializer(ClickAnalytics clickAnalytics,
+                                ImpressionAnalytics impressionAnalytics, OffersPresenter offersLogger,
+                                DialogAnalytics dialogAnalytics, RateUsPresenter rateUsLogger,
+                                ExitAnalytics exitAnalytics, ScreenTrackingPresenter screenTracker,
+                                InstallAnalytics installAnalytics, ConversionAnalytics conversionAnalytics,
                                 UserStore sessionState, AnalyticsTracker dataManager,
                                 AppSettings featureFlags, DataStore dataStore, FirebaseAnalytics analytics) {
-        this.homeLogger = homeLogger;
-        this.shareLogger = shareLogger;
+        this.clickAnalytics = clickAnalytics;
+        this.impressionAnalytics = impressionAnalytics;
         this.offersLogger = offersLogger;
-        this.inviteLogger = inviteLogger;
+        this.dialogAnalytics = dialogAnalytics;
         this.rateUsLogger = rateUsLogger;
-        this.referralLogger = referralLogger;
+        this.exitAnalytics = exitAnalytics;
         this.screenTracker = screenTracker;
-        this.giftLogger = giftLogger;
-        this.promoLogger = promoLogger;
+        this.installAnalytics = installAnalytics;
+        this.conversionAnalytics = conversionAnalytics;
         this.sessionState = sessionState;
         this.dataManager = dataManager;
         this.featureFlags = featureFlags;
@@ -88,40 +88,40 @@ public class AnalyticsInitializer implements DeviceProfileObserver {
         handler = new Handler(sessionHandlerThread.getLooper());
     }
 
-    public ClickAnalytics getUnitConfig() {
-        return homeLogger;
+    public ClickAnalytics getClickAnalytics() {
+        return clickAnalytics;
     }
 
-    public ImpressionAnalytics getTrackerConfig() {
-        return shareLogger;
+    public ImpressionAnalytics getImpressionAnalytics() {
+        return impressionAnalytics;
     }
 
     public OffersPresenter getOffersPresenter() {
         return offersLogger;
     }
 
-    public DialogAnalytics getAdConfig() {
-        return inviteLogger;
+    public DialogAnalytics getDialogAnalytics() {
+        return dialogAnalytics;
     }
 
     public RateUsPresenter getRateUsPresenter() {
         return rateUsLogger;
     }
 
-    public ExitAnalytics getRecordConfig() {
-        return referralLogger;
+    public ExitAnalytics getExitAnalytics() {
+        return exitAnalytics;
     }
 
     public ScreenTrackingPresenter getScreenTrackingPresenter() {
         return screenTracker;
     }
 
-    public InstallAnalytics getSessionConfig() {
-        return giftLogger;
+    public InstallAnalytics getInstallAnalytics() {
+        return installAnalytics;
     }
 
-    public ConversionAnalytics getPrefs() {
-        return promoLogger;
+    public ConversionAnalytics getConversionAnalytics() {
+        return conversionAnalytics;
     }
 
     public void initialize(Application app) {

@@ -293,7 +293,7 @@ public class AppOffersFragment extends BaseFragment implements OfferListener, Of
         // listener.onRefreshFinished turns the spinner off again.
         this.refreshLayout.setRefreshing(true);
         this.getMainActivity().refresh(this, this.listener);
-        this.analyticsTracker.getUnitConfig().onAppsEmptyReload();
+        this.analyticsTracker.getClickAnalytics().onAppsEmptyReload();
     }
 
     @Override

@@ -178,7 +178,7 @@ public class AppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
          * listener the tap is only logged.
          */
         final void onCloseClicked() {
-            tracker.getUnitConfig().onHintCloseTimedOfferItem();
+            tracker.getClickAnalytics().onHintCloseTimedOfferItem();
             if (listener != null) {
                 listener.refresh();
                 notifyDataSetChanged();

@@ -17,7 +17,7 @@ final class BaseDialogDismissListener implements DialogInterface.OnDismissListen
     public void onDismiss(DialogInterface dialog) {
         // Tracking and clearing run before forwarding, so the caller's dismiss listener runs after
         // this builder's subscriptions are cleared.
-        dialogBuilder.tracker.getRecordConfig().onBuilderShown(dialogBuilder);
+        dialogBuilder.tracker.getExitAnalytics().onBuilderShown(dialogBuilder);
         dialogBuilder.disposables.clear();
 
         if (dialogBuilder.onDismissListener != null)

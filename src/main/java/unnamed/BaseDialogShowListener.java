@@ -19,7 +19,7 @@ final class BaseDialogShowListener implements DialogInterface.OnShowListener {
 
     @Override
     public void onShow(DialogInterface dialog) {
-        dialogBuilder.tracker.getTrackerConfig().onBuilderImpression(dialogBuilder);
+        dialogBuilder.tracker.getImpressionAnalytics().onBuilderImpression(dialogBuilder);
         if (dialogBuilder.onShowListener != null) dialogBuilder.onShowListener.onShow(dialog);
     }
 }

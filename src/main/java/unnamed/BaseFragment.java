@@ -60,7 +60,7 @@ public abstract class BaseFragment extends Fragment implements ResultListener {
     }
 
     public void trackScreenView() {
-        component.getTrackerConfig().onScreenImpression(this);
+        component.getImpressionAnalytics().onScreenImpression(this);
         // Resets the depth so it counts from this screen view.
         lastVisiblePosition = -1;
     }
@@ -102,9 +102,9 @@ public abstract class BaseFragment extends Fragment implements ResultListener {
         // Sends the deepest settled position, or a no-scroll event if none was recorded. This runs
         // before the bag is cleared and the view torn down.
         if (lastVisiblePosition >= 0) {
-            component.getRecordConfig().onScreenLimitShown(this, lastVisiblePosition);
+            component.getExitAnalytics().onScreenLimitShown(this, lastVisiblePosition);
         } else {
-            component.getRecordConfig().onScreenShown(this);
+            component.getExitAnalytics().onScreenShown(this);
         }
         // Ties collected results to the view's lifetime rather than the fragment's.
         resultBag.clear();

@@ -35,6 +35,6 @@ final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListe
         subscription.enabled = enabled;
         // The index comes from indexOf on the list captured at creation, which matches by equals.
         adapter.listener.onSubscriptionChanged(subscription, subscriptions.indexOf(subscription));
-        adapter.tracker.getUnitConfig().onNotificationSettingChanged(subscription.name, enabled);
+        adapter.tracker.getClickAnalytics().onNotificationSettingChanged(subscription.name, enabled);
     }
 }

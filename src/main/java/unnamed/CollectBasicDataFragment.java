@@ -179,7 +179,7 @@ public class CollectBasicDataFragment extends BaseFragment {
                 .subscribe(new ResponseSubscriber<Boolean>(this) {
                     @Override
                     public void onNext(Boolean val) {
-                        tracker.getUnitConfig().onMaleGender();
+                        tracker.getClickAnalytics().onMaleGender();
                         if (val) {
                             updateGenderSelection(Gender.MALE);
                         }
@@ -191,7 +191,7 @@ public class CollectBasicDataFragment extends BaseFragment {
                 .subscribe(new ResponseSubscriber<Boolean>(this) {
                     @Override
                     public void onNext(Boolean val) {
-                        tracker.getUnitConfig().onFemaleGender();
+                        tracker.getClickAnalytics().onFemaleGender();
                         if (val) {
                             updateGenderSelection(Gender.FEMALE);
                         }
@@ -203,7 +203,7 @@ public class CollectBasicDataFragment extends BaseFragment {
                 .subscribe(new ResponseSubscriber<Boolean>(this) {
                     @Override
                     public void onNext(Boolean val) {
-                        tracker.getUnitConfig().onOtherGender();
+                        tracker.getClickAnalytics().onOtherGender();
                         if (val) {
                             updateGenderSelection(Gender.OTHER);
                         }
@@ -309,7 +309,7 @@ public class CollectBasicDataFragment extends BaseFragment {
     }
 
     final void onDoneClicked() {
-        tracker.getUnitConfig().onDoneDataCollection();
+        tracker.getClickAnalytics().onDoneDataCollection();
 
         // Both are taken from the current UI state; getBirthday() is null until a date has been
         // picked or prefilled from the profile.

@@ -53,7 +53,7 @@ public class ContactSupportViewHolder extends RecyclerView.ViewHolder {
 	 * item, so the list is refreshed instead of looking up a round.
 	 */
 	final void contactSupport() {
-		services.getUnitConfig().onContactSupportActiveTOItem();
+		services.getClickAnalytics().onContactSupportActiveTOItem();
 		if (adapter.listener != null) {
 			int pos = getAdapterPosition();
 

@@ -23,7 +23,7 @@ final class CreditsClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Reads holder.session at click time, so it relies on the holder's constructor having
         // injected it.
-        holder.session.getUnitConfig().onTrailerAppsClick();
+        holder.session.getClickAnalytics().onTrailerAppsClick();
         listener.onDataChanged();
     }
 }

@@ -25,7 +25,7 @@ final class DialogAcceptListener implements MaterialDialog.SingleButtonCallback 
 
   @Override
   public void onClick(MaterialDialog materialDialog, DialogAction action) {
-    dialog.appComponent.getUnitConfig().onLegalInfoUpdateConfirmationAccept();
+    dialog.appComponent.getClickAnalytics().onLegalInfoUpdateConfirmationAccept();
     acceptCallback.onAccept();
   }
 }

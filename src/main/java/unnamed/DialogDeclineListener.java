@@ -19,6 +19,6 @@ final class DialogDeclineListener implements MaterialDialog.SingleButtonCallback
 
   @Override
   public void onClick(MaterialDialog materialDialog, DialogAction action) {
-    dialog.appComponent.getUnitConfig().onLegalInfoUpdateConfirmationCancel();
+    dialog.appComponent.getClickAnalytics().onLegalInfoUpdateConfirmationCancel();
   }
 }

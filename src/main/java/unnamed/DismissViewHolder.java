@@ -37,7 +37,7 @@ public class DismissViewHolder extends RecyclerView.ViewHolder {
 	 * refreshed.
 	 */
 	final void onCloseClicked() {
-		services.getUnitConfig().onHintCloseActiveTOItem();
+		services.getClickAnalytics().onHintCloseActiveTOItem();
 		if (adapter.listener != null) {
 			adapter.listener.refresh();
 			adapter.notifyDataSetChanged();

@@ -36,7 +36,7 @@ final class ErrorDialogActionListener implements MaterialDialog.SingleButtonCall
 
     @Override
     public void onClick(MaterialDialog materialDialog, DialogAction sentiment) {
-        dialog.errorTracker.getUnitConfig().onErrorDialogAction(error.code);
+        dialog.errorTracker.getClickAnalytics().onErrorDialogAction(error.code);
         // Unlike the SSL action, this leaves the current activity running.
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }

@@ -23,7 +23,7 @@ final class ErrorSslActionListener implements MaterialDialog.SingleButtonCallbac
     @Override
     public void onClick(MaterialDialog materialDialog, DialogAction sentiment) {
         // A fixed code is logged because this case has no server error code.
-        dialog.errorTracker.getUnitConfig().onErrorDialogAction("EXCEPTION");
+        dialog.errorTracker.getClickAnalytics().onErrorDialogAction("EXCEPTION");
 
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("http://app-site.example"));

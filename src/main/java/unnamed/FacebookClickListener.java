@@ -18,7 +18,7 @@ final class FacebookClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // Tracking runs first and runs even without a callback; a null callback is simply skipped.
-    holder.session.getUnitConfig().onFacebookApps();
+    holder.session.getClickAnalytics().onFacebookApps();
     if (callback != null) {
       callback.openFacebook();
     }

@@ -221,7 +221,7 @@ public class GiftDetailsFragment extends BaseFragment implements SwipeRefreshLay
     }
 
     final void goToGifts() {
-        appServices.getUnitConfig().onGoToGiftsDetails();
+        appServices.getClickAnalytics().onGoToGiftsDetails();
         // Opens the gifts list with no arguments, using request code 1007.
         startActivityForResult(GiftsActivity.createIntent(null), 1007);
     }

@@ -253,7 +253,7 @@ public class GiftVendorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // banner row.
                 listener.onVendorClick(model, vendors.indexOf(model));
 
-                eventTracker.getUnitConfig().onRewardVendorSelected(model.name);
+                eventTracker.getClickAnalytics().onRewardVendorSelected(model.name);
             }
         }
     }
@@ -292,7 +292,7 @@ public class GiftVendorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         ImageView bannerImage;
 
         final void onBannerClicked() {
-            eventTracker.getUnitConfig().onRewardBannerItem();
+            eventTracker.getClickAnalytics().onRewardBannerItem();
             listener.onBannerClick(getBanner());
         }
     }

@@ -121,7 +121,7 @@ public class GiftsAdapter extends RecyclerView.Adapter {
          * The click is tracked even when no listener is set.
          */
         final void onItemClicked() {
-            appServices.getUnitConfig().onGiftItem();
+            appServices.getClickAnalytics().onGiftItem();
 
             if (listener != null) {
                 int position = getAdapterPosition();

@@ -221,7 +221,7 @@ public class GiftsFragment extends BaseFragment implements
     }
 
     final void openEarnCredits() {
-        appServices.getUnitConfig().onEarnFromGifts();
+        appServices.getClickAnalytics().onEarnFromGifts();
         // The new screen is started before finishAffinity closes this activity and the ones below
         // it with the same affinity. Back therefore never returns here.
         startActivity(firstTabIntent);
@@ -229,7 +229,7 @@ public class GiftsFragment extends BaseFragment implements
     }
 
     final void openRedeemScreen() {
-        appServices.getUnitConfig().onRedeemedFromGifts();
+        appServices.getClickAnalytics().onRedeemedFromGifts();
         // Same order as openEarnCredits: start the redeem screen first, then finish this task's
         // activities.
         startActivity(IntentFactory.redeemIntent());

@@ -26,7 +26,7 @@ final class GroupItemClickListener implements AdapterView.OnItemClickListener {
 
         // Tracked for every row, affordable or not, with the USD price to two decimals: 5.0
         // becomes "5.00".
-        dialog.sessionTracker.getUnitConfig().onRewardDenominationSelected(String.format(Locale.US, "%.2f", denomination.usdPrice));
+        dialog.sessionTracker.getClickAnalytics().onRewardDenominationSelected(String.format(Locale.US, "%.2f", denomination.usdPrice));
     }
 
     private final RewardGroupDialogBuilder dialog;

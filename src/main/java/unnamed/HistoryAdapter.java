@@ -218,7 +218,7 @@ public class HistoryAdapter extends RecyclerView.Adapter
 
         final void onRowClick() {
             // Clicks are tracked even when no listener is set.
-            userService.getUnitConfig().onHistoryRecord();
+            userService.getClickAnalytics().onHistoryRecord();
             if (listener != null) {
                 int position = getAdapterPosition();
                 // NO_POSITION means this holder is no longer tied to a data position. The click is

@@ -279,7 +279,7 @@ public class HistoryFragment extends BaseFragment implements SwipeRefreshLayout.
      * the task, so the first tab starts without this history screen behind it.
      */
     final void openFirstTab() {
-        appComponent.getUnitConfig().onEarnFromHistory();
+        appComponent.getClickAnalytics().onEarnFromHistory();
         startActivity(firstTabIntent);
         getBaseActivity().finishAffinity();
     }

@@ -68,7 +68,7 @@ public class InstallViewHolder extends TimedOfferViewHolder {
 	 * reporting a round.
 	 */
 	public void onInstallClicked(View view) {
-		services.getUnitConfig().onInstallActiveTOItem();
+		services.getClickAnalytics().onInstallActiveTOItem();
 		if (adapter.listener != null) {
 			int pos = getAdapterPosition();
 
@@ -83,7 +83,7 @@ public class InstallViewHolder extends TimedOfferViewHolder {
 	}
 
 	public void onRemoveClicked(View view) {
-		services.getUnitConfig().onRemoveActiveTOItem();
+		services.getClickAnalytics().onRemoveActiveTOItem();
 		if (adapter.listener != null) {
 			int pos = getAdapterPosition();
 

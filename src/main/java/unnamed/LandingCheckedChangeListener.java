@@ -23,7 +23,7 @@ final class LandingCheckedChangeListener implements CompoundButton.OnCheckedChan
      */
     @Override public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            fragment.userSession.getUnitConfig().onLegalCheckedLanding();
+            fragment.userSession.getClickAnalytics().onLegalCheckedLanding();
         }
     }
 }

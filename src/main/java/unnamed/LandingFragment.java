@@ -168,7 +168,7 @@ public class LandingFragment extends BaseFragment {
      * success.
      */
     final void proceedIfTermsAccepted() {
-        userSession.getUnitConfig().onStartEarningLanding();
+        userSession.getClickAnalytics().onStartEarningLanding();
         if (termsCheckBox.isChecked()) {
             DeviceToken token = sessionManager.getPreferences().getDeviceToken();
             if (token != null && !TextUtils.isEmpty(token.token)) {

@@ -103,7 +103,7 @@ public class LegalInfoUpdatedFragment extends BaseFragment {
      * throws.
      */
     final void openTerms() {
-        appComponent.getUnitConfig().onTermsLegalInfoUpdate();
+        appComponent.getClickAnalytics().onTermsLegalInfoUpdate();
 
         Intent intent = WebActivity.createUrlIntent(getResources().getString(R.string.terms_url),
                 true);
@@ -111,7 +111,7 @@ public class LegalInfoUpdatedFragment extends BaseFragment {
     }
 
     final void openPrivacy() {
-        appComponent.getUnitConfig().onPrivacyLegalInfoUpdate();
+        appComponent.getClickAnalytics().onPrivacyLegalInfoUpdate();
 
         Intent intent = WebActivity.createUrlIntent(getResources().getString(R.string.privacy_url),
                 true);
@@ -122,7 +122,7 @@ public class LegalInfoUpdatedFragment extends BaseFragment {
      * The decline is tracked, then the user is signed out with signOut(false).
      */
     final void declineTerms() {
-        appComponent.getUnitConfig().onDeclineLegalInfoUpdate();
+        appComponent.getClickAnalytics().onDeclineLegalInfoUpdate();
         getBaseActivity().signOut(false);
     }
 
@@ -131,7 +131,7 @@ public class LegalInfoUpdatedFragment extends BaseFragment {
      * created here, and its decline button only tracks.
      */
     final void showAcceptDialog() {
-        appComponent.getUnitConfig().onAcceptLegalInfoUpdate();
+        appComponent.getClickAnalytics().onAcceptLegalInfoUpdate();
         LegalUpdateDialogBuilder
                 builder = new LegalUpdateDialogBuilder(getBaseActivity(),
                 LegalInfoActionCallback.create(this));

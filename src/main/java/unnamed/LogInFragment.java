@@ -184,7 +184,7 @@ public class LogInFragment extends BaseFragment {
      * Reads the fields at click time rather than the debounced values.
      */
     final void onLogInClicked() {
-        tracker.getUnitConfig().onLoginAcme();
+        tracker.getClickAnalytics().onLoginAcme();
 
         getLoginActivity().hideKeyboard();
 
@@ -194,7 +194,7 @@ public class LogInFragment extends BaseFragment {
     }
 
     final void onForgotPasswordClicked() {
-        tracker.getUnitConfig().onWhatIsMyPasswordAcme();
+        tracker.getClickAnalytics().onWhatIsMyPasswordAcme();
 
         getLoginActivity().startActivity(MeedLoginHelpActivity.createIntent());
     }

@@ -25,7 +25,7 @@ final class LoginClickAction implements MaterialDialog.SingleButtonCallback {
      * The parameter dialog shadows the field; this.dialog is the builder, not the MaterialDialog.
      */
     @Override public void onClick(MaterialDialog dialog, DialogAction which) {
-        this.dialog.userService.getUnitConfig().onUserAlreadyExistAction();
+        this.dialog.userService.getClickAnalytics().onUserAlreadyExistAction();
         listener.onLoginClicked();
     }
 

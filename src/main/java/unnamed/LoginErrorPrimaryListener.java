@@ -21,7 +21,7 @@ final class LoginErrorPrimaryListener implements MaterialDialog.SingleButtonCall
 
     @Override
     public void onClick(MaterialDialog materialDialog, DialogAction sentiment) {
-        dialog.loginTracker.getUnitConfig().onLoginErrorDialogAction();
+        dialog.loginTracker.getClickAnalytics().onLoginErrorDialogAction();
         callback.onTryAgain();
     }
 }

@@ -21,7 +21,7 @@ final class LoginErrorSecondaryListener implements MaterialDialog.SingleButtonCa
 
     @Override
     public void onClick(MaterialDialog materialDialog, DialogAction sentiment) {
-        dialog.loginTracker.getUnitConfig().onLoginErrorDialogCancel();
+        dialog.loginTracker.getClickAnalytics().onLoginErrorDialogCancel();
         callback.onContactSupport();
     }
 }

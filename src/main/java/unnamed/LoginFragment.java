@@ -170,7 +170,7 @@ public class LoginFragment extends BaseFragment {
      * fails, loading is hidden and login does not start.
      */
     final void checkDeviceAndLogin() {
-        accountManager.getUnitConfig().onFacebookLegacyLogin();
+        accountManager.getClickAnalytics().onFacebookLegacyLogin();
         DeviceToken deviceToken = sessionStore.getPreferences().getDeviceToken();
         if (deviceToken == null || TextUtils.isEmpty(deviceToken.token)) {
             showMessage(R.string.default_progress_message);

@@ -18,7 +18,7 @@ final class LogoutConfirmListener implements MaterialDialog.SingleButtonCallback
 
     @Override
     public void onClick(MaterialDialog dlg, DialogAction which) {
-        logoutDialogBuilder.accountManager.getUnitConfig().onLogoutDialogAction();
+        logoutDialogBuilder.accountManager.getClickAnalytics().onLogoutDialogAction();
         logoutListener.onLogout();
     }
 }

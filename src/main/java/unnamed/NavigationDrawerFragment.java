@@ -276,84 +276,84 @@ public class NavigationDrawerFragment extends BaseFragment {
    * listener is attached.
    */
   final void onShareBlockClick() {
-    shareService.getUnitConfig().onShareInfoMenu();
+    shareService.getClickAnalytics().onShareInfoMenu();
     if (listener != null) {
       listener.onShare();
     }
   }
 
   final void onGiftOptionsClick() {
-    shareService.getUnitConfig().onGiftsMenu();
+    shareService.getClickAnalytics().onGiftsMenu();
     if (listener != null) {
       listener.onGiftOptions();
     }
   }
 
   final void onGiftsClick() {
-    shareService.getUnitConfig().onRedeemedGiftsMenu();
+    shareService.getClickAnalytics().onRedeemedGiftsMenu();
     if (listener != null) {
       listener.onGifts();
     }
   }
 
   final void onActivityClick() {
-    shareService.getUnitConfig().onHistoryMenu();
+    shareService.getClickAnalytics().onHistoryMenu();
     if (listener != null) {
       listener.onActivity();
     }
   }
 
   final void onSharingStatsClick() {
-    shareService.getUnitConfig().onSharingStatsMenu();
+    shareService.getClickAnalytics().onSharingStatsMenu();
     if (listener != null) {
       listener.onSharingStats();
     }
   }
 
   final void onNotificationsClick() {
-    shareService.getUnitConfig().onNotificationsMenu();
+    shareService.getClickAnalytics().onNotificationsMenu();
     if (listener != null) {
       listener.onNotifications();
     }
   }
 
   final void onLogoutClick() {
-    shareService.getUnitConfig().onLogoutMenu();
+    shareService.getClickAnalytics().onLogoutMenu();
     if (listener != null) {
       listener.onLogout();
     }
   }
 
   final void onSupportClick() {
-    shareService.getUnitConfig().onSupportMenu();
+    shareService.getClickAnalytics().onSupportMenu();
     if (listener != null) {
       listener.onSupport();
     }
   }
 
   final void onSystemStatusClick() {
-    shareService.getUnitConfig().onSystemStatusMenu();
+    shareService.getClickAnalytics().onSystemStatusMenu();
     if (listener != null) {
       listener.onSystemStatus();
     }
   }
 
   final void onTermsClick() {
-    shareService.getUnitConfig().onTermsMenu();
+    shareService.getClickAnalytics().onTermsMenu();
     if (listener != null) {
       listener.onTerms();
     }
   }
 
   final void onPrivacyClick() {
-    shareService.getUnitConfig().onPrivacyMenu();
+    shareService.getClickAnalytics().onPrivacyMenu();
     if (listener != null) {
       listener.onPrivacy();
     }
   }
 
   final void onPrivacyShieldClick() {
-    shareService.getUnitConfig().onPrivacyShieldMenu();
+    shareService.getClickAnalytics().onPrivacyShieldMenu();
     if (listener != null) {
       listener.onPrivacyShield();
     }

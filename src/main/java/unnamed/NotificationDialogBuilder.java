@@ -136,7 +136,7 @@ public class NotificationDialogBuilder extends BaseDialogBuilder {
      * either way.
      */
     final void onCollectClicked() {
-        tracker2.getUnitConfig().onNotificationDialogPlayRewarded();
+        tracker2.getClickAnalytics().onNotificationDialogPlayRewarded();
         if (activity instanceof LoggedInActivity) {
             ((LoggedInActivity) activity).showRewardedAd();
         }
@@ -148,7 +148,7 @@ public class NotificationDialogBuilder extends BaseDialogBuilder {
      * closes this activity and those below it with the same affinity.
      */
     final void onActionClicked() {
-        tracker2.getUnitConfig().onNotificationDialogAction();
+        tracker2.getClickAnalytics().onNotificationDialogAction();
         dialog.dismiss();
         if (!(activity instanceof MainActivity)) {
             activity.startActivity(firstTabIntent);

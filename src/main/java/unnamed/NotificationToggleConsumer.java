@@ -19,6 +19,6 @@ final class NotificationToggleConsumer implements Consumer {
 
     @Override
     public void accept(Object checked) throws Exception {
-        fragment.tracker.getUnitConfig().onAllNotificationsToggled((Boolean) checked);
+        fragment.tracker.getClickAnalytics().onAllNotificationsToggled((Boolean) checked);
     }
 }

@@ -26,7 +26,7 @@ final class OfferClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-            holder.tracker.getUnitConfig().onOfferAppClicked(offer);
+            holder.tracker.getClickAnalytics().onOfferAppClicked(offer);
             if (adapter.getProfileData() != null) {
                 // The current adapter position is used, not the offer captured at bind time.
                 // NO_POSITION, for a row pending layout or removed, triggers a data refresh

@@ -80,12 +80,12 @@ public class OfferInstallDialog extends BaseDialogBuilder {
     }
 
     final void onCloseClicked() {
-        this.analyticsTracker.getUnitConfig().onOfferDialogClose();
+        this.analyticsTracker.getClickAnalytics().onOfferDialogClose();
         this.dialog.dismiss();
     }
 
     final void onActionClicked() {
-        this.analyticsTracker.getUnitConfig().onOfferDialogAction();
+        this.analyticsTracker.getClickAnalytics().onOfferDialogAction();
         Intent intent;
         // A null or empty clickUrl goes to the in-app WebActivity. So does any URL that is not
         // web, market or mailto.

@@ -274,7 +274,7 @@ public class OfferWallBlock implements ResultListener{
      * callbacks may be null here. The other click paths call it without a check.
      */
     final void openSupport() {
-        analytics.getUnitConfig().onSupportEmptyMain();
+        analytics.getClickAnalytics().onSupportEmptyMain();
         if (callbacks != null) {
             callbacks.onSupportClick();
         }

@@ -124,13 +124,13 @@ public class OnboardingDialogFragment extends DialogFragment {
     }
 
     final void onSkip() {
-        tracker.getUnitConfig().onSkipOnboarding();
+        tracker.getClickAnalytics().onSkipOnboarding();
         dismissOnboarding();
     }
 
     final void onNext() {
         // Tracked on every press, including the one that closes the dialog.
-        tracker.getUnitConfig().onNextOnboarding();
+        tracker.getClickAnalytics().onNextOnboarding();
         int nextItem = onboardingPager.getCurrentItem() + 1;
         // With four pages, Next on index 3 gives 4, which is not below 4, so the dialog closes.
         if (nextItem < onboardingPager.getAdapter().getCount()) {

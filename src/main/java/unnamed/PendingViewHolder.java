@@ -62,7 +62,7 @@ public class PendingViewHolder extends TimedOfferViewHolder {
 	 * refresh the list instead.
 	 */
 	final void onRootClicked() {
-		services.getUnitConfig().onPendingActiveTOItem();
+		services.getClickAnalytics().onPendingActiveTOItem();
 		if (adapter.listener != null) {
 			int pos = getAdapterPosition();
 
@@ -77,7 +77,7 @@ public class PendingViewHolder extends TimedOfferViewHolder {
 	}
 
 	final void onPlayClicked() {
-		services.getUnitConfig().onPlayActiveTOItem();
+		services.getClickAnalytics().onPlayActiveTOItem();
 		if (adapter.listener != null) {
 			int pos = getAdapterPosition();
 

@@ -21,9 +21,9 @@ final class PermissionDismissListener implements DialogInterface.OnDismissListen
         // Dismissals before the action button are tracked separately from those after it, keyed on
         // permissionRequested.
         if (!owner.permissionRequested) {
-            owner.tracker3.getAdConfig().onDialogClosed();
+            owner.tracker3.getDialogAnalytics().onDialogClosed();
         } else {
-            owner.tracker3.getAdConfig().onCallToActionClicked();
+            owner.tracker3.getDialogAnalytics().onCallToActionClicked();
         }
     }
 }

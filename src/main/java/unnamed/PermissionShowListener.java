@@ -19,6 +19,6 @@ final class PermissionShowListener implements DialogInterface.OnShowListener {
 
     @Override
     public void onShow(DialogInterface dialog) {
-        owner.tracker3.getAdConfig().onDialogShown();
+        owner.tracker3.getDialogAnalytics().onDialogShown();
     }
 }

@@ -253,7 +253,7 @@ public class RedeemTabFragment extends BaseFragment
      * would set it.
      */
     final void retryLoad() {
-        sessionTracker.getUnitConfig().onRedeemReload();
+        sessionTracker.getClickAnalytics().onRedeemReload();
 
         refreshLayout.setRefreshing(true);
         refreshVendors();

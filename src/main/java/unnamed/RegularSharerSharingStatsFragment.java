@@ -115,7 +115,7 @@ public class RegularSharerSharingStatsFragment extends BaseSharingStatsFragment
      * task.
      */
     final void openShareScreen() {
-        shareManager.getUnitConfig().onSeeHowToShareRegularSharer();
+        shareManager.getClickAnalytics().onSeeHowToShareRegularSharer();
         Intent intent = IntentFactory.shareIntent();
         startActivity(intent);
         getBaseActivity().finishAffinity();

@@ -99,12 +99,12 @@ public class RequestAppUsagePermissionDialogBuilder extends BaseDialogBuilder {
     }
 
     final void onCancelClicked() {
-        tracker3.getAdConfig().onRequestCancelClicked();
+        tracker3.getDialogAnalytics().onRequestCancelClicked();
         dialog.dismiss();
     }
 
     final void onActionClicked() {
-        tracker3.getAdConfig().onRequestActionClicked();
+        tracker3.getDialogAnalytics().onRequestActionClicked();
         dialog.dismiss();
         usageAccessHelper.openUsageAccessSettings(activity);
 
@@ -135,7 +135,7 @@ public class RequestAppUsagePermissionDialogBuilder extends BaseDialogBuilder {
 
                             // Cancelling stops further polls and the pending timeout.
                             cancelTimers();
-                            tracker3.getAdConfig().onPermissionGranted();
+                            tracker3.getDialogAnalytics().onPermissionGranted();
                         }
                     });
                 }
@@ -146,7 +146,7 @@ public class RequestAppUsagePermissionDialogBuilder extends BaseDialogBuilder {
             @Override
             public void run() {
                 if (permissionRequested) {
-                    tracker3.getAdConfig().onPermissionNotGranted();
+                    tracker3.getDialogAnalytics().onPermissionNotGranted();
                 }
 
                 // After 5 × 60 × 1000 = 300,000 ms, polling stops whatever the outcome.

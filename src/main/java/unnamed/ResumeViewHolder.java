@@ -43,7 +43,7 @@ public class ResumeViewHolder extends TimedOfferViewHolder {
 	}
 
 	final void onResumeClicked() {
-		services.getUnitConfig().onResumeActiveTOItem();
+		services.getClickAnalytics().onResumeActiveTOItem();
 		if (adapter.listener != null) {
 			int pos = getAdapterPosition();
 

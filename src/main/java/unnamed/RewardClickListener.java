@@ -17,7 +17,7 @@ final class RewardClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    holder.session.getUnitConfig().onWatchAndPlayAppsClick();
+    holder.session.getClickAnalytics().onWatchAndPlayAppsClick();
     // Unlike the social link listeners, this callback is not null-checked, so create must receive
     // a non-null OfferListener.
     callback.onWatchAndPlayClicked();

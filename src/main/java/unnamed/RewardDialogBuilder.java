@@ -77,7 +77,7 @@ public class RewardDialogBuilder extends BaseDialogBuilder {
     void redeemGift( final @NonNull BaseActivity activity,
                     GiftDenomination denomination, final RedeemListener listener ) {
 
-        sessionTracker.getUnitConfig().onRewardDialogAction();
+        sessionTracker.getClickAnalytics().onRewardDialogAction();
         activity.showProgress(R.string.default_progress_message);
         // RedeemRequestMapper chains the profile reload and passes the original redeem response
         // on.

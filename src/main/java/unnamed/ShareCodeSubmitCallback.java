@@ -32,7 +32,7 @@ final class ShareCodeSubmitCallback implements MaterialDialog.SingleButtonCallba
     @Override public void onClick(MaterialDialog materialDialog, DialogAction action) {
         // This method should only be called for the positive button click.
 
-        dialog.userSession.getUnitConfig().onShareCodeDialogAction(initialCode);
+        dialog.userSession.getClickAnalytics().onShareCodeDialogAction(initialCode);
         listener.onShareCodeEntered((String) dialog.shareCodeField.getTag(), loginType);
     }
 }

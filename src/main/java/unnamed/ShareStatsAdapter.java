@@ -192,7 +192,7 @@ public class ShareStatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          * The tracking call runs on every click, even with no listener or a detached holder.
          */
         final void handleClick() {
-            shareManager.getUnitConfig().onShareRecordRegularSharer();
+            shareManager.getClickAnalytics().onShareRecordRegularSharer();
 
             if (listener != null) {
                 int adapterPosition = getAdapterPosition();

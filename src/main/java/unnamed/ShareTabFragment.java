@@ -212,12 +212,12 @@ public class ShareTabFragment extends BaseFragment {
 
     final void copyShareCode() {
         shareManager.shareDefault();
-        analytics.getUnitConfig().onCodeShare();
+        analytics.getClickAnalytics().onCodeShare();
     }
 
     final void shareViaLink() {
         shareManager.shareFormatted(getResources().getString(R.string.share_url_template));
-        analytics.getUnitConfig().onLinkShare();
+        analytics.getClickAnalytics().onLinkShare();
     }
 
     final void shareToFacebook() {
@@ -232,7 +232,7 @@ public class ShareTabFragment extends BaseFragment {
             final Exception throwable = new Exception(getScreenName() + " in onFacebookShareOptionClick has dead activity");
             ErrorReporter.report(throwable, "");
         }
-        analytics.getUnitConfig().onFacebookShare();
+        analytics.getClickAnalytics().onFacebookShare();
     }
 
     final void shareViaSms() {
@@ -246,7 +246,7 @@ public class ShareTabFragment extends BaseFragment {
         } catch (ActivityNotFoundException ex) {
             startChooserShare();
         }
-        analytics.getUnitConfig().onSmsShare();
+        analytics.getClickAnalytics().onSmsShare();
     }
 
     final void shareViaEmail() {
@@ -259,7 +259,7 @@ public class ShareTabFragment extends BaseFragment {
         } catch (ActivityNotFoundException ex) {
             startChooserShare();
         }
-        analytics.getUnitConfig().onEmailShare();
+        analytics.getClickAnalytics().onEmailShare();
     }
 
     final void shareToTwitter() {
@@ -273,12 +273,12 @@ public class ShareTabFragment extends BaseFragment {
                 .build();
         tweetIntent.setData(uri);
         getBaseActivity().startActivity(tweetIntent);
-        analytics.getUnitConfig().onTwitterShare();
+        analytics.getClickAnalytics().onTwitterShare();
     }
 
     final void shareViaChooser() {
         startChooserShare();
-        analytics.getUnitConfig().onOtherShare();
+        analytics.getClickAnalytics().onOtherShare();
     }
 
     private void startChooserShare() {
@@ -300,7 +300,7 @@ public class ShareTabFragment extends BaseFragment {
 
     final void openMainMenu() {
         ((LoggedInActivity) getBaseActivity()).showShareStats();
-        analytics.getUnitConfig().onSharingStatsShare();
+        analytics.getClickAnalytics().onSharingStatsShare();
     }
 
     @Subscribe

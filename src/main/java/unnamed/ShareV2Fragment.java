@@ -210,7 +210,7 @@ public class ShareV2Fragment extends BaseFragment {
 
     final void copyShareCode() {
 
-        analytics.getUnitConfig().onShareCodeSharing();
+        analytics.getClickAnalytics().onShareCodeSharing();
 
         shareCopier.shareDefault();
 
@@ -218,13 +218,13 @@ public class ShareV2Fragment extends BaseFragment {
 
     final void shareLink(){
 
-        analytics.getUnitConfig().onShareUrlSharing();
+        analytics.getClickAnalytics().onShareUrlSharing();
 
         shareCopier.shareFormatted(getResources().getString(R.string.share_url_template));
     }
 
     final void shareToFacebook(){
-        analytics.getUnitConfig().onFacebookShare();
+        analytics.getClickAnalytics().onFacebookShare();
 
         ShareLinkContent content = new ShareLinkContent.Builder()
                 .setContentUrl(Uri.parse(getResources().getString(R.string.share_url_template, this.shareToken)))
@@ -244,7 +244,7 @@ public class ShareV2Fragment extends BaseFragment {
 
     final void shareBySms() {
 
-        analytics.getUnitConfig().onSmsShare();
+        analytics.getClickAnalytics().onSmsShare();
 
         // If no app handles the sms: SENDTO intent, this falls back to the generic chooser.
         try {
@@ -261,7 +261,7 @@ public class ShareV2Fragment extends BaseFragment {
     }
 
     final void shareByEmail() {
-        analytics.getUnitConfig().onEmailShare();
+        analytics.getClickAnalytics().onEmailShare();
 
         // If no mail app handles mailto:, this falls back to the generic chooser.
         try {
@@ -278,7 +278,7 @@ public class ShareV2Fragment extends BaseFragment {
 
     final void shareToTwitter() {
 
-        analytics.getUnitConfig().onTwitterShare();
+        analytics.getClickAnalytics().onTwitterShare();
 
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
@@ -293,7 +293,7 @@ public class ShareV2Fragment extends BaseFragment {
 
     final void shareMore() {
 
-        analytics.getUnitConfig().onOtherShare();
+        analytics.getClickAnalytics().onOtherShare();
 
 
         this.shareViaChooser();
@@ -321,7 +321,7 @@ public class ShareV2Fragment extends BaseFragment {
 
         // The host activity must be a LoggedInActivity, or the cast below throws
         // ClassCastException.
-        analytics.getUnitConfig().onSharingStatsSharing();
+        analytics.getClickAnalytics().onSharingStatsSharing();
 
         ((LoggedInActivity) getBaseActivity()).showShareStats();
 

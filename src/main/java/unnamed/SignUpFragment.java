@@ -215,7 +215,7 @@ public class SignUpFragment extends BaseFragment {
      * loading shown before the login call starts.
      */
     final void onSignUpClicked() {
-        tracker.getUnitConfig().onSignUpAcme();
+        tracker.getClickAnalytics().onSignUpAcme();
         getLoginActivity().hideKeyboard();
         showLoading();
         String username = emailMaet.inputField.getText().toString();
@@ -224,7 +224,7 @@ public class SignUpFragment extends BaseFragment {
     }
 
     final void onAlreadyHaveAccountClicked() {
-        tracker.getUnitConfig().onAlreadyHaveAccountAcme();
+        tracker.getClickAnalytics().onAlreadyHaveAccountAcme();
         // Switches the pager to page index 1.
         getLoginActivity().viewPager.setCurrentItem(1);
     }

@@ -118,12 +118,12 @@ public class TimedOfferDialog extends BaseDialogBuilder {
    * have run.
    */
   final void onCloseClicked() {
-    appComponent.getUnitConfig().onTimedOfferDialogClose();
+    appComponent.getClickAnalytics().onTimedOfferDialogClose();
     dialog.dismiss();
   }
 
   final void onActionClicked() {
-    appComponent.getUnitConfig().onTimedOfferDialogAction();
+    appComponent.getClickAnalytics().onTimedOfferDialogAction();
     // The offer is marked not visible before its click is launched and the dialog dismissed.
     offerVisible = false;
     installLauncher.doClick(activity, offer);

@@ -107,7 +107,7 @@ public class TimedOfferViewHolder2 extends TimedOfferViewHolder {
      * All three click handlers log the click first. Without a listener they do nothing more.
      */
     final void onRootClicked() {
-        tracker.getUnitConfig().onRegularActiveTOItem();
+        tracker.getClickAnalytics().onRegularActiveTOItem();
         if (adapter.listener != null) {
             int position = getAdapterPosition();
             // A holder that is not yet laid out or is already removed reports NO_POSITION. The
@@ -122,7 +122,7 @@ public class TimedOfferViewHolder2 extends TimedOfferViewHolder {
     }
 
     final void onPlayClicked() {
-        tracker.getUnitConfig().onPlayActiveTOItem();
+        tracker.getClickAnalytics().onPlayActiveTOItem();
         if (adapter.listener != null) {
             int position = getAdapterPosition();
             if (position == RecyclerView.NO_POSITION) {
@@ -135,7 +135,7 @@ public class TimedOfferViewHolder2 extends TimedOfferViewHolder {
     }
 
     final void onRemoveClicked() {
-        tracker.getUnitConfig().onRemoveActiveTOItem();
+        tracker.getClickAnalytics().onRemoveActiveTOItem();
         if (adapter.listener != null) {
             int position = getAdapterPosition();
             if (position == RecyclerView.NO_POSITION) {

@@ -388,7 +388,7 @@ public class TimedOffersFragment extends BaseFragment implements SwipeRefreshLay
     }
 
     final void openWatchAndPlay() {
-        tracker.getUnitConfig().onWatchAndPlayTimedOffer();
+        tracker.getClickAnalytics().onWatchAndPlayTimedOffer();
         getMainActivity().playWatchAndPlay();
     }
 

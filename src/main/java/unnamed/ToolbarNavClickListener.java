@@ -18,6 +18,6 @@ final class ToolbarNavClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    fragment.shareService.getUnitConfig().onMainDrawer();
+    fragment.shareService.getClickAnalytics().onMainDrawer();
   }
 }

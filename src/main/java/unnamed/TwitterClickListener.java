@@ -18,7 +18,7 @@ final class TwitterClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // Tracking runs first and runs even without a callback; a null callback is simply skipped.
-    holder.session.getUnitConfig().onTwitterApps();
+    holder.session.getClickAnalytics().onTwitterApps();
     if (callback != null) {
       callback.openTwitter();
     }

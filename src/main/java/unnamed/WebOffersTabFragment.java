@@ -276,7 +276,7 @@ public class WebOffersTabFragment extends BaseFragment
    * The reload button does not go through the swipe gesture, so the spinner is turned on here.
    */
   final void refreshOffers() {
-    appComponent.getUnitConfig().onWebOffersEmptyReload();
+    appComponent.getClickAnalytics().onWebOffersEmptyReload();
     refreshLayout.setRefreshing(true);
     getMainActivity().refresh(this, mainActivityListener);
   }

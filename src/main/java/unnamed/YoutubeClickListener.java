@@ -18,7 +18,7 @@ final class YoutubeClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // Tracking runs first and runs even without a callback; a null callback is simply skipped.
-    holder.session.getUnitConfig().onYoutubeApps();
+    holder.session.getClickAnalytics().onYoutubeApps();
     if (callback != null) {
       callback.openYoutube();
     }

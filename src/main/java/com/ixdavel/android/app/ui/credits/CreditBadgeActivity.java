@@ -59,7 +59,7 @@ public abstract class CreditBadgeActivity extends LoggedInActivity {
     public static void onCreditCountClick(CreditBadgeActivity activity, View v) {
         // Logs the click with the current screen name before opening history under request code
         // 1008.
-        activity.analyticsInitializer.getUnitConfig().onCreditBadgeClicked(activity.getScreenName());
+        activity.analyticsInitializer.getClickAnalytics().onCreditBadgeClicked(activity.getScreenName());
         activity.startActivityForResult(HistoryActivity.createIntent(), 1008);
     }
 

@@ -125,7 +125,7 @@ public class EmailVerificationBlock extends LinearLayout implements ResultListen
     }
 
     private void resendConfirmationEmail() {
-        tracker.getUnitConfig().onResendEmailVerification();
+        tracker.getClickAnalytics().onResendEmailVerification();
 
         // The click is tracked even when there is no email, but nothing is sent.
         if(TextUtils.isEmpty(email)) return;
@@ -167,7 +167,7 @@ public class EmailVerificationBlock extends LinearLayout implements ResultListen
     }
 
     private void showEditEmailDialog() {
-        tracker.getUnitConfig().onEditEmailVerification();
+        tracker.getClickAnalytics().onEditEmailVerification();
         // The view's context must be a BaseActivity; otherwise this cast throws.
         new EditEmailDialog((BaseActivity) getContext(), email).build().show();
     }

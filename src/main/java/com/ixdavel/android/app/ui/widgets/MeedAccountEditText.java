@@ -207,7 +207,7 @@ public class MeedAccountEditText extends FrameLayout {
     }
 
     private void togglePasswordVisibility() {
-        tracker.getUnitConfig().onShowSecureAcme();
+        tracker.getClickAnalytics().onShowSecureAcme();
 
         // Decided from the current input type, not from secured. The password variation is 0x80
         // and the email variation is 0x20, so an email field never reads as masked.

@@ -177,18 +177,18 @@ public class RedemptionMethodBlock extends FrameLayout {
     }
 
     private void copyCode() {
-        tracker.getUnitConfig().onCodeRedemptionMethod();
+        tracker.getClickAnalytics().onCodeRedemptionMethod();
         // Copies the displayed text, i.e. the code of the last gift shown.
         ClipboardHelper.copyToClipboard(getContext(), codeText.getText().toString());
     }
 
     private void copyPin() {
-        tracker.getUnitConfig().onPinRedemptionMethod();
+        tracker.getClickAnalytics().onPinRedemptionMethod();
         ClipboardHelper.copyToClipboard(getContext(), pinText.getText().toString());
     }
 
     private void openCodeUrl() {
-        tracker.getUnitConfig().onCodeUrlRedemptionMethod();
+        tracker.getClickAnalytics().onCodeUrlRedemptionMethod();
         RedeemedGift gift = (RedeemedGift) codeUrlButton.getTag();
         // With no URL the click is still tracked but nothing opens. The context must be a
         // BaseActivity.
@@ -198,7 +198,7 @@ public class RedemptionMethodBlock extends FrameLayout {
     }
 
     private void openVendorUrl() {
-        tracker.getUnitConfig().onVendorRedemption();
+        tracker.getClickAnalytics().onVendorRedemption();
         // Relies on the tag set in showVendorUrl for the gift currently shown.
         RedeemedGift gift = (RedeemedGift) vendorUrlButton.getTag();
         if(!TextUtils.isEmpty(gift.vendorUrl)) {

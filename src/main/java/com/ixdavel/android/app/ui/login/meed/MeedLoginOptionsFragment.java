@@ -288,7 +288,7 @@ public class MeedLoginOptionsFragment extends BaseFragment {
 
         // The Facebook tap is tracked whether or not enrollment lets the login go ahead; the other
         // providers are not tracked.
-        tracking.getUnitConfig().onFacebookLoginOptions();
+        tracking.getClickAnalytics().onFacebookLoginOptions();
     }
 
     @OnClick(R.id.google_login_block)
