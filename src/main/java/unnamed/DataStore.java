@@ -3,11 +3,11 @@ package unnamed;
 import io.reactivex.Completable;
 
 /**
- * Single entry point to every storage area; enableSync returns a Completable.
+ * Single entry point to every storage area; clearAllData clears them all.
  */
 public interface DataStore {
 
-    Completable enableSync(boolean enabled);
+    Completable clearAllData(boolean all);
 
     PreferenceStore getPreferences();
 

@@ -98,13 +98,13 @@ public class DataSyncManager implements DataStore {
 	}
 
 	@Override
-	public Completable enableSync(boolean enabled) {
+	public Completable clearAllData(boolean all) {
 		// concatArray subscribes to these one at a time, in this order, and stops at the first
 		// error. All twelve Completables are built at once, so eager work still happens even if
 		// the result is never subscribed. One example is the preference removal inside
 		// counterSource.clearAll().
 		return Completable.concatArray(
-				userSource.clear(enabled),
+				userSource.clear(all),
 				offerSource.clearProfileData(),
 				installSource.clearGifts(),
 				cacheSource.clearNotifications(),

@@ -890,7 +890,7 @@ public class IxdavelRepository {
 
     static CompletableSource clearAfterUnenroll(IxdavelRepository repository, boolean keepPresistedTimedOffers, BaseResponse response) throws Exception {
         // keepPresistedTimedOffers is passed straight to the cache. The response is not used.
-        return repository.cache.enableSync(keepPresistedTimedOffers);
+        return repository.cache.clearAllData(keepPresistedTimedOffers);
     }
 
     public String bearerToken(String token) {

@@ -100,8 +100,8 @@ public class StoreRegistry implements DataStore {
    * Chains the clearing of every store; the flag is not used.
    */
   @Override
-  public Completable enableSync(boolean enabled) {
-    // Each new store needs its clear call appended here, or enableSync leaves its data.
+  public Completable clearAllData(boolean all) {
+    // Each new store needs its clear call appended here, or clearAllData leaves its data.
     return authStore.clear(true)
             .andThen(profileStore.clearProfileData())
             .andThen(giftStore.clearGifts())

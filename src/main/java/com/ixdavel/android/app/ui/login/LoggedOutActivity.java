@@ -32,7 +32,7 @@ public abstract class LoggedOutActivity extends ProgressActivity {
   public void onLogoutEvent(LogoutEvent event) {
     // the share code (from the install) is read before the logout call so it can be written back
     final String savedValue = accountManager.getPreferences().getShareCode();
-    accountManager.enableSync(true).observeOn(AndroidSchedulers.mainThread())
+    accountManager.clearAllData(true).observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ResponseSubscriber<Void>(this) {
 
           @Override
