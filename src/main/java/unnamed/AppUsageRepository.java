@@ -69,7 +69,7 @@ public class AppUsageRepository implements AppUsageStorage {
             for (USMAppUsageSample sample : samples) {
                 DailyAppUsageEntity usage = usages.get(sample.packageId);
                 if (usage == null) {
-                    usage = permanentDatabase.usageSampleDao().getByPackageAndDay(sample.packageId, today).blockingGet();
+                    usage = permanentDatabase.dailyAppUsageDao().getByPackageAndDay(sample.packageId, today).blockingGet();
                 }
                 if (usage == null) {
                     usage = new DailyAppUsageEntity();
@@ -81,13 +81,13 @@ public class AppUsageRepository implements AppUsageStorage {
                 usage.setLast(sample.last);
                 usages.put(sample.packageId, usage);
             }
-            permanentDatabase.usageSampleDao().insert(new ArrayList<>(usages.values()));
+            permanentDatabase.dailyAppUsageDao().insert(new ArrayList<>(usages.values()));
         });
     }
 
     @Override
     public Single<List<DailyAppUsage>> getDailyUsage() {
-        return permanentDatabase.usageSampleDao().getByDay(DateFormatters.startOfDay(new Date()))
+        return permanentDatabase.dailyAppUsageDao().getByDay(DateFormatters.startOfDay(new Date()))
                 .map(usages -> {
                     List<DailyAppUsage> daily = new ArrayList<>();
                     for (DailyAppUsageEntity usage : usages) {
@@ -100,6 +100,6 @@ public class AppUsageRepository implements AppUsageStorage {
 
     @Override
     public Completable clearUsage() {
-        return Completable.fromAction(() -> permanentDatabase.usageSampleDao().deleteAll());
+        return Completable.fromAction(() -> permanentDatabase.dailyAppUsageDao().deleteAll());
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import io.reactivex.functions.Action;
 
 /**
- * Removes every row from the session database's offerLocalDataDao, where install records are
+ * Removes every row from the session database's appInstallDao, where install records are
  * saved.
  */
 final class ClearSessionAction2 implements Action {
@@ -19,6 +19,6 @@ final class ClearSessionAction2 implements Action {
 
     @Override
     public void run() throws Exception {
-        repository.sessionDatabase.offerLocalDataDao().deleteAll();
+        repository.sessionDatabase.appInstallDao().deleteAll();
     }
 }

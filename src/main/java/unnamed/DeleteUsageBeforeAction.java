@@ -4,7 +4,7 @@ import java.util.Date;
 import io.reactivex.functions.Action;
 
 /**
- * Deletes rows dated before the given date through usageSampleDao. clearSamples passes the start
+ * Deletes rows dated before the given date through dailyAppUsageDao. clearSamples passes the start
  * of today.
  */
 final class DeleteUsageBeforeAction implements Action {
@@ -22,6 +22,6 @@ final class DeleteUsageBeforeAction implements Action {
 
     @Override
     public void run() throws Exception {
-        repository.permanentDatabase.usageSampleDao().deleteBefore(date);
+        repository.permanentDatabase.dailyAppUsageDao().deleteBefore(date);
     }
 }

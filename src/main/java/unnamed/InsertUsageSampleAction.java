@@ -4,7 +4,7 @@ import com.ixdavel.android.core.model.timedoffers.UsageSample;
 import io.reactivex.functions.Action;
 
 /**
- * Writes one usage sample to the permanent database through dailyAppUsageDao, the DAO that
+ * Writes one usage sample to the permanent database through usageSampleDao, the DAO that
  * getUsageSamples reads from.
  */
 final class InsertUsageSampleAction implements Action {
@@ -25,6 +25,6 @@ final class InsertUsageSampleAction implements Action {
         // Converted to its entity form first, because the DAO is handed the entity rather than the
         // model.
         final UsageSampleEntity sampleEntity = EntityConverters.convert(sample);
-        repository.permanentDatabase.dailyAppUsageDao().insert(sampleEntity);
+        repository.permanentDatabase.usageSampleDao().insert(sampleEntity);
     }
 }

@@ -21,6 +21,6 @@ final class ObserverTask implements Action {
 
   @Override
   public void run() throws Exception {
-    repository.sessionDatabase.appInstallDao().insert(offerLocalData);
+    repository.sessionDatabase.offerLocalDataDao().insert(offerLocalData);
   }
 }

@@ -67,7 +67,7 @@ public class OfferRepository implements OfferStorage {
 
     @NonNull
     public Flowable<Map<String, OfferLocalData>> getStoredOffersMap() {
-        return sessionDatabase.appInstallDao()
+        return sessionDatabase.offerLocalDataDao()
                 .getAll()
                 .compose(RxSchedulers.ioFlowable())
                 .map(list -> {
@@ -93,7 +93,7 @@ public class OfferRepository implements OfferStorage {
         model.setAppName(o.appName);
         model.setIconUrl(o.iconImageUrl);
 
-        return sessionDatabase.appInstallDao()
+        return sessionDatabase.offerLocalDataDao()
                 .getByPublicIdentifier(o.publicIdentifier)
                 .compose(RxSchedulers.ioMaybe())
                 .defaultIfEmpty(model)
@@ -199,8 +199,8 @@ public class OfferRepository implements OfferStorage {
         final Date after = new Date(new Date().getTime() - (1000 * 60 * 60 * 24));
 
         return Flowable.combineLatest(
-                sessionDatabase.appInstallDao().getActive().compose(RxSchedulers.ioFlowable()),
-                sessionDatabase.offerLocalDataDao().getInstallsSince(after).compose(RxSchedulers.ioFlowable()),
+                sessionDatabase.offerLocalDataDao().getActive().compose(RxSchedulers.ioFlowable()),
+                sessionDatabase.appInstallDao().getInstallsSince(after).compose(RxSchedulers.ioFlowable()),
                 (localOffers, tokens) -> {
 
                     final List<TimedOfferRound> result = new ArrayList<>();
@@ -292,7 +292,7 @@ public class OfferRepository implements OfferStorage {
     }
 
     private Completable clearSessionOffers() {
-        return Completable.fromAction(() -> sessionDatabase.appInstallDao()
+        return Completable.fromAction(() -> sessionDatabase.offerLocalDataDao()
                 .deleteAll())
                 .compose(RxSchedulers.ioCompletable());
     }

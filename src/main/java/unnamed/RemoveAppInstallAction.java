@@ -20,6 +20,6 @@ final class RemoveAppInstallAction implements Action {
 
     @Override
     public void run() throws Exception {
-        repository.sessionDatabase.offerLocalDataDao().deleteByPackage(id);
+        repository.sessionDatabase.appInstallDao().deleteByPackage(id);
     }
 }

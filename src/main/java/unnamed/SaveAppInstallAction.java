@@ -21,6 +21,6 @@ final class SaveAppInstallAction implements Action {
 
     @Override
     public void run() throws Exception {
-        repository.sessionDatabase.offerLocalDataDao().insert(token);
+        repository.sessionDatabase.appInstallDao().insert(token);
     }
 }

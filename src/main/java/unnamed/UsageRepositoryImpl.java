@@ -57,7 +57,7 @@ public class UsageRepositoryImpl implements UsageSampleStorage {
         // sets the cutoff in clearSamples.
         final Date sDate = DateFormatters.startOfDay(start);
         final Date eDate = DateFormatters.endOfDay(end);
-        return permanentDatabase.dailyAppUsageDao()
+        return permanentDatabase.usageSampleDao()
                 .getBetween(sDate, eDate)
                 .compose(RxSchedulers.ioSingle())
                 .flatMap(UsageSampleListMapper.getInstance());

@@ -8,7 +8,7 @@ import android.arch.persistence.room.RoomDatabase;
  * Database holding usage_samples and daily_app_usages, with two DAO accessors.
  */
 public abstract class PermanentRoomDatabase extends RoomDatabase {
-    public abstract DailyAppUsageDao usageSampleDao();
+    public abstract DailyAppUsageDao dailyAppUsageDao();
 
-    public abstract UsageSampleDao dailyAppUsageDao();
+    public abstract UsageSampleDao usageSampleDao();
 }

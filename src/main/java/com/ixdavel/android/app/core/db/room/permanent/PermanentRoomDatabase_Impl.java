@@ -18,9 +18,9 @@ import android.arch.persistence.room.util.TableInfo;
  * Builds the schema at version 1 and creates each DAO lazily, one instance per database object.
  */
 public class PermanentRoomDatabase_Impl extends PermanentRoomDatabase {
-    private volatile DailyAppUsageDao usageSampleDaoInstance;
+    private volatile DailyAppUsageDao dailyAppUsageDaoInstance;
 
-    private volatile UsageSampleDao dailyAppUsageDaoInstance;
+    private volatile UsageSampleDao usageSampleDaoInstance;
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -135,32 +135,32 @@ public class PermanentRoomDatabase_Impl extends PermanentRoomDatabase {
     }
 
     @Override
-    public DailyAppUsageDao usageSampleDao() {
+    public DailyAppUsageDao dailyAppUsageDao() {
         // Double-checked locking on a volatile field. The fast path skips the lock, and the second
         // check keeps it to one instance.
-        if (usageSampleDaoInstance != null) {
-            return usageSampleDaoInstance;
-        } else {
-            synchronized (this) {
-                if (usageSampleDaoInstance == null) {
-                    usageSampleDaoInstance = new DailyAppUsageDaoImpl(this);
-                }
-                return usageSampleDaoInstance;
-            }
-        }
-    }
-
-    @Override
-    public UsageSampleDao dailyAppUsageDao() {
-        // Same lazy, locked creation as usageSampleDao.
         if (dailyAppUsageDaoInstance != null) {
             return dailyAppUsageDaoInstance;
         } else {
             synchronized (this) {
                 if (dailyAppUsageDaoInstance == null) {
-                    dailyAppUsageDaoInstance = new UsageSampleDaoImpl(this);
+                    dailyAppUsageDaoInstance = new DailyAppUsageDaoImpl(this);
                 }
                 return dailyAppUsageDaoInstance;
+            }
+        }
+    }
+
+    @Override
+    public UsageSampleDao usageSampleDao() {
+        // Same lazy, locked creation as dailyAppUsageDao.
+        if (usageSampleDaoInstance != null) {
+            return usageSampleDaoInstance;
+        } else {
+            synchronized (this) {
+                if (usageSampleDaoInstance == null) {
+                    usageSampleDaoInstance = new UsageSampleDaoImpl(this);
+                }
+                return usageSampleDaoInstance;
             }
         }
     }

@@ -8,7 +8,7 @@ import android.arch.persistence.room.RoomDatabase;
  * Session database exposing two DAOs; the implementation caches one instance of each.
  */
 public abstract class SessionRoomDatabase extends RoomDatabase {
-    public abstract AppInstallDao offerLocalDataDao();
+    public abstract AppInstallDao appInstallDao();
 
-    public abstract OfferDao appInstallDao();
+    public abstract OfferDao offerLocalDataDao();
 }

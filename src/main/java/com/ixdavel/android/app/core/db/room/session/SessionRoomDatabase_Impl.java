@@ -21,9 +21,9 @@ public class SessionRoomDatabase_Impl extends SessionRoomDatabase {
   /**
    * Volatile so the unlocked first read in the getters sees a fully built instance.
    */
-  private volatile AppInstallDao offerLocalDataDaoInstance;
+  private volatile AppInstallDao appInstallDaoInstance;
 
-  private volatile OfferDao appInstallDaoInstance;
+  private volatile OfferDao offerLocalDataDaoInstance;
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -147,32 +147,32 @@ public class SessionRoomDatabase_Impl extends SessionRoomDatabase {
   }
 
   @Override
-  public AppInstallDao offerLocalDataDao() {
+  public AppInstallDao appInstallDao() {
     // Double-checked locking: the fast path skips the lock once an instance exists, and the second
     // check under the lock stops concurrent first callers from creating two.
-    if (offerLocalDataDaoInstance != null) {
-      return offerLocalDataDaoInstance;
-    } else {
-      synchronized(this) {
-        if(offerLocalDataDaoInstance == null) {
-          offerLocalDataDaoInstance = new AppInstallDaoImpl(this);
-        }
-        return offerLocalDataDaoInstance;
-      }
-    }
-  }
-
-  @Override
-  public OfferDao appInstallDao() {
-    // Same double-checked locking as offerLocalDataDao.
     if (appInstallDaoInstance != null) {
       return appInstallDaoInstance;
     } else {
       synchronized(this) {
         if(appInstallDaoInstance == null) {
-          appInstallDaoInstance = new OfferLocalDataDaoImpl(this);
+          appInstallDaoInstance = new AppInstallDaoImpl(this);
         }
         return appInstallDaoInstance;
+      }
+    }
+  }
+
+  @Override
+  public OfferDao offerLocalDataDao() {
+    // Same double-checked locking as appInstallDao.
+    if (offerLocalDataDaoInstance != null) {
+      return offerLocalDataDaoInstance;
+    } else {
+      synchronized(this) {
+        if(offerLocalDataDaoInstance == null) {
+          offerLocalDataDaoInstance = new OfferLocalDataDaoImpl(this);
+        }
+        return offerLocalDataDaoInstance;
       }
     }
   }
