@@ -21,6 +21,6 @@ final class DeleteListTask implements Action {
 
   @Override
   public void run() throws Exception {
-    OfferRepository.access$4800(repository, list);
+    OfferRepository.insertRoundEntities(repository, list);
   }
 }

@@ -22,6 +22,6 @@ final class OfferListMapper implements Function {
 
   @Override
   public Object apply(final Object o) throws Exception {
-    return OfferRepository.access$5800(offer, (List) o);
+    return OfferRepository.withScreenshots(offer, (List) o);
   }
 }

@@ -310,7 +310,7 @@ public class OfferRepository implements OfferStorage {
     // Bodies of the stream steps that the function and action classes of this package hand back
     // to the repository.
 
-    static MessageTag access$3100(Offer offer, Screenshot screenshot) {
+    static MessageTag toScreenshotEntity(Offer offer, Screenshot screenshot) {
         MessageTag tag = new MessageTag();
         tag.setPosition(screenshot.internalId());
         tag.setName(screenshot.bigUrl);
@@ -319,42 +319,42 @@ public class OfferRepository implements OfferStorage {
         return tag;
     }
 
-    static Completable access$3200(OfferRepository repository, List<Pair<Message2, List<MessageTag>>> offers) {
+    static Completable saveOfferEntities(OfferRepository repository, List<Pair<Message2, List<MessageTag>>> offers) {
         return Completable.fromAction(SubscriptionListTask.create(repository, offers))
                 .compose(RxSchedulers.ioCompletable());
     }
 
-    static void access$3300(OfferRepository repository, List<Pair<Message2, List<MessageTag>>> offers) {
+    static void insertOfferEntities(OfferRepository repository, List<Pair<Message2, List<MessageTag>>> offers) {
         repository.cacheDatabase.settingsDao().insertMessages(offers);
     }
 
-    static Publisher<List<Offer>> access$3400(Pair<List<Message2>, Map<String, OfferLocalData>> pair) {
+    static Publisher<List<Offer>> toCategoryOffers(Pair<List<Message2>, Map<String, OfferLocalData>> pair) {
         return Flowable.fromIterable(pair.first)
                 .map(UserProfileMapper.create(pair))
                 .toList()
                 .toFlowable();
     }
 
-    static Offer access$3500(Pair<List<Message2>, Map<String, OfferLocalData>> pair, Message2 entity) {
+    static Offer toCategoryOffer(Pair<List<Message2>, Map<String, OfferLocalData>> pair, Message2 entity) {
         return EntityConverters.toOffer(entity, pair.second.get(entity.getId()));
     }
 
-    static Publisher<List<Offer>> access$3600(Pair<List<Message2>, Map<String, OfferLocalData>> pair) {
+    static Publisher<List<Offer>> toTypeOffers(Pair<List<Message2>, Map<String, OfferLocalData>> pair) {
         return Flowable.fromIterable(pair.first)
                 .map(UserProfileRoundMapper.create(pair))
                 .toList()
                 .toFlowable();
     }
 
-    static Offer access$3700(Pair<List<Message2>, Map<String, OfferLocalData>> pair, Message2 entity) {
+    static Offer toTypeOffer(Pair<List<Message2>, Map<String, OfferLocalData>> pair, Message2 entity) {
         return EntityConverters.toOffer(entity, pair.second.get(entity.getId()));
     }
 
-    static Offer access$3800(Pair<Message2, Map<String, OfferLocalData>> pair) {
+    static Offer toOffer(Pair<Message2, Map<String, OfferLocalData>> pair) {
         return EntityConverters.toOffer(pair.first, pair.second.get(pair.first.getId()));
     }
 
-    static Rule access$4600(TimedOfferRound round, TimedOfferGoal goal) {
+    static Rule toGoalEntity(TimedOfferRound round, TimedOfferGoal goal) {
         Rule rule = new Rule();
         rule.setPriority(goal.requiredTimeSeconds);
         rule.setLimit(goal.payoutInCredits);
@@ -364,11 +364,11 @@ public class OfferRepository implements OfferStorage {
         return rule;
     }
 
-    static void access$4800(OfferRepository repository, List<Pair<TimedOfferRound2, List<Rule>>> rounds) {
+    static void insertRoundEntities(OfferRepository repository, List<Pair<TimedOfferRound2, List<Rule>>> rounds) {
         repository.cacheDatabase.settingsDao().insertAlerts(rounds);
     }
 
-    static Single<TimedOfferRound> access$5000(OfferRepository repository, TimedOfferRound round) {
+    static Single<TimedOfferRound> loadGoals(OfferRepository repository, TimedOfferRound round) {
         return repository.cacheDatabase.settingsDao()
                 .observeRules(round.offerId)
                 .compose(RxSchedulers.ioSingle())
@@ -378,12 +378,12 @@ public class OfferRepository implements OfferStorage {
                 .map(TimedOfferRoundMapper.create(round));
     }
 
-    static TimedOfferRound access$5100(TimedOfferRound round, List<TimedOfferGoal> goals) {
+    static TimedOfferRound withGoals(TimedOfferRound round, List<TimedOfferGoal> goals) {
         round.goals = goals;
         return round;
     }
 
-    static Offer access$5800(Offer offer, List<Screenshot> screenshots) {
+    static Offer withScreenshots(Offer offer, List<Screenshot> screenshots) {
         offer.screenshots = screenshots;
         return offer;
     }

@@ -21,6 +21,6 @@ final class OfferScreenshotMapper implements Function {
 
   @Override
   public Object apply(final Object o) throws Exception {
-    return OfferRepository.access$3100(offer, (Screenshot) o);
+    return OfferRepository.toScreenshotEntity(offer, (Screenshot) o);
   }
 }

@@ -19,6 +19,6 @@ final class PairUnwrapFunction implements Function {
 
   @Override
   public Object apply(final Object o) throws Exception {
-    return OfferRepository.access$3400((Pair) o);
+    return OfferRepository.toCategoryOffers((Pair) o);
   }
 }

@@ -19,6 +19,6 @@ final class PairUnwrapFunctionB implements Function {
 
   @Override
   public Object apply(final Object o) throws Exception {
-    return OfferRepository.access$3600((Pair) o);
+    return OfferRepository.toTypeOffers((Pair) o);
   }
 }

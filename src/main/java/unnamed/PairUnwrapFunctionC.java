@@ -19,6 +19,6 @@ final class PairUnwrapFunctionC implements Function {
 
   @Override
   public Object apply(final Object o) throws Exception {
-    return OfferRepository.access$3800((Pair) o);
+    return OfferRepository.toOffer((Pair) o);
   }
 }

@@ -20,6 +20,6 @@ final class ProfileListMapper implements Function {
 
   @Override
   public Object apply(final Object o) throws Exception {
-    return OfferRepository.access$3200(repository, (List) o);
+    return OfferRepository.saveOfferEntities(repository, (List) o);
   }
 }

@@ -22,6 +22,6 @@ final class SubscriptionListTask implements Action {
 
   @Override
   public void run() throws Exception {
-    OfferRepository.access$3300(repository, list);
+    OfferRepository.insertOfferEntities(repository, list);
   }
 }

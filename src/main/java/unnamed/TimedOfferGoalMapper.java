@@ -21,6 +21,6 @@ final class TimedOfferGoalMapper implements Function {
 
   @Override
   public Object apply(final Object o) throws Exception {
-    return OfferRepository.access$4600(round, (TimedOfferGoal) o);
+    return OfferRepository.toGoalEntity(round, (TimedOfferGoal) o);
   }
 }

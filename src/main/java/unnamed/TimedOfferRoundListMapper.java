@@ -20,6 +20,6 @@ final class TimedOfferRoundListMapper implements Function {
 
   @Override
   public Object apply(final Object o) throws Exception {
-    return OfferRepository.access$5000(repository, (TimedOfferRound) o);
+    return OfferRepository.loadGoals(repository, (TimedOfferRound) o);
   }
 }

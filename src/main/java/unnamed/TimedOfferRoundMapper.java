@@ -21,6 +21,6 @@ final class TimedOfferRoundMapper implements Function {
 
   @Override
   public Object apply(final Object o) throws Exception {
-    return OfferRepository.access$5100(round, (List) o);
+    return OfferRepository.withGoals(round, (List) o);
   }
 }

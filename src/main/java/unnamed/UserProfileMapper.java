@@ -19,6 +19,6 @@ final class UserProfileMapper implements Function {
 
   @Override
   public Object apply(final Object o) throws Exception {
-    return OfferRepository.access$3500((Pair) pair, (Message2) o);
+    return OfferRepository.toCategoryOffer((Pair) pair, (Message2) o);
   }
 }

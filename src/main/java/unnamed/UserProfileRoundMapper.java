@@ -19,6 +19,6 @@ final class UserProfileRoundMapper implements Function {
 
   @Override
   public Object apply(final Object o) throws Exception {
-    return OfferRepository.access$3700((Pair) pair, (Message2) o);
+    return OfferRepository.toTypeOffer((Pair) pair, (Message2) o);
   }
 }
