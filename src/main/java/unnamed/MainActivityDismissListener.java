@@ -2,19 +2,19 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import com.ixdavel.android.app.ui.MainActivity$1;
+import com.ixdavel.android.app.ui.ShownDialogTracker;
 
 public final class MainActivityDismissListener implements DialogInterface.OnDismissListener {
-  private final MainActivity$1 activity;
+  private final ShownDialogTracker activity;
 
   private final String tag;
 
-  private MainActivityDismissListener(final MainActivity$1 activity, final String tag) {
+  private MainActivityDismissListener(final ShownDialogTracker activity, final String tag) {
     this.activity = activity;
     this.tag = tag;
   }
 
-  public static DialogInterface.OnDismissListener create(final MainActivity$1 activity, final String tag) {
+  public static DialogInterface.OnDismissListener create(final ShownDialogTracker activity, final String tag) {
     return new MainActivityDismissListener(activity, tag);
   }
 
@@ -24,6 +24,6 @@ public final class MainActivityDismissListener implements DialogInterface.OnDism
    */
   @Override
   public void onDismiss(final DialogInterface dialog) {
-    MainActivity$1.onDialogDismissed(activity, tag, dialog);
+    ShownDialogTracker.onDialogDismissed(activity, tag, dialog);
   }
 }

@@ -1,25 +1,25 @@
 package unnamed;
 
-import com.ixdavel.android.app.ui.redeem.RedeemActivity$1;
+import com.ixdavel.android.app.ui.redeem.RedeemDeepLinkSubscriber;
 import com.ixdavel.android.core.model.RedeemedGift;
 
 /**
- * Routes a redemption finished in the reward dialog to RedeemActivity$1.openGiftDetails for that
+ * Routes a redemption finished in the reward dialog to RedeemDeepLinkSubscriber.openGiftDetails for that
  * gift. It holds the deep-link subscriber for as long as the dialog keeps the listener.
  */
 public final class RedeemActivityCallbackAdapter implements RewardDialogBuilder.RedeemListener {
-  private final RedeemActivity$1 owner;
+  private final RedeemDeepLinkSubscriber owner;
 
-  private RedeemActivityCallbackAdapter(RedeemActivity$1 owner) {
+  private RedeemActivityCallbackAdapter(RedeemDeepLinkSubscriber owner) {
     this.owner = owner;
   }
 
-  public static RewardDialogBuilder.RedeemListener of(RedeemActivity$1 owner) {
+  public static RewardDialogBuilder.RedeemListener of(RedeemDeepLinkSubscriber owner) {
     return new RedeemActivityCallbackAdapter(owner);
   }
 
   @Override
   public void onRedeemed(RedeemedGift gift) {
-    RedeemActivity$1.openGiftDetails(owner, gift);
+    RedeemDeepLinkSubscriber.openGiftDetails(owner, gift);
   }
 }

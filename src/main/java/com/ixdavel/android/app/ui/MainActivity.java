@@ -119,8 +119,8 @@ public class MainActivity extends CreditBadgeActivity implements NavigationDrawe
     MaterialDialog notificationDialog;
     /** The terms screen was opened and this screen has not been resumed since. */
     boolean termsShown;
-    /** Holds the tags of the dialogs on screen; see MainActivity$1. */
-    final MainActivity$1 dialogs = new MainActivity$1(this);
+    /** Holds the tags of the dialogs on screen; see ShownDialogTracker. */
+    final ShownDialogTracker dialogs = new ShownDialogTracker(this);
 
     public static Intent createIntent() {
         return new Intent(IxdavelApp.getInstance(), MainActivity.class);
@@ -371,14 +371,14 @@ public class MainActivity extends CreditBadgeActivity implements NavigationDrawe
     }
 
     /**
-     * Opens the redeem dialog for a deep-linked vendor and denomination; see MainActivity$6.
+     * Opens the redeem dialog for a deep-linked vendor and denomination; see DeepLinkRewardSubscriber.
      */
     public void showRedeemVendor(String vendorId, String denominationId) {
         Flowable.combineLatest(dataStore.getProfileStorage().getDeviceProfile().take(1L),
                 dataStore.getGiftStorage().getGiftVendors().take(1L),
                 ProfileGiftsCombiner.getInstance())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MainActivity$6(this, this, vendorId, denominationId));
+                .subscribe(new DeepLinkRewardSubscriber(this, this, vendorId, denominationId));
     }
 
     /**

@@ -107,13 +107,13 @@ public class RedeemActivity extends CreditBadgeActivity {
 
   /**
    * Profile and vendor list are joined by ProfileGiftsCombiner. Each combined result goes to
-   * RedeemActivity$1, which opens the dialog for the matching vendor and denomination.
+   * RedeemDeepLinkSubscriber, which opens the dialog for the matching vendor and denomination.
    */
   public void loadDenomination(final String vendorId, final String denominationId) {
     Flowable.combineLatest(session.getProfileStorage().getDeviceProfile().take(1L),
         session.getGiftStorage().getGiftVendors(),
         ProfileGiftsCombiner.getInstance()).observeOn(AndroidSchedulers.mainThread())
-        .subscribeWith(new RedeemActivity$1(this, this, vendorId, denominationId));
+        .subscribeWith(new RedeemDeepLinkSubscriber(this, this, vendorId, denominationId));
   }
 
   @Override public String getScreenName() {

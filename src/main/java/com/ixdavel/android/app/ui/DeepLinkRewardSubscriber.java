@@ -21,14 +21,14 @@ import unnamed.RewardDialogBuilder;
  * Looks up a deep-linked vendor and denomination on the redeem tab and shows the redeem dialog
  * for them. A redeemed gift opens its details.
  */
-public class MainActivity$6 extends ResponseSubscriber {
+public class DeepLinkRewardSubscriber extends ResponseSubscriber {
 
   final MainActivity activity;
   final String vendorId;
   final String denominationId;
   MaterialDialog dialog;
 
-  MainActivity$6(MainActivity activity, ResultListener listener, String vendorId,
+  DeepLinkRewardSubscriber(MainActivity activity, ResultListener listener, String vendorId,
       String denominationId) {
     super(listener);
     this.activity = activity;
@@ -42,7 +42,7 @@ public class MainActivity$6 extends ResponseSubscriber {
   }
 
   /**
-   * In the pair, a is the device profile and b is the vendor list.
+   * In the pair, first is the device profile and second is the vendor list.
    */
   public void onVendorLoaded(Pair<DeviceProfile, List<GiftVendor>> pair) {
     super.onNext(pair);
@@ -68,7 +68,7 @@ public class MainActivity$6 extends ResponseSubscriber {
     }
   }
 
-  public static void onGiftRedeemed(MainActivity$6 subscriber, RedeemedGift gift) {
+  public static void onGiftRedeemed(DeepLinkRewardSubscriber subscriber, RedeemedGift gift) {
     subscriber.activity.startActivity(GiftDetailsActivity.createIntent(gift.id, true));
   }
 }

@@ -12,12 +12,12 @@ import unnamed.MainActivityDismissListener;
  * Keeps the tags of the dialogs MainActivity has on screen, so a row tapped twice does not stack
  * a second copy of the same dialog. A tag is released when its dialog is dismissed.
  */
-public class MainActivity$1 {
+public class ShownDialogTracker {
 
   final MainActivity activity;
   final Set<String> shownTags = new HashSet<>();
 
-  MainActivity$1(MainActivity activity) {
+  ShownDialogTracker(MainActivity activity) {
     this.activity = activity;
   }
 
@@ -33,7 +33,7 @@ public class MainActivity$1 {
     dialog.show();
   }
 
-  public static void onDialogDismissed(MainActivity$1 dialogs, String tag, DialogInterface dialog) {
+  public static void onDialogDismissed(ShownDialogTracker dialogs, String tag, DialogInterface dialog) {
     dialogs.shownTags.remove(tag);
   }
 }

@@ -17,7 +17,7 @@ import android.support.v4.util.Pair;
 /**
  * Looks up the deep-linked vendor and denomination and shows the redeem dialog for them.
  */
-public class RedeemActivity$1 extends ResponseSubscriber {
+public class RedeemDeepLinkSubscriber extends ResponseSubscriber {
 
   final RedeemActivity activity;
   final String vendorId;
@@ -27,7 +27,7 @@ public class RedeemActivity$1 extends ResponseSubscriber {
    * The activity is passed twice: as owner of the dialog and as the listener given to the parent
    * subscriber.
    */
-  RedeemActivity$1(RedeemActivity activity, ResultListener listener, String vendorId,
+  RedeemDeepLinkSubscriber(RedeemActivity activity, ResultListener listener, String vendorId,
       String denominationId)
   {
     super(listener);
@@ -88,7 +88,7 @@ public class RedeemActivity$1 extends ResponseSubscriber {
   /**
    * Opens the redeemed gift with goToRedeemedGifts set to true.
    */
-  public static void openGiftDetails(RedeemActivity$1 subscriber, RedeemedGift gift)
+  public static void openGiftDetails(RedeemDeepLinkSubscriber subscriber, RedeemedGift gift)
   {
     subscriber.activity.startActivity(GiftDetailsActivity.createIntent(gift.id, true));
   }
