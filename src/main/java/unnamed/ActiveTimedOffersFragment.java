@@ -90,9 +90,9 @@ public class ActiveTimedOffersFragment extends BaseFragment implements SwipeRefr
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View layout = inflater.inflate(R.layout.fragment_active_timed_offers, container, false);
         bindViews(layout);
-        // unbind() here does the list setup and starts loading. It needs the views that bindViews
-        // just found, so it must come after bindViews.
-        unbind();
+        // onViewsBound() here does the list setup and starts loading. It needs the views that
+        // bindViews just found, so it must come after bindViews.
+        onViewsBound();
         return layout;
     }
 
@@ -121,8 +121,8 @@ public class ActiveTimedOffersFragment extends BaseFragment implements SwipeRefr
         });
     }
 
-    @Override public void unbind() {
-        super.unbind();
+    @Override public void onViewsBound() {
+        super.onViewsBound();
         descriptionText.setText(Html.fromHtml(getString(R.string.try_a_play_to_earn_app_you_ll_get_more_credits_the_more_you_play)));
         LinearLayoutManager       layoutManager = new LinearLayoutManager(getContext());
 

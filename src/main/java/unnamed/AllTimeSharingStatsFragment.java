@@ -40,9 +40,9 @@ public class AllTimeSharingStatsFragment extends BaseFragment implements ShareSt
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_all_time_sharing_stats, container, false);
         bindViews(v);
-        // unbind here also asks the presenter to refresh, so setListener must have been called
-        // before the view is created.
-        unbind();
+        // onViewsBound here also asks the presenter to refresh, so setListener must have been
+        // called before the view is created.
+        onViewsBound();
         return v;
     }
 
@@ -65,8 +65,8 @@ public class AllTimeSharingStatsFragment extends BaseFragment implements ShareSt
         return R.string.all_time;
     }
 
-    @Override public void unbind() {
-        super.unbind();
+    @Override public void onViewsBound() {
+        super.onViewsBound();
         presenter.onRefreshed();
     }
 

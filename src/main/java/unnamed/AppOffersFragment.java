@@ -98,10 +98,10 @@ public class AppOffersFragment extends BaseFragment implements OfferListener, Of
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_earn_tab, container, false);
-        // Order matters: unbind uses offersList, refreshLayout and emptyView, which bindViews has
-        // just assigned.
+        // Order matters: onViewsBound uses offersList, refreshLayout and emptyView, which bindViews
+        // has just assigned.
         this.bindViews(root);
-        this.unbind();
+        this.onViewsBound();
         return root;
     }
 
@@ -131,8 +131,8 @@ public class AppOffersFragment extends BaseFragment implements OfferListener, Of
      * This sets up the list, adapter and refresh listener, then starts the first load.
      */
     @Override
-    public void unbind() {
-        super.unbind();
+    public void onViewsBound() {
+        super.onViewsBound();
         LinearLayoutManager layoutManager = new LinearLayoutManager(AppOffersFragment.this.getActivity());
         this.offersList.setItemAnimator(new DefaultItemAnimator());
         this.offersList.setLayoutManager(layoutManager);

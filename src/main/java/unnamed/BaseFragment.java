@@ -142,7 +142,7 @@ public abstract class BaseFragment extends Fragment implements ResultListener {
     protected void bindViews(View root) {
     }
 
-    public void unbind() {
+    public void onViewsBound() {
     }
 
     public boolean isTrackingEnabled()

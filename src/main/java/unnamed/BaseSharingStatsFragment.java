@@ -28,9 +28,9 @@ public abstract class BaseSharingStatsFragment extends BaseFragment implements S
         Bundle args = getArguments();
     }
 
-    @Override public void unbind() {
-        super.unbind();
-        // Each unbind restores up navigation and this screen's title from getTitleRes, which
+    @Override public void onViewsBound() {
+        super.onViewsBound();
+        // Each onViewsBound restores up navigation and this screen's title from getTitleRes, which
         // subclasses may override.
         getBaseActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getBaseActivity().setTitle(getTitleRes());

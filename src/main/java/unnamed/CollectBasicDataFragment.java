@@ -108,7 +108,8 @@ public class CollectBasicDataFragment extends BaseFragment {
         IxdavelApp.getInstance().getAppComponent().inject(this);
 
         setHasOptionsMenu(true);
-        // Without arguments userProfile stays null; unbind() checks for null before prefilling.
+        // Without arguments userProfile stays null; onViewsBound() checks for null before
+        // prefilling.
         if (getArguments() != null) {
             userProfile = gson.fromJson(getArguments().getString("USER_PROFILE", ""), UserProfile.class);
         }
@@ -119,7 +120,7 @@ public class CollectBasicDataFragment extends BaseFragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_meed_collect_basic_data, container, false);
         bindViews(view);
-        unbind();
+        onViewsBound();
         return view;
     }
 
@@ -145,8 +146,8 @@ public class CollectBasicDataFragment extends BaseFragment {
     }
 
     @Override
-    public void unbind() {
-        super.unbind();
+    public void onViewsBound() {
+        super.onViewsBound();
 
         // Prefill checks the matching button and clears the other two, the same as a user tap
         // does.

@@ -75,8 +75,8 @@ public class GiftDetailsFragment extends BaseFragment implements SwipeRefreshLay
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Injection has to happen here, before onCreateView, because loadGift in unbind already
-        // uses giftRepository.
+        // Injection has to happen here, before onCreateView, because loadGift in onViewsBound
+        // already uses giftRepository.
         IxdavelApp.getInstance().getAppComponent().inject(this);
         setHasOptionsMenu(true);
         // Without arguments, giftId stays null and goToRedeemedGifts stays false.
@@ -90,10 +90,10 @@ public class GiftDetailsFragment extends BaseFragment implements SwipeRefreshLay
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_gift_details, container, false);
-        // unbind sets up the action bar and refresh listener and starts the load. It touches the
-        // views, so the lookups must run first.
+        // onViewsBound sets up the action bar and refresh listener and starts the load. It touches
+        // the views, so the lookups must run first.
         bindViews(view);
-        unbind();
+        onViewsBound();
         return view;
     }
 
@@ -118,8 +118,8 @@ public class GiftDetailsFragment extends BaseFragment implements SwipeRefreshLay
     }
 
     @Override
-    public void unbind() {
-        super.unbind();
+    public void onViewsBound() {
+        super.onViewsBound();
 
 
         getBaseActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);

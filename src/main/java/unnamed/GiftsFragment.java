@@ -88,7 +88,7 @@ public class GiftsFragment extends BaseFragment implements
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_gifts, container, false);
         bindViews(view);
-        unbind();
+        onViewsBound();
         return view;
     }
 
@@ -107,8 +107,8 @@ public class GiftsFragment extends BaseFragment implements
     }
 
     @Override
-    public void unbind() {
-        super.unbind();
+    public void onViewsBound() {
+        super.onViewsBound();
 
 
         getBaseActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);

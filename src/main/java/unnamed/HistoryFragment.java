@@ -71,8 +71,8 @@ public class HistoryFragment extends BaseFragment implements SwipeRefreshLayout.
 
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Injection must happen here, before onCreateView, because unbind() immediately loads and
-        // fetches through the injected services.
+        // Injection must happen here, before onCreateView, because onViewsBound() immediately loads
+        // and fetches through the injected services.
         IxdavelApp.getInstance().getAppComponent().inject(this);
         setHasOptionsMenu(true);
         Bundle arguments = getArguments();
@@ -88,9 +88,9 @@ public class HistoryFragment extends BaseFragment implements SwipeRefreshLayout.
         root = inflater.inflate(R.layout.fragment_history, container, false);
 
         bindViews(root);
-        // This must follow bindViews, since unbind() configures and reads the recycler, refresh
-        // layout and animator that bindViews just assigned.
-        unbind();
+        // This must follow bindViews, since onViewsBound() configures and reads the recycler,
+        // refresh layout and animator that bindViews just assigned.
+        onViewsBound();
         return root;
     }
 
@@ -109,8 +109,8 @@ public class HistoryFragment extends BaseFragment implements SwipeRefreshLayout.
      * Sets up the action bar, recycler, adapter and sticky header decoration, shows stored
      * history, then starts a network fetch with the spinner on.
      */
-    @Override public void unbind() {
-        super.unbind();
+    @Override public void onViewsBound() {
+        super.onViewsBound();
         getBaseActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getBaseActivity().setTitle(getTitleRes());
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
@@ -197,7 +197,7 @@ public class HistoryFragment extends BaseFragment implements SwipeRefreshLayout.
 
     /**
      * Loads fresh history, then HistoryRefreshMapper switches the chain to a device profile load.
-     * onTerminate turns off the spinner started by unbind or by the swipe.
+     * onTerminate turns off the spinner started by onViewsBound or by the swipe.
      */
     private void fetchHistory(boolean clear) {
         (clear ? profileService.getHistoryStorage().clearHistory() : Completable.complete()).andThen(

@@ -85,7 +85,7 @@ public class LandingFragment extends BaseFragment {
         bindViews(view);
         // This override decides whether the start button is visible and fills in the texts, so it
         // must run after bindViews.
-        unbind();
+        onViewsBound();
         return view;
     }
 
@@ -103,8 +103,8 @@ public class LandingFragment extends BaseFragment {
     }
 
     @Override
-    public void unbind() {
-        super.unbind();
+    public void onViewsBound() {
+        super.onViewsBound();
 
         // With a stored non-empty token, the start button shows at once. Otherwise the device is
         // registered first, and the button shows after either outcome.

@@ -46,8 +46,8 @@ class LegalDataChangesFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_legal_data_changes, container, false)
         bindViews(view)
-        // Must follow bindViews, because unbind writes to descriptionTv.
-        unbind()
+        // Must follow bindViews, because onViewsBound writes to descriptionTv.
+        onViewsBound()
         return view
     }
 
@@ -62,8 +62,8 @@ class LegalDataChangesFragment : BaseFragment() {
         deleteDataBlock.setOnClickListener { requestDelete() }
     }
 
-    override fun unbind() {
-        super.unbind()
+    override fun onViewsBound() {
+        super.onViewsBound()
         // Throws if the fragment is no longer attached to an activity.
         val activity = baseActivity!!
         activity.setTitle(getTitleRes())

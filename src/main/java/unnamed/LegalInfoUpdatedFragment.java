@@ -63,7 +63,7 @@ public class LegalInfoUpdatedFragment extends BaseFragment {
 
         bindViews(root);
         // This must follow bindViews. Here it only sets the activity title.
-        unbind();
+        onViewsBound();
         return root;
     }
 
@@ -81,8 +81,8 @@ public class LegalInfoUpdatedFragment extends BaseFragment {
         acceptText.setOnClickListener(LegalInfoThirdClickListener.create(this));
     }
 
-    @Override public void unbind() {
-        super.unbind();
+    @Override public void onViewsBound() {
+        super.onViewsBound();
         getBaseActivity().setTitle(getTitleRes());
     }
 

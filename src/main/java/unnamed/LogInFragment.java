@@ -66,7 +66,7 @@ public class LogInFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Injection must happen before loginService is read in unbind().
+        // Injection must happen before loginService is read in onViewsBound().
         IxdavelApp.getInstance().getAppComponent().inject(this);
 
         setHasOptionsMenu(true);
@@ -78,7 +78,7 @@ public class LogInFragment extends BaseFragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_meed_log_in, container, false);
         bindViews(view);
-        unbind();
+        onViewsBound();
         return view;
     }
 
@@ -96,8 +96,8 @@ public class LogInFragment extends BaseFragment {
     }
 
     @Override
-    public void unbind() {
-        super.unbind();
+    public void onViewsBound() {
+        super.onViewsBound();
 
         getLoginActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getLoginActivity().setTitle(getTitleRes());

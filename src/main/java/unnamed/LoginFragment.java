@@ -65,7 +65,7 @@ public class LoginFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Injection must run before the view is created, because unbind(), called from
+        // Injection must run before the view is created, because onViewsBound(), called from
         // onCreateView, reads sessionStore and featureFlags.
         IxdavelApp.getInstance().getAppComponent().inject(this);
         getArguments();
@@ -82,15 +82,15 @@ public class LoginFragment extends BaseFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View contentView = layoutInflater.inflate(R.layout.fragment_login, viewGroup, false);
         bindViews(contentView);
-        // Must follow bindViews, since unbind() uses facebookLoginButton and contentBlock and
+        // Must follow bindViews, since onViewsBound() uses facebookLoginButton and contentBlock and
         // would throw on null views otherwise.
-        unbind();
+        onViewsBound();
         return contentView;
     }
 
     @Override
-    public void unbind() {
-        super.unbind();
+    public void onViewsBound() {
+        super.onViewsBound();
         // A new CallbackManager is made each time the view is created; onActivityResult forwards
         // to whichever one was created last.
         callbackManager = CallbackManager.Factory.create();

@@ -88,7 +88,7 @@ public class NavigationDrawerFragment extends BaseFragment {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Injection has to run before unbind() or any click handler reads shareService or
+    // Injection has to run before onViewsBound() or any click handler reads shareService or
     // debugSettings.
     IxdavelApp.getInstance().getAppComponent().inject(this);
     // Without this, onOptionsItemSelected is never called, so the drawer toggle never sees the
@@ -101,11 +101,12 @@ public class NavigationDrawerFragment extends BaseFragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_navigation_drawer, container, false);
-    // Must run before unbind(), which adds the debug button to contentBlock.
+    // Must run before onViewsBound(), which adds the debug button to contentBlock.
     bindViews(view);
-    // unbind() sets up the drawer and action bar from the activity's own views. The host layout
-    // must already contain drawer_layout and navigation_drawer_holder when this view is created.
-    unbind();
+    // onViewsBound() sets up the drawer and action bar from the activity's own views. The host
+    // layout must already contain drawer_layout and navigation_drawer_holder when this view is
+    // created.
+    onViewsBound();
     return view;
   }
 
@@ -155,8 +156,8 @@ public class NavigationDrawerFragment extends BaseFragment {
   }
 
   @Override
-  public void unbind() {
-    super.unbind();
+  public void onViewsBound() {
+    super.onViewsBound();
 
     // Both views belong to the activity, not to this fragment's view. If drawer_layout is absent,
     // the next line throws NullPointerException.
@@ -217,7 +218,7 @@ public class NavigationDrawerFragment extends BaseFragment {
   }
 
   /**
-   * Returns false until unbind() has set drawerLayout.
+   * Returns false until onViewsBound() has set drawerLayout.
    */
   public boolean isDrawerOpen() {
     return drawerLayout != null && drawerLayout.isDrawerOpen(navigationDrawerHolder);
@@ -244,7 +245,7 @@ public class NavigationDrawerFragment extends BaseFragment {
   public void onConfigurationChanged(Configuration newConfig) {
     super.onConfigurationChanged(newConfig);
     // Keeps the toggle's indicator in step after rotation and other configuration changes.
-    // drawerToggle must already be set by unbind().
+    // drawerToggle must already be set by onViewsBound().
     drawerToggle.onConfigurationChanged(newConfig);
   }
 

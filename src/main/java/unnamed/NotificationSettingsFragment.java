@@ -87,11 +87,11 @@ public class NotificationSettingsFragment extends BaseFragment implements SwipeR
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_notification_settings_v2, container, false);
 
-        // unbind() runs right after bindViews and does the view setup: layout manager, adapter,
-        // divider and the first load.
+        // onViewsBound() runs right after bindViews and does the view setup: layout manager,
+        // adapter, divider and the first load.
         bindViews(view);
 
-        unbind();
+        onViewsBound();
         return view;
     }
 
@@ -104,8 +104,8 @@ public class NotificationSettingsFragment extends BaseFragment implements SwipeR
     }
 
     @Override
-    public void unbind() {
-        super.unbind();
+    public void onViewsBound() {
+        super.onViewsBound();
 
         getBaseActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getBaseActivity().setTitle(getTitleRes());

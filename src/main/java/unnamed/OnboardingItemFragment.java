@@ -59,8 +59,8 @@ public class OnboardingItemFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_onboarding_item, container, false);
         bindViews(view);
-        // unbind() fills the views bound just above, using the ids read in onCreate.
-        unbind();
+        // onViewsBound() fills the views bound just above, using the ids read in onCreate.
+        onViewsBound();
         return view;
     }
 
@@ -73,8 +73,8 @@ public class OnboardingItemFragment extends BaseFragment {
     }
 
     @Override
-    public void unbind() {
-        super.unbind();
+    public void onViewsBound() {
+        super.onViewsBound();
         // iconResId is a theme attribute, so it is resolved to a drawable through the current
         // theme.
         iconView.setImageDrawable(ThemeUtils.getThemeAttrDrawable(iconResId));

@@ -85,10 +85,10 @@ public class RedeemTabFragment extends BaseFragment
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_redeem_tab, container, false);
-        // Views must be bound first. unbind() below configures rewardsList and refreshLayout and
-        // starts loading, so it would find null fields otherwise.
+        // Views must be bound first. onViewsBound() below configures rewardsList and refreshLayout
+        // and starts loading, so it would find null fields otherwise.
         bindViews(view);
-        unbind();
+        onViewsBound();
         return view;
     }
 
@@ -101,8 +101,8 @@ public class RedeemTabFragment extends BaseFragment
         reloadButton.setOnClickListener(ReloadClickListener.create(this));
     }
 
-    @Override public void unbind() {
-        super.unbind();
+    @Override public void onViewsBound() {
+        super.onViewsBound();
 
         getBaseActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         if (showTitle) {

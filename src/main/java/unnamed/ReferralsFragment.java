@@ -47,11 +47,11 @@ public class ReferralsFragment extends BaseSharingStatsFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_referrals, container, false);
         bindViews(view);
-        // Injection must come before unbind(), which calls onRefresh and reads shareManager.
+        // Injection must come before onViewsBound(), which calls onRefresh and reads shareManager.
         IxdavelApp.getInstance().getAppComponent().inject(this);
 
-        // unbind() here sets up the list, attaches the adapter and requests the first load.
-        unbind();
+        // onViewsBound() here sets up the list, attaches the adapter and requests the first load.
+        onViewsBound();
 
         return view;
     }
@@ -65,8 +65,8 @@ public class ReferralsFragment extends BaseSharingStatsFragment
     }
 
     @Override
-    public void unbind() {
-        super.unbind();
+    public void onViewsBound() {
+        super.onViewsBound();
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());

@@ -52,10 +52,10 @@ public class RegularSharerSharingStatsFragment extends BaseSharingStatsFragment
         // Wraps the fragment's root view, so the summary ids are looked up in
         // fragment_regular_sharer_sharing_stats rather than in a list row.
         headerHolder = new ShareStatsAdapter.ShareHeaderViewHolder(view);
-        // Injection must come before unbind(), whose onRefresh call uses shareManager.
+        // Injection must come before onViewsBound(), whose onRefresh call uses shareManager.
         IxdavelApp.getInstance().getAppComponent().inject(this);
 
-        unbind();
+        onViewsBound();
 
         return view;
     }
@@ -71,8 +71,8 @@ public class RegularSharerSharingStatsFragment extends BaseSharingStatsFragment
     }
 
     @Override
-    public void unbind() {
-        super.unbind();
+    public void onViewsBound() {
+        super.onViewsBound();
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());

@@ -71,8 +71,8 @@ public class ShareTabFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Injection must happen here, because onCreateView reaches loadProfile through unbind and
-        // needs profileService.
+        // Injection must happen here, because onCreateView reaches loadProfile through onViewsBound
+        // and needs profileService.
         IxdavelApp.getInstance().getAppComponent().inject(this);
 
         setHasOptionsMenu(true);
@@ -84,9 +84,9 @@ public class ShareTabFragment extends BaseFragment {
         // Inflate the layout for this fragment
         View root = inflater.inflate(R.layout.fragment_share_tab, container, false);
         bindViews(root);
-        // Must follow bindViews, because unbind loads the profile and showProfile writes into the
-        // views bound there.
-        unbind();
+        // Must follow bindViews, because onViewsBound loads the profile and showProfile writes into
+        // the views bound there.
+        onViewsBound();
         return root;
     }
 
@@ -141,8 +141,8 @@ public class ShareTabFragment extends BaseFragment {
     }
 
     @Override
-    public void unbind() {
-        super.unbind();
+    public void onViewsBound() {
+        super.onViewsBound();
         getBaseActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getBaseActivity().setTitle(getTitleRes());
         loadProfile();

@@ -93,9 +93,9 @@ public class ShareV2Fragment extends BaseFragment {
 
         bindViews(root);
 
-        // Here unbind sets up the action bar and title and starts the profile load. It must follow
-        // bindViews because bindProfile writes into the bound views.
-        this.unbind();
+        // Here onViewsBound sets up the action bar and title and starts the profile load. It must
+        // follow bindViews because bindProfile writes into the bound views.
+        this.onViewsBound();
 
         return root;
     }
@@ -140,8 +140,8 @@ public class ShareV2Fragment extends BaseFragment {
     }
 
     @Override
-    public void unbind() {
-        super.unbind();
+    public void onViewsBound() {
+        super.onViewsBound();
         getBaseActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getBaseActivity().setTitle(getTitleRes());
 

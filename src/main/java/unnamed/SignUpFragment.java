@@ -82,8 +82,8 @@ public class SignUpFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Injection must come before onCreateView, because unbind reads settingsRepository and the
-        // click handlers use tracker.
+        // Injection must come before onCreateView, because onViewsBound reads settingsRepository
+        // and the click handlers use tracker.
         IxdavelApp.getInstance().getAppComponent().inject(this);
         // Needed so the home/up item reaches onOptionsItemSelected.
         setHasOptionsMenu(true);
@@ -96,7 +96,7 @@ public class SignUpFragment extends BaseFragment {
         bindViews(root);
         // Runs after bindViews because it sets up the views and subscribes to the text streams, so
         // it needs the fields bindViews assigns.
-        unbind();
+        onViewsBound();
 
         return root;
     }
@@ -116,8 +116,8 @@ public class SignUpFragment extends BaseFragment {
     }
 
     @Override
-    public void unbind() {
-        super.unbind();
+    public void onViewsBound() {
+        super.onViewsBound();
         getLoginActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getLoginActivity().setTitle(getTitleRes());
 

@@ -56,11 +56,11 @@ public class SuperSharerSharingStatsFragment extends BaseSharingStatsFragment im
 
         View root = inflater.inflate(R.layout.fragment_super_sharer_sharing_stats, container, false);
         bindViews(root);
-        // Injection must come before unbind, because unbind triggers onRefresh, which reads
-        // analytics.
+        // Injection must come before onViewsBound, because onViewsBound triggers onRefresh, which
+        // reads analytics.
         IxdavelApp.getInstance().getAppComponent().inject(this);
 
-        unbind();
+        onViewsBound();
         return root;
     }
 
@@ -88,14 +88,14 @@ public class SuperSharerSharingStatsFragment extends BaseSharingStatsFragment im
     public void onAttach(Context context) {
         super.onAttach(context);
         // The host must be a SharingStatsActivity. onAttach runs before onCreateView, so tabLayout
-        // is set by the time unbind reads it.
+        // is set by the time onViewsBound reads it.
         this.tabLayout = ((SharingStatsActivity) context).tabLayout;
 
     }
 
     @Override
-    public void unbind() {
-        super.unbind();
+    public void onViewsBound() {
+        super.onViewsBound();
 
         pagerAdapter = setupPager(statsPager);
         // setupWithViewPager builds its tabs from the pager's adapter, so it must come after

@@ -102,9 +102,9 @@ public class TimedOffersFragment extends BaseFragment implements SwipeRefreshLay
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View fragmentView = inflater.inflate(R.layout.fragment_timed_offers, container, false);
         bindViews(fragmentView);
-        // unbind() sets up the list, loads the feed and starts the timers, so it must run after
-        // bindViews has found offersList and refreshLayout.
-        unbind();
+        // onViewsBound() sets up the list, loads the feed and starts the timers, so it must run
+        // after bindViews has found offersList and refreshLayout.
+        onViewsBound();
         return fragmentView;
 
     }
@@ -131,8 +131,8 @@ public class TimedOffersFragment extends BaseFragment implements SwipeRefreshLay
     }
 
     @Override
-    public void unbind() {
-        super.unbind();
+    public void onViewsBound() {
+        super.onViewsBound();
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         offersList.setItemAnimator(new DefaultItemAnimator());

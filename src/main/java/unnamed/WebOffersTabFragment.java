@@ -78,9 +78,9 @@ public class WebOffersTabFragment extends BaseFragment
       Bundle savedInstanceState) {
     View rootView = inflater.inflate(R.layout.fragment_earn_tab, container, false);
     bindViews(rootView);
-    // unbind() here sets up the list and starts loading, so it must follow bindViews(), which sets
-    // offersList and refreshLayout.
-    unbind();
+    // onViewsBound() here sets up the list and starts loading, so it must follow bindViews(), which
+    // sets offersList and refreshLayout.
+    onViewsBound();
     return rootView;
   }
 
@@ -96,8 +96,8 @@ public class WebOffersTabFragment extends BaseFragment
     reloadButton.setOnClickListener(WebOffersReloadClickListener.create(this));
   }
 
-  @Override public void unbind() {
-    super.unbind();
+  @Override public void onViewsBound() {
+    super.onViewsBound();
 
     LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
     offersList.setItemAnimator(new DefaultItemAnimator());

@@ -43,9 +43,9 @@ public class WeeklySharingStatsFragment extends BaseFragment implements ShareSta
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_weekly_sharing_stats, container, false);
         bindViews(view);
-        // unbind() here configures the RecyclerView and asks for the first refresh, so it must run
-        // after bindViews has found weekly_rv.
-        unbind();
+        // onViewsBound() here configures the RecyclerView and asks for the first refresh, so it
+        // must run after bindViews has found weekly_rv.
+        onViewsBound();
         return view;
     }
 
@@ -56,8 +56,8 @@ public class WeeklySharingStatsFragment extends BaseFragment implements ShareSta
     }
 
     @Override
-    public void unbind() {
-        super.unbind();
+    public void onViewsBound() {
+        super.onViewsBound();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setLayoutManager(layoutManager);
