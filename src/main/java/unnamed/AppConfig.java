@@ -16,56 +16,56 @@ import javax.inject.Singleton;
 @Singleton
 public class AppConfig implements AppSettings {
 
-    public BooleanPreference primaryToggle;
-    public BooleanPreference secondaryToggle;
-    public BooleanPreference tertiaryToggle;
-    public StringPreference environmentName;
-    public StringPreference serverUrl;
-    public StringPreference apiKey;
+    public BooleanPreference appseeEnabled;
+    public BooleanPreference usageStatsEnabled;
+    public BooleanPreference bannersEnabled;
+    public StringPreference apiHost;
+    public StringPreference videoHost;
+    public StringPreference accountHost;
     public StringPreference analyticsKey;
 
-    public BooleanPreference debugToggle;
+    public BooleanPreference debugEnabled;
 
     @Inject
     public AppConfig(SharedPreferences preferences) {
-        primaryToggle = new BooleanPreference(preferences, "appsee_enabled");
-        secondaryToggle = new BooleanPreference(preferences, "usage_stats_enabled", true);
-        tertiaryToggle = new BooleanPreference(preferences, "banners_enabled", true);
-        environmentName = new StringPreference(preferences, "api_host", BuildConfig.SERVER_URL);
-        serverUrl = new StringPreference(preferences, "video_host", BuildConfig.SERVER_VIDEO_URL);
-        apiKey = new StringPreference(preferences, "account_host", BuildConfig.SERVER_ACCOUNT_URL);
+        appseeEnabled = new BooleanPreference(preferences, "appsee_enabled");
+        usageStatsEnabled = new BooleanPreference(preferences, "usage_stats_enabled", true);
+        bannersEnabled = new BooleanPreference(preferences, "banners_enabled", true);
+        apiHost = new StringPreference(preferences, "api_host", BuildConfig.SERVER_URL);
+        videoHost = new StringPreference(preferences, "video_host", BuildConfig.SERVER_VIDEO_URL);
+        accountHost = new StringPreference(preferences, "account_host", BuildConfig.SERVER_ACCOUNT_URL);
         analyticsKey = new StringPreference(preferences, "analytics_key");
-        debugToggle = new BooleanPreference(preferences, "debug_enabled");
+        debugEnabled = new BooleanPreference(preferences, "debug_enabled");
     }
 
     @Override
     public boolean isPrimaryToggleEnabled() {
-        return  primaryToggle.get();
+        return  appseeEnabled.get();
     }
 
     @Override
     public boolean isSecondaryToggleEnabled() {
-        return secondaryToggle.get();
+        return usageStatsEnabled.get();
     }
 
     @Override
     public boolean isTertiaryToggleEnabled() {
-        return tertiaryToggle.get();
+        return bannersEnabled.get();
     }
 
     @Override
     public String getEnvironmentName() {
-        return environmentName.getValue();
+        return apiHost.getValue();
     }
 
     @Override
     public String getServerUrl() {
-        return serverUrl.getValue();
+        return videoHost.getValue();
     }
 
     @Override
     public String getApiKey() {
-        return apiKey.getValue();
+        return accountHost.getValue();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class AppConfig implements AppSettings {
 
     @Override
     public boolean isDebugToggleEnabled() {
-        return debugToggle.get();
+        return debugEnabled.get();
     }
 
     @Override

@@ -269,11 +269,9 @@ public class EnrollDebugDialog extends BaseDialogBuilder
         if (urlSettings instanceof AppConfig)
         {
             AppConfig appConfig = ((AppConfig)urlSettings);
-            // The mapping is by position: url goes to environmentName, video url to serverUrl, and
-            // account url to apiKey.
-            appConfig.environmentName.setValue(urlEditText.getText().toString());
-            appConfig.serverUrl.setValue(videoUrlEditText.getText().toString());
-            appConfig.apiKey.setValue(accountUrlEditText.getText().toString());
+            appConfig.apiHost.setValue(urlEditText.getText().toString());
+            appConfig.videoHost.setValue(videoUrlEditText.getText().toString());
+            appConfig.accountHost.setValue(accountUrlEditText.getText().toString());
         }
     }
 
