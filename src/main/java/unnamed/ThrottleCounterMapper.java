@@ -22,7 +22,8 @@ final class ThrottleCounterMapper implements Function {
 	@Override
 	public Object apply(Object o) throws Exception {
 		Quota quota = (Quota) o;
-		// Restore part of the quota in proportion to the time elapsed since the last fetch, capped at the limit.
+		// Moves the shown count a step towards the server's count: SHORT_TIMEOUT_MS / LONG_TIMEOUT_MS
+		// of the gap, a smaller share once more than LONG_TIMEOUT_MS has passed since the last fetch.
 		int toFill = (int) Math.ceil((double) (quota.getUsed() - quota.getRemaining()) / (double) Math.max(this.intervalStart - this.intervalEnd, ActivationStorage.LONG_TIMEOUT_MS) * (double) ActivationStorage.SHORT_TIMEOUT_MS);
 		// Remaining never ends above used.
 		quota.setRemaining(Math.min(quota.getRemaining() + toFill, quota.getUsed()));
