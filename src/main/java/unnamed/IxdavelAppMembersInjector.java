@@ -13,40 +13,40 @@ import javax.inject.Provider;
 public final class IxdavelAppMembersInjector implements MembersInjector<IxdavelApp> {
   private final Provider<IxdavelRepository> userServiceProvider;
   private final Provider<DataStore> sessionManagerProvider;
-  private final Provider<CrashlyticsLogger> appInfoProvider;
-  private final Provider<AnalyticsInitializer> eventBusProvider;
-  private final Provider<LocationTracker> startupManagerProvider;
-  private final Provider<RemoteConfigLoader> preferenceStoreProvider;
-  private final Provider<NotificationChannelCreator> jobSchedulerProvider;
-  private final Provider<ZendeskFeedbackManager> analyticsProvider;
+  private final Provider<CrashlyticsLogger> crashlyticsLoggerProvider;
+  private final Provider<AnalyticsInitializer> analyticsInitializerProvider;
+  private final Provider<LocationTracker> locationTrackerProvider;
+  private final Provider<RemoteConfigLoader> remoteConfigLoaderProvider;
+  private final Provider<NotificationChannelCreator> notificationChannelCreatorProvider;
+  private final Provider<ZendeskFeedbackManager> zendeskFeedbackManagerProvider;
   private final Provider<IxdavelService> ixdavelServiceProvider;
   private final Provider<ErrorResponseMapper> networkErrorHelperProvider;
 
   public IxdavelAppMembersInjector(Provider<IxdavelRepository> userServiceProvider,
-      Provider<DataStore> sessionManagerProvider, Provider<CrashlyticsLogger> appInfoProvider,
-      Provider<AnalyticsInitializer> eventBusProvider,
-      Provider<LocationTracker> startupManagerProvider,
-      Provider<RemoteConfigLoader> preferenceStoreProvider,
-      Provider<NotificationChannelCreator> jobSchedulerProvider,
-      Provider<ZendeskFeedbackManager> analyticsProvider,
+      Provider<DataStore> sessionManagerProvider, Provider<CrashlyticsLogger> crashlyticsLoggerProvider,
+      Provider<AnalyticsInitializer> analyticsInitializerProvider,
+      Provider<LocationTracker> locationTrackerProvider,
+      Provider<RemoteConfigLoader> remoteConfigLoaderProvider,
+      Provider<NotificationChannelCreator> notificationChannelCreatorProvider,
+      Provider<ZendeskFeedbackManager> zendeskFeedbackManagerProvider,
       Provider<IxdavelService> ixdavelServiceProvider,
       Provider<ErrorResponseMapper> networkErrorHelperProvider) {
     assert userServiceProvider != null;
     this.userServiceProvider = userServiceProvider;
     assert sessionManagerProvider != null;
     this.sessionManagerProvider = sessionManagerProvider;
-    assert appInfoProvider != null;
-    this.appInfoProvider = appInfoProvider;
-    assert eventBusProvider != null;
-    this.eventBusProvider = eventBusProvider;
-    assert startupManagerProvider != null;
-    this.startupManagerProvider = startupManagerProvider;
-    assert preferenceStoreProvider != null;
-    this.preferenceStoreProvider = preferenceStoreProvider;
-    assert jobSchedulerProvider != null;
-    this.jobSchedulerProvider = jobSchedulerProvider;
-    assert analyticsProvider != null;
-    this.analyticsProvider = analyticsProvider;
+    assert crashlyticsLoggerProvider != null;
+    this.crashlyticsLoggerProvider = crashlyticsLoggerProvider;
+    assert analyticsInitializerProvider != null;
+    this.analyticsInitializerProvider = analyticsInitializerProvider;
+    assert locationTrackerProvider != null;
+    this.locationTrackerProvider = locationTrackerProvider;
+    assert remoteConfigLoaderProvider != null;
+    this.remoteConfigLoaderProvider = remoteConfigLoaderProvider;
+    assert notificationChannelCreatorProvider != null;
+    this.notificationChannelCreatorProvider = notificationChannelCreatorProvider;
+    assert zendeskFeedbackManagerProvider != null;
+    this.zendeskFeedbackManagerProvider = zendeskFeedbackManagerProvider;
     assert ixdavelServiceProvider != null;
     this.ixdavelServiceProvider = ixdavelServiceProvider;
     assert networkErrorHelperProvider != null;
@@ -54,17 +54,17 @@ public final class IxdavelAppMembersInjector implements MembersInjector<IxdavelA
   }
 
   public static MembersInjector<IxdavelApp> create(Provider<IxdavelRepository> userServiceProvider,
-      Provider<DataStore> sessionManagerProvider, Provider<CrashlyticsLogger> appInfoProvider,
-      Provider<AnalyticsInitializer> eventBusProvider,
-      Provider<LocationTracker> startupManagerProvider,
-      Provider<RemoteConfigLoader> preferenceStoreProvider,
-      Provider<NotificationChannelCreator> jobSchedulerProvider,
-      Provider<ZendeskFeedbackManager> analyticsProvider,
+      Provider<DataStore> sessionManagerProvider, Provider<CrashlyticsLogger> crashlyticsLoggerProvider,
+      Provider<AnalyticsInitializer> analyticsInitializerProvider,
+      Provider<LocationTracker> locationTrackerProvider,
+      Provider<RemoteConfigLoader> remoteConfigLoaderProvider,
+      Provider<NotificationChannelCreator> notificationChannelCreatorProvider,
+      Provider<ZendeskFeedbackManager> zendeskFeedbackManagerProvider,
       Provider<IxdavelService> ixdavelServiceProvider,
       Provider<ErrorResponseMapper> networkErrorHelperProvider) {
     return new IxdavelAppMembersInjector(userServiceProvider, sessionManagerProvider,
-        appInfoProvider, eventBusProvider, startupManagerProvider, preferenceStoreProvider,
-        jobSchedulerProvider, analyticsProvider, ixdavelServiceProvider,
+        crashlyticsLoggerProvider, analyticsInitializerProvider, locationTrackerProvider, remoteConfigLoaderProvider,
+        notificationChannelCreatorProvider, zendeskFeedbackManagerProvider, ixdavelServiceProvider,
         networkErrorHelperProvider);
   }
 
@@ -75,12 +75,12 @@ public final class IxdavelAppMembersInjector implements MembersInjector<IxdavelA
     }
     instance.userService = userServiceProvider.get();
     instance.sessionManager = sessionManagerProvider.get();
-    instance.appInfo = appInfoProvider.get();
-    instance.eventBus = eventBusProvider.get();
-    instance.startupManager = startupManagerProvider.get();
-    instance.preferenceStore = preferenceStoreProvider.get();
-    instance.jobScheduler = jobSchedulerProvider.get();
-    instance.analytics = analyticsProvider.get();
+    instance.crashlyticsLogger = crashlyticsLoggerProvider.get();
+    instance.analyticsInitializer = analyticsInitializerProvider.get();
+    instance.locationTracker = locationTrackerProvider.get();
+    instance.remoteConfigLoader = remoteConfigLoaderProvider.get();
+    instance.notificationChannelCreator = notificationChannelCreatorProvider.get();
+    instance.zendeskFeedbackManager = zendeskFeedbackManagerProvider.get();
     instance.ixdavelService = ixdavelServiceProvider.get();
     instance.networkErrorHelper = networkErrorHelperProvider.get();
   }

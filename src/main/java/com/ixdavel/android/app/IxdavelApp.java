@@ -79,22 +79,22 @@ public abstract class IxdavelApp extends MultiDexApplication implements ResultLi
     public DataStore sessionManager;
 
     @Inject
-    public CrashlyticsLogger appInfo;
+    public CrashlyticsLogger crashlyticsLogger;
 
     @Inject
-    public AnalyticsInitializer eventBus;
+    public AnalyticsInitializer analyticsInitializer;
 
     @Inject
-    public LocationTracker startupManager;
+    public LocationTracker locationTracker;
 
     @Inject
-    public RemoteConfigLoader preferenceStore;
+    public RemoteConfigLoader remoteConfigLoader;
 
     @Inject
-    public NotificationChannelCreator jobScheduler;
+    public NotificationChannelCreator notificationChannelCreator;
 
     @Inject
-    public ZendeskFeedbackManager analytics;
+    public ZendeskFeedbackManager zendeskFeedbackManager;
 
     @Inject
     public IxdavelService ixdavelService;
@@ -144,8 +144,8 @@ public abstract class IxdavelApp extends MultiDexApplication implements ResultLi
 
         Realm.init(this);
         EventBus.builder().installDefaultEventBus();
-        // Injection must come before appInfo, sessionManager and the other @Inject fields are read
-        // below. initLogging reads networkErrorHelper only when an error arrives.
+        // Injection must come before crashlyticsLogger, sessionManager and the other @Inject fields
+        // are read below. initLogging reads networkErrorHelper only when an error arrives.
         initComponents();
         initLogging();
 
@@ -159,7 +159,7 @@ public abstract class IxdavelApp extends MultiDexApplication implements ResultLi
         Fabric.with(this, crashlytics);
         // The video-ad SDK of the TV videos asserts it was initialised before an ad is built.
         SpotX.initialize(this);
-        ErrorReporter.install(appInfo);
+        ErrorReporter.install(crashlyticsLogger);
 
         // Initialize the Facebook SDK
         FacebookSdk.sdkInitialize(getApplicationContext());
@@ -179,20 +179,20 @@ public abstract class IxdavelApp extends MultiDexApplication implements ResultLi
                     });
         }
 
-        eventBus.initialize(this);
+        analyticsInitializer.initialize(this);
         com.batch.android.Batch.Push.setGCMSenderId(this.getResources().getString(R.string.gcm_sender_id));
         com.batch.android.Batch.Push.setManualDisplay(true);
         Batch.setConfig(new Config(this.getResources().getString(R.string.batch_config_id)));
 
         registerDaydreamReceiver();
 
-        startupManager.start();
+        locationTracker.start();
         activityLifecycleTracker = new ForegroundTracker();
         registerActivityLifecycleCallbacks(activityLifecycleTracker);
 
         int deviceApi = Build.VERSION.SDK_INT;
 
-        jobScheduler.createChannel();
+        notificationChannelCreator.createChannel();
         // register runs only when not yet registered. onTerminate unregisters only when
         // registered.
         if (!EventBus.getDefault().isRegistered(this)) {
