@@ -4,97 +4,96 @@ import javax.inject.Inject;
 import io.reactivex.Completable;
 
 /**
- * Bundles the app's stores behind DataStore. The field names do not follow the stored types, so go
- * by the getters: offerSource, for example, holds the ProfileStorage.
+ * Bundles the app's stores behind DataStore.
  */
 public class DataSyncManager implements DataStore {
-	private final PreferenceStore userSource;
-	private final ProfileStorage offerSource;
-	private final GiftStorage installSource;
-	private final NotificationStorage cacheSource;
-	private final OfferStorage deviceSource;
-	private final HistoryStorage uninstallSource;
-	private final BannersStorage adSource;
-	private final ShareStatisticsStorage sessionSource;
-	private final UsageSampleStorage activitySource;
-	private final ActivationStorage counterSource;
-	private final CheckOfferStorage configSource;
-	private final AppUsageStorage appUsageSource;
+	private final PreferenceStore preferences;
+	private final ProfileStorage profileStorage;
+	private final GiftStorage giftStorage;
+	private final NotificationStorage notificationStorage;
+	private final OfferStorage offerStorage;
+	private final HistoryStorage historyStorage;
+	private final BannersStorage bannersStorage;
+	private final ShareStatisticsStorage shareStatisticsStorage;
+	private final UsageSampleStorage usageSampleStorage;
+	private final ActivationStorage activationStorage;
+	private final CheckOfferStorage checkOfferStorage;
+	private final AppUsageStorage appUsageStorage;
 
 	@Inject
-	public DataSyncManager(SessionManager userSource, UserSettingsRepository offerSource, GiftRepositoryImpl installSource, NotificationCache cacheSource, OfferRepository deviceSource, HistoryCache uninstallSource, InMemoryBannersStorage adSource, ShareStatisticsRepository sessionSource, UsageRepositoryImpl activitySource, ActivationCounterStore counterSource, CheckOfferRepository configSource, AppUsageRepository appUsageSource) {
-		this.userSource = userSource;
-		this.offerSource = offerSource;
-		this.installSource = installSource;
-		this.cacheSource = cacheSource;
-		this.deviceSource = deviceSource;
-		this.uninstallSource = uninstallSource;
-		this.adSource = adSource;
-		this.sessionSource = sessionSource;
-		this.activitySource = activitySource;
-		this.counterSource = counterSource;
-		this.configSource = configSource;
-		this.appUsageSource = appUsageSource;
+	public DataSyncManager(SessionManager preferences, UserSettingsRepository profileStorage, GiftRepositoryImpl giftStorage, NotificationCache notificationStorage, OfferRepository offerStorage, HistoryCache historyStorage, InMemoryBannersStorage bannersStorage, ShareStatisticsRepository shareStatisticsStorage, UsageRepositoryImpl usageSampleStorage, ActivationCounterStore activationStorage, CheckOfferRepository checkOfferStorage, AppUsageRepository appUsageStorage) {
+		this.preferences = preferences;
+		this.profileStorage = profileStorage;
+		this.giftStorage = giftStorage;
+		this.notificationStorage = notificationStorage;
+		this.offerStorage = offerStorage;
+		this.historyStorage = historyStorage;
+		this.bannersStorage = bannersStorage;
+		this.shareStatisticsStorage = shareStatisticsStorage;
+		this.usageSampleStorage = usageSampleStorage;
+		this.activationStorage = activationStorage;
+		this.checkOfferStorage = checkOfferStorage;
+		this.appUsageStorage = appUsageStorage;
 	}
 
 	@Override
 	public PreferenceStore getPreferences() {
-		return userSource;
+		return preferences;
 	}
 
 	@Override
 	public ProfileStorage getProfileStorage() {
-		return offerSource;
+		return profileStorage;
 	}
 
 	@Override
 	public GiftStorage getGiftStorage() {
-		return installSource;
+		return giftStorage;
 	}
 
 	@Override
 	public NotificationStorage getNotificationStorage() {
-		return cacheSource;
+		return notificationStorage;
 	}
 
 	@Override
 	public OfferStorage getOfferStorage() {
-		return deviceSource;
+		return offerStorage;
 	}
 
 	@Override
 	public HistoryStorage getHistoryStorage() {
-		return uninstallSource;
+		return historyStorage;
 	}
 
 	@Override
 	public BannersStorage getBannersStorage() {
-		return adSource;
+		return bannersStorage;
 	}
 
 	@Override
 	public ShareStatisticsStorage getShareStatisticsStorage() {
-		return sessionSource;
+		return shareStatisticsStorage;
 	}
 
 	@Override
 	public UsageSampleStorage getUsageSampleStorage() {
-		return activitySource;
+		return usageSampleStorage;
 	}
 
 	@Override
 	public ActivationStorage getActivationStorage() {
-		return counterSource;
+		return activationStorage;
 	}
 
 	@Override
 	public CheckOfferStorage getCheckOfferStorage() {
-		return configSource;
+		return checkOfferStorage;
 	}
 
 	@Override
 	public AppUsageStorage getAppUsageStorage() {
-		return appUsageSource;
+		return appUsageStorage;
 	}
 
 	@Override
@@ -102,20 +101,20 @@ public class DataSyncManager implements DataStore {
 		// concatArray subscribes to these one at a time, in this order, and stops at the first
 		// error. All twelve Completables are built at once, so eager work still happens even if
 		// the result is never subscribed. One example is the preference removal inside
-		// counterSource.clearAll().
+		// activationStorage.clearAll().
 		return Completable.concatArray(
-				userSource.clear(all),
-				offerSource.clearProfileData(),
-				installSource.clearGifts(),
-				cacheSource.clearNotifications(),
-				deviceSource.clearOffers(),
-				uninstallSource.clearHistory(),
-				adSource.clearBanners(),
-				sessionSource.clearShareStatistics(),
-				activitySource.clearAppUsage(),
-				counterSource.clearAll(),
-				configSource.clearCheckOffers(),
-				appUsageSource.clearUsage()
+				preferences.clear(all),
+				profileStorage.clearProfileData(),
+				giftStorage.clearGifts(),
+				notificationStorage.clearNotifications(),
+				offerStorage.clearOffers(),
+				historyStorage.clearHistory(),
+				bannersStorage.clearBanners(),
+				shareStatisticsStorage.clearShareStatistics(),
+				usageSampleStorage.clearAppUsage(),
+				activationStorage.clearAll(),
+				checkOfferStorage.clearCheckOffers(),
+				appUsageStorage.clearUsage()
 		);
 	}
 }
