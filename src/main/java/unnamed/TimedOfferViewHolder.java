@@ -18,10 +18,7 @@ import com.ixdavel.android.app.IxdavelApp;
 import com.ixdavel.android.core.model.timedoffers.TimedOfferGoal;
 import com.ixdavel.android.core.model.timedoffers.TimedOfferRound;
 
-import java.text.DateFormat;
-import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Locale;
 import com.bumptech.glide.Glide;
 
 /**
@@ -63,8 +60,6 @@ public class TimedOfferViewHolder extends RecyclerView.ViewHolder {
 	TextView amountFour, timeFour;
 
 	TimedOfferAdapter adapter;
-
-	DateFormat dateFormat = new SimpleDateFormat("m", Locale.US);
 
 	/**
 	 * Views are looked up once here, so bind can run again each time the row is recycled.
