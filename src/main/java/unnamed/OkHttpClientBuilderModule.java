@@ -17,6 +17,7 @@ public final class OkHttpClientBuilderModule {
 
     public static synchronized Cache sharedCache(File cacheDir) {
         if (httpCache == null || !httpCache.directory().equals(cacheDir)) {
+            // 50 * 1024 * 1024 = 52,428,800 bytes (50 MiB) cap on the disk cache.
             httpCache = new Cache(cacheDir, 50 * 1024 * 1024);
         }
         return httpCache;
@@ -37,7 +38,6 @@ public final class OkHttpClientBuilderModule {
 
         try {
             File cacheDir = new File(application.getCacheDir(), "http");
-            // 50 * 1024 * 1024 = 52,428,800 bytes (50 MiB) cap on the disk cache.
             Cache cache = sharedCache(cacheDir);
             okHttpClientBuilder.cache(cache);
         } catch (NullPointerException e) {

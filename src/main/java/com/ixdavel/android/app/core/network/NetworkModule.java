@@ -42,12 +42,6 @@ import timber.log.Timber;
 public final class NetworkModule {
 
   /**
-   * 50 * 1024 * 1024 = 52,428,800 bytes (50 MiB). This is the HTTP disk cache limit that
-   * ReleaseNetworkModule applies.
-   */
-  static final int DISK_CACHE_SIZE = 50 * 1024 * 1024;
-
-  /**
    * Retrofit rejects a base URL that does not end in "/". Relative service paths resolve against
    * it.
    */
