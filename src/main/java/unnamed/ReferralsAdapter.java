@@ -124,12 +124,12 @@ public class ReferralsAdapter extends RecyclerView.Adapter implements ItemAdapte
         }
         else {
             // activities are grouped by the day they were referred
-            ActivityRecord activity = (ActivityRecord) getItem(position);
-            if (activity.referralDate == null) {
+            ActivityRecord record = (ActivityRecord) getItem(position);
+            if (record.referralDate == null) {
                 // pending referrals have no date yet and share one header
                 return 0;
             }
-            calendar.setTime(activity.referralDate);
+            calendar.setTime(record.referralDate);
             // The id is year * 1000 + day of year (1..366), e.g. day 45 of year Y gives Y*1000 +
             // 45. Rows from the same day share an id and different days never collide.
             // Pending rows with no referralDate get id 0, which no real day produces.
