@@ -134,9 +134,7 @@ public class SuperSharerSharingStatsFragment extends BaseSharingStatsFragment im
     public void showStatistics(ShareStatistics statistics) {
         // The pages are the ones the child fragment manager holds, which may be restored
         // instances rather than the ones added in setupPager.
-        List<Fragment> children = getChildFragmentManager().getFragments();
-        if (children == null) return;
-        for (Fragment child : children)
+        for (Fragment child : getChildFragmentManager().getFragments())
             if (child instanceof ShareStatsPresenter)
                 ((ShareStatsPresenter) child).showStatistics(statistics);
 
