@@ -56,6 +56,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
@@ -65,6 +66,7 @@ import javax.inject.Provider;
 
 import rx.Observable;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Plays a rotating playlist of a channel's videos and interleaves interstitial ads from SpotX and
@@ -118,6 +120,10 @@ public class JwPrerollFragment extends BaseFragment {
     @Named("spotXPrerollChannel")
     String spotXPrerollChannel;
     DateFormat durationFormat = new SimpleDateFormat("mm:ss", Locale.US);
+    {
+        // Durations, not times of day: formatted in UTC so no zone offset is added.
+        durationFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
 
     @BindView(R.id.player_pv) JWPlayerView playerPv;
     @BindView(R.id.description_tv) TextView descriptionTv;
@@ -355,9 +361,9 @@ public class JwPrerollFragment extends BaseFragment {
     private void showAdVideoWithDelay(int seconds) {
 
         // An empty Observable completes immediately, and delay pushes that completion back by the
-        // given seconds, so showAdVideo runs once after the interval. The subscription is kept so
-        // stopNextAdRequests can cancel it.
-        nextAdRequest = Observable.empty().delay(seconds, TimeUnit.SECONDS).subscribe(new BaseObserver<Object>() {
+        // given seconds, so showAdVideo runs once after the interval, on the main thread. The
+        // subscription is kept so stopNextAdRequests can cancel it.
+        nextAdRequest = Observable.empty().delay(seconds, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<Object>() {
             @Override
             public void onCompleted() {
                 super.onCompleted();
