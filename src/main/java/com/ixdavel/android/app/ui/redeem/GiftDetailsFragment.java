@@ -62,11 +62,11 @@ public class GiftDetailsFragment extends BaseFragment implements SwipeRefreshLay
     SwipeRefreshLayout refresh;
     @BindView(R.id.go_to_redeemed_gifts_block)
     ViewGroup goToRedeemedGiftsBlock;
-    @BindView(R.id.vendor_url_b)
+    @BindView(R.id.header_block)
     ViewGroup headerBlock;
     @BindView(R.id.icon_iv)
     ImageView iconIv;
-    @BindView(R.id.header_block)
+    @BindView(R.id.value_tv)
     TextView valueTv;
     @BindView(R.id.name_tv)
     TextView nameTv;

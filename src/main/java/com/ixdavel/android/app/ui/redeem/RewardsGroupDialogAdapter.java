@@ -125,7 +125,7 @@ public class RewardsGroupDialogAdapter extends BaseAdapter {
      */
     static class ActiveViewHolder {
 
-        @BindView(com.elleno.fma.android.R.id.header_block)
+        @BindView(com.elleno.fma.android.R.id.value_tv)
         TextView valueTv;
         @BindView(com.elleno.fma.android.R.id.reward_cost_tv)
         TextView costTv;
@@ -142,7 +142,7 @@ public class RewardsGroupDialogAdapter extends BaseAdapter {
 
     static class NotActiveViewHolder {
 
-        @BindView(com.elleno.fma.android.R.id.header_block)
+        @BindView(com.elleno.fma.android.R.id.value_tv)
         TextView valueTv;
         @BindView(com.elleno.fma.android.R.id.reward_cost_tv)
         TextView costTv;
