@@ -54,10 +54,10 @@ public class MeedAccountEditText extends FrameLayout {
     public EditText inputEt;
 
     /**
-     * Must come from the et_layout attribute. Without attributes it stays 0, and the view is
-     * inflated from this id.
+     * Comes from the et_layout attribute. Without attributes, or without et_layout, the view is
+     * inflated from the widget's own inner layout.
      */
-    int layoutRes;
+    int layoutRes = R.layout.widget_meed_account_edit_text;
     boolean secured;
     boolean emailMode;
     boolean errorFocusInversed;
@@ -109,7 +109,7 @@ public class MeedAccountEditText extends FrameLayout {
     protected void readAttributes(Context context, AttributeSet attrs) {
         if(attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MeedAccountEditText, 0, 0);
-            layoutRes = a.getResourceId(R.styleable.MeedAccountEditText_et_layout, 0);
+            layoutRes = a.getResourceId(R.styleable.MeedAccountEditText_et_layout, layoutRes);
             secured = a.getBoolean(R.styleable.MeedAccountEditText_et_secured, false);
             emailMode = a.getBoolean(R.styleable.MeedAccountEditText_et_email, false);
             a.recycle();
