@@ -300,8 +300,8 @@ public class DummyIxdavelDatabase implements IxdavelDatabase {
     @Override
     public Observable<PrerollChannel> loadPrerollChannelDetails(String prerollChannelKey) {
         // The key is ignored and the first stored channel is emitted. RxJava's first() signals
-        // NoSuchElementException when the list is empty.
-        return Observable.from(prerollChannels)
+        // NoSuchElementException when the list is empty or none was saved.
+        return Observable.from(prerollChannels == null ? Collections.<PrerollChannel>emptyList() : prerollChannels)
                 .first();
     }
 
