@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import javax.inject.Inject;
 
@@ -14,7 +15,7 @@ public class InjectableViewHolder extends RecyclerView.ViewHolder {
   @Inject
   AnalyticsInitializer session;
 
-  protected InjectableViewHolder() {
-    super(null);
+  protected InjectableViewHolder(View itemView) {
+    super(itemView);
   }
 }
