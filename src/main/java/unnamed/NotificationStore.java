@@ -2,6 +2,7 @@ package unnamed;
 
 import com.ixdavel.android.core.model.Notification;
 
+import java.util.ArrayList;
 import java.util.List;
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
@@ -20,7 +21,7 @@ public class NotificationStore implements NotificationStorage {
 
   @Override
   public Flowable<List<Notification>> getNotifications() {
-    return Flowable.just(notifications);
+    return Flowable.just(notifications == null ? new ArrayList<Notification>() : notifications);
   }
 
   /**

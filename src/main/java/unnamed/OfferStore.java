@@ -4,6 +4,7 @@ import com.ixdavel.android.core.model.Offer;
 import com.ixdavel.android.core.model.OfferType;
 import com.ixdavel.android.core.model.timedoffers.TimedOfferRound;
 
+import java.util.ArrayList;
 import java.util.List;
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
@@ -27,7 +28,7 @@ public class OfferStore implements OfferStorage {
    */
   @Override
   public Flowable<List<Offer>> getOffersByCategory(String category) {
-    return Flowable.just(offers);
+    return Flowable.just(offers == null ? new ArrayList<Offer>() : offers);
   }
 
   /**
@@ -35,7 +36,7 @@ public class OfferStore implements OfferStorage {
    */
   @Override
   public Flowable<List<Offer>> getOffersByType(OfferType type) {
-    return Flowable.just(offers);
+    return Flowable.just(offers == null ? new ArrayList<Offer>() : offers);
   }
 
   /**
@@ -68,7 +69,7 @@ public class OfferStore implements OfferStorage {
 
   @Override
   public Flowable<List<TimedOfferRound>> getTimedOfferRounds() {
-    return Flowable.just(timedOfferRounds);
+    return Flowable.just(timedOfferRounds == null ? new ArrayList<TimedOfferRound>() : timedOfferRounds);
   }
 
   @Override

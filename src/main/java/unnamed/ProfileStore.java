@@ -133,7 +133,7 @@ public class ProfileStore implements ProfileStorage {
   }
 
   /**
-   * Replaces the profile. A null argument makes getUserProfile emit null afterwards.
+   * Replaces the profile. A null argument makes getUserProfile complete empty afterwards.
    */
   @Override
   public Completable saveUserProfile(UserProfile profile) {
@@ -143,7 +143,7 @@ public class ProfileStore implements ProfileStorage {
 
   @Override
   public Flowable<UserProfile> getUserProfile() {
-    return Flowable.just(userProfile);
+    return userProfile == null ? Flowable.<UserProfile>empty() : Flowable.just(userProfile);
   }
 
   /**

@@ -18,7 +18,7 @@ public class ShareStatsStore implements ShareStatisticsStorage {
 
   @Override
   public Flowable<ShareStatistics> getShareStatistics() {
-    return Flowable.just(shareStatistics);
+    return shareStatistics == null ? Flowable.<ShareStatistics>empty() : Flowable.just(shareStatistics);
   }
 
   /**
