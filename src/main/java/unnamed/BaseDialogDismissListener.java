@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.DialogInterface;
 
+import org.greenrobot.eventbus.EventBus;
+
 final class BaseDialogDismissListener implements DialogInterface.OnDismissListener {
     private final BaseDialogBuilder dialogBuilder;
 
@@ -19,6 +21,9 @@ final class BaseDialogDismissListener implements DialogInterface.OnDismissListen
         // this builder's subscriptions are cleared.
         dialogBuilder.tracker.getExitAnalytics().onBuilderShown(dialogBuilder);
         dialogBuilder.disposables.clear();
+        // A builder that showListener registered on the event bus leaves it with its dialog.
+        if (EventBus.getDefault().isRegistered(dialogBuilder))
+            EventBus.getDefault().unregister(dialogBuilder);
 
         if (dialogBuilder.onDismissListener != null)
             dialogBuilder.onDismissListener.onDismiss(dialog);
