@@ -190,10 +190,14 @@ public class DailyAppUsageDaoImpl implements DailyAppUsageDao {
           }
           return _result;
         } finally {
-          // The cursor is closed and the statement released even if mapping a row throws.
+          // The cursor is closed even if mapping a row throws.
           _cursor.close();
-          _statement.release();
         }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
       }
     });
   }
@@ -260,8 +264,12 @@ public class DailyAppUsageDaoImpl implements DailyAppUsageDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.release();
         }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
       }
     });
   }

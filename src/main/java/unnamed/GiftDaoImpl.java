@@ -415,6 +415,13 @@ public class GiftDaoImpl extends OfferGroupStore {
             _statement.bindString(_argIndex, groupKey);
         }
         return Single.fromCallable(new Callable<List<Purchase>>() {
+            // As in the Flowable queries, this statement is released only in finalize, not after
+            // each run.
+            @Override
+            protected void finalize() {
+                _statement.release();
+            }
+
             @Override
             public List<Purchase> call() throws Exception {
                 final Cursor _cursor = GiftDaoImpl.this.database.query(_statement);
@@ -455,9 +462,6 @@ public class GiftDaoImpl extends OfferGroupStore {
                     return _result;
                 } finally {
                     _cursor.close();
-                    // Unlike the Flowable queries, this statement is released here after the
-                    // cursor closes, not in finalize.
-                    _statement.release();
                 }
             }
         });

@@ -141,8 +141,12 @@ public class GiftDenominationDaoImpl implements GiftDenominationDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.release();
                 }
+            }
+
+            @Override
+            protected void finalize() {
+                _statement.release();
             }
         });
     }

@@ -188,6 +188,11 @@ public class HistoryRecordDaoImpl implements HistoryRecordDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return Single.fromCallable(new Callable<Date>() {
             @Override
+            protected void finalize() {
+                _statement.release();
+            }
+
+            @Override
             public Date call() throws Exception {
                 final Cursor _cursor = HistoryRecordDaoImpl.this.database.query(_statement);
                 try {
@@ -211,7 +216,6 @@ public class HistoryRecordDaoImpl implements HistoryRecordDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.release();
                 }
             }
         });

@@ -934,10 +934,14 @@ public class OfferDaoImpl extends MessageDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    // Unlike the list queries, _statement.release() runs in finally right after the
-                    // single query. This Callable is therefore built around one run.
-                    _statement.release();
                 }
+            }
+
+            // As in the list queries, _statement.release() runs only from finalize, so a second
+            // subscription queries the same bound statement again.
+            @Override
+            protected void finalize() {
+                _statement.release();
             }
         });
     }
@@ -1085,10 +1089,13 @@ public class OfferDaoImpl extends MessageDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    // The statement is released in finally after the one lookup, just as in
-                    // findMessage.
-                    _statement.release();
                 }
+            }
+
+            // The statement is released only from finalize, just as in findOfferByKey.
+            @Override
+            protected void finalize() {
+                _statement.release();
             }
         });
     }
@@ -1251,10 +1258,13 @@ public class OfferDaoImpl extends MessageDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    // The statement is released after the first query, as in the single-row
-                    // lookups.
-                    _statement.release();
                 }
+            }
+
+            // The statement is released only from finalize, as in the single-row lookups.
+            @Override
+            protected void finalize() {
+                _statement.release();
             }
         });
     }
@@ -1310,8 +1320,12 @@ public class OfferDaoImpl extends MessageDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.release();
                 }
+            }
+
+            @Override
+            protected void finalize() {
+                _statement.release();
             }
         });
     }

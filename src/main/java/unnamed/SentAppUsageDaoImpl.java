@@ -99,8 +99,12 @@ public class SentAppUsageDaoImpl implements SentAppUsageDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.release();
                 }
+            }
+
+            @Override
+            protected void finalize() {
+                _statement.release();
             }
         });
     }
