@@ -25,8 +25,10 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
+import io.reactivex.Single;
 import unnamed.HistoryAdapter;
 import unnamed.HistorySorter;
+import unnamed.HistoryStorage;
 import unnamed.R;
 
 /** The credit badge opens the history of credits earned and spent. */
@@ -83,6 +85,17 @@ public class HistoryTest {
         adapter.setData(sorted.subList(1, 4), new DeviceProfile());
         assertNotEquals(adapter.getItemHeaderId(0), adapter.getItemHeaderId(1));
         assertEquals(adapter.getItemHeaderId(1), adapter.getItemHeaderId(2));
+    }
+
+    @Test
+    public void theLastHistoryDateReadsTheSameAfterAnotherHistoryQuery() throws Exception {
+        user.earn("o-wordquest");
+        user.sync();
+        HistoryStorage history = user.app.sessionManager.getHistoryStorage();
+        Single<Date> lastDate = history.getLastHistoryDate();
+        Date first = lastDate.blockingGet();
+        history.getHistory();
+        assertEquals(first, lastDate.blockingGet());
     }
 
     private static HistoryRecord record(Date occurredAt, int amount) {
