@@ -1,38 +1,15 @@
 package com.ixdavel.android.core.model;
 
 import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
-import com.ixdavel.android.core.json.GiftRedemptionMethodTypeAdapter;
 
 public class RedeemedGiftDetails extends RedeemedGift {
-    @SerializedName("vendor")
-    @Expose
-    public String vendor;
-
-    @SerializedName("vendor_url")
-    @Expose
-    public String vendorUrl;
-
-    @SerializedName("redemption_method")
-    @Expose
-    @JsonAdapter(GiftRedemptionMethodTypeAdapter.class)
-    public GiftRedemptionMethod redemptionMethod;
-
-    @SerializedName("instructions")
-    @Expose
-    public String instructions;
-
-    @SerializedName("code_values")
-    @Expose
-    public CodeValues codeValues;
-
     public RedeemedGiftDetails() {
         super();
     }
 
     /**
-     * Copies the base gift through super; the detail fields stay null until set.
+     * Copies the gift through super, detail fields included.
      */
     public RedeemedGiftDetails(RedeemedGift gift) {
         super(gift);

@@ -1,5 +1,6 @@
 package com.ixdavel.android.app.ui;
 
+import static com.ixdavel.android.app.ui.SignedIn.result;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.ixdavel.android.app.IxdavelApp;
 import com.ixdavel.android.app.ui.redeem.GiftDetailsActivity;
 import com.ixdavel.android.app.ui.redeem.GiftsActivity;
 import com.ixdavel.android.app.ui.redeem.RedeemActivity;
@@ -106,6 +108,14 @@ public class RedeemTest {
         assertNotNull(startedScreen(linked.get(), GiftDetailsActivity.class));
         linked.recreate();
         assertNull(startedScreen(linked.get(), GiftDetailsActivity.class));
+
+        // the older generation's details call, signed in as the same user, reads the gift with its vendor's instructions
+        GiftsActivity older = Robolectric.buildActivity(GiftsActivity.class).get();
+        IxdavelApp.inst().graph().inject(older);
+        result(older.api.enrollDevice());
+        result(older.api.enrollUser("fb-redeem"));
+        assertEquals("Use the card number as code and the PIN at checkout.",
+                result(older.api.redeemedGiftById(details[0].getStringExtra("KEY_ID"))).data.instructions);
     }
 
     @Test

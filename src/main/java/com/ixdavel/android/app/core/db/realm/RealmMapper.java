@@ -211,7 +211,7 @@ public class RealmMapper {
 		element.redemptionMethod = GiftRedemptionMethod.fromKey(gift.getRedemptionMethod());
 		element.instructions = gift.getInstructions();
 		element.vendor = gift.getVendor();
-		element.codeValues = new RedeemedGiftDetails.CodeValues(gift.getCode(), gift.getCodeUrl(), gift.getPin());
+		element.codeValues = new RedeemedGift.CodeValues(gift.getCode(), gift.getCodeUrl(), gift.getPin());
 		return element;
 	}
 
